@@ -1,0 +1,86 @@
+package nc.vo.wa.component.routine;
+
+import java.util.Map;
+
+import nc.vo.wa.component.IMapToVO;
+import nc.vo.wa.component.crmcontacts.ContactAddDetailVO;
+import nc.vo.wa.component.struct.WAGroup;
+
+import garvalor.fasterxml.jackson.annotation.JacksonClassSingleElement;
+import garvalor.fasterxml.jackson.annotation.JsonClassAlias;
+import garvalor.fasterxml.jackson.annotation.JsonIgnore;
+import garvalor.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import garvalor.fasterxml.jackson.annotation.JsonProperty;
+import garvalor.fasterxml.jackson.annotation.JsonRootName;
+import garvalor.thoughtworks.xstream.annotations.XStreamAlias;
+import garvalor.thoughtworks.xstream.annotations.XStreamImplicit;
+import garvalor.thoughtworks.xstream.annotations.XStreamOmitField;
+
+@JsonClassAlias("actioneditdetail")
+@XStreamAlias("actioneditdetail")
+@JacksonClassSingleElement
+@JsonRootName(value = "actioneditdetail")
+@JsonIgnoreProperties(value = { "primaryKey", "dirty" })
+public class ActionEditDetailVO extends nc.vo.pub.ValueObject implements
+		IMapToVO {
+
+	// XStream writes each WAGroup as a repeated "group" element with no wrapper element.
+	@JsonProperty("group")
+	@XStreamImplicit(itemFieldName = "group")
+	private java.util.List<WAGroup> group;
+	@JsonIgnore
+	@XStreamOmitField
+	private boolean isnull = true;
+
+	@JsonIgnore
+	public Map getAttributesMap() {
+		return null;
+	}
+
+	// Lacks @JsonIgnore, unlike the other IMapToVO methods, so it may appear as a property when
+	// serialized.
+	public String getEntityName() {
+		return null;
+	}
+
+	public java.util.List<WAGroup> getGroup() {
+		return group;
+	}
+
+	// Each call returns a new ContactAddDetailVO, not an ActionEditDetailVO.
+	@JsonIgnore
+	public IMapToVO getNewVO() {
+		return new ContactAddDetailVO();
+	}
+
+	@JsonIgnore
+	public String getVOKey() {
+		return null;
+	}
+
+	@JsonIgnore
+	public boolean isNeedKey() {
+		return false;
+	}
+
+	// The field starts true and has no setter, so this always returns true.
+	@JsonIgnore
+	public boolean isNull() {
+		return this.isnull;
+	}
+
+	@JsonIgnore
+	public void setAttributes(Map map) {
+
+	}
+
+	public void setGroup(java.util.List<WAGroup> group) {
+		this.group = group;
+	}
+
+	@JsonIgnore
+	public void validate() {
+
+	}
+
+}

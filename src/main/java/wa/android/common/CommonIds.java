@@ -1,0 +1,7 @@
+package wa.android.common;
+
+/**
+ * Holds no members.
+ */
+public final class CommonIds {
+}

@@ -1,0 +1,79 @@
+package wa.android.common.activity;
+
+import java.util.ArrayList;
+
+import nc.vo.wa.component.login.GroupData;
+import nc.vo.wa.component.struct.Action;
+import nc.vo.wa.component.struct.ResResultVO;
+import nc.vo.wa.component.struct.ServiceCodeRes;
+import nc.vo.wa.component.struct.WAComponentInstanceVO;
+
+import wa.android.ui.ActionSheet;
+import wa.component.model.ComponentResult;
+import galnovex.u8.ma.hrattendance.R;
+
+/**
+ * Fills accountSets from the first action of the first component and shows a picker with the
+ * account set names.
+ */
+class AccountSetCallback implements RequestCallback {
+
+	final LoginActivity activity;
+
+	AccountSetCallback(LoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(ComponentResult result) {
+		ResResultVO m_resultVo = null;
+		try {
+			WAComponentInstanceVO bi = (WAComponentInstanceVO) result
+					.getInstances().getWaci().get(0);
+			Action action = (Action) bi.getActions().getActions().get(0);
+			m_resultVo = action.getResresulttags();
+		} catch (NullPointerException ex) {
+			ex.printStackTrace();
+			this.activity
+					.showError(this.activity
+							.getString(R.string.fail_login_withErrorRespons));
+			this.activity.progressDialog.dismiss();
+			return;
+		}
+		if (m_resultVo.getFlag() == 0) {
+			this.activity.accountSets = new ArrayList<GroupData>();
+			// Only the first service code result is read. A new list replaces the old one, so
+			// indexes match the picker.
+			for (Object obj : ((ServiceCodeRes) m_resultVo.getServcieCodesRes()
+					.getScres().get(0)).getResdata().getList()) {
+				GroupData gd = (GroupData) obj;
+				this.activity.accountSets.add(gd);
+			}
+
+			ArrayList<String> accountSetNames = new ArrayList<String>();
+			for (Object account : this.activity.accountSets) {
+				accountSetNames.add(((GroupData) account).getGroupname());
+			}
+
+			String[] options = new String[accountSetNames.size()];
+			accountSetNames.toArray(options);
+
+			ActionSheet.show(
+					this.activity.getString(R.string.selectAccountSet),
+					options, activity, new AccountSetSelectListener(
+							AccountSetCallback.this));
+		} else {
+			this.activity.showError(this.activity
+					.getString(R.string.fail_fetchAccountSet)
+					+ ":"
+					+ m_resultVo.getDesc());
+		}
+		// The progress dialog is dismissed on both the success path and the error flag path.
+		this.activity.progressDialog.dismiss();
+	}
+
+	@Override
+	public void onFailure(ComponentResult result) {
+		this.activity.progressDialog.dismiss();
+	}
+}

@@ -1,0 +1,34 @@
+package wa.android.common.activity;
+
+import nc.vo.wa.component.login.GroupData;
+
+import wa.android.ui.ActionSheetListener;
+
+/**
+ * index refers to accountSets, in the same order as the options shown by AccountSetCallback.
+ */
+class AccountSetSelectListener implements ActionSheetListener {
+	final AccountSetCallback parent;
+
+	AccountSetSelectListener(AccountSetCallback parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onItemSelected(String paramString, int index) {
+		this.parent.activity.groupNameView
+				.setText(((GroupData) this.parent.activity.accountSets
+						.get(index)).getGroupname());
+		// Both the id and the name are saved so the selection can be restored later. The
+		// groupSelected flag is then set.
+		this.parent.activity.saveSetting(
+				"GROUP_CODE",
+				((GroupData) this.parent.activity.accountSets
+						.get(index)).getGroupid());
+		this.parent.activity.saveSetting(
+				"GROUP_NAME",
+				((GroupData) this.parent.activity.accountSets
+						.get(index)).getGroupname());
+		this.parent.activity.groupSelected = true;
+	}
+}

@@ -1,0 +1,29 @@
+package wa.android.common.activity;
+
+import wa.android.ui.DialogButton;
+import wa.android.ui.DialogListener;
+
+class ActivityCheckListener implements DialogListener {
+
+	final BaseActivity2 activity;
+
+	ActivityCheckListener(BaseActivity2 activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCancel() {
+
+	}
+
+	@Override
+	public void onClick(DialogButton button) {
+		// The action runs only when this dialog's activity is still the one whose class access$700
+		// returns.
+		Class clazz = BaseActivity2.access$700(activity);
+		if (activity.getClass().equals(clazz)) {
+			BaseActivity2.access$900(activity);
+		}
+	}
+
+}

@@ -1,0 +1,100 @@
+package wa.android.common.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import java.util.HashMap;
+
+import wa.android.ui.ProgressDialogHelper;
+import wa.android.common.ResourceIds;
+
+/**
+ * Refuses to start a new activity when 15 or more instances of this class are alive at once.
+ */
+public class ActivityStackLimitActivity extends BaseActivity2 {
+
+	// activity 计数器
+	private static int activityCount = 0;
+
+	public ProgressDialogHelper loadingDialog;
+
+	private HashMap<View, com.d.a.a_2> badgeViews = new HashMap<View, com.d.a.a_2>();
+
+	private boolean paused = true;
+	private int retryCount = 0;
+
+	public void hideActionBadge(View paramView) {
+		if (this.badgeViews.containsKey(paramView)) {
+			com.d.a.a_2 localAndroidBadge = (com.d.a.a_2) this.badgeViews.get(paramView);
+			localAndroidBadge.b();
+		}
+	}
+
+	protected void initLoadingDialog() {
+		this.loadingDialog = ProgressDialogHelper.create(this);
+		this.loadingDialog.setMessage(getResources().getString(
+				ResourceIds.frameworkapp_name));
+		// The loading dialog cannot be cancelled, so it stays until the code dismisses it.
+		this.loadingDialog.setCancelable(false);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// 增加计数
+		activityCount++;
+		initLoadingDialog();
+	}
+
+	@Override
+	protected void onDestroy() {
+		// 减少计数
+		activityCount--;
+		super.onDestroy();
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem menuItem) {
+		// The action bar home button acts as back.
+		if (menuItem.getItemId() == android.R.id.home) {
+			finish();
+			return true;
+		}
+		return super.onOptionsItemSelected(menuItem);
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		paused = true;
+	}
+
+	@Override
+	public void onWindowFocusChanged(boolean hasFocus) {
+		super.onWindowFocusChanged(hasFocus);
+	}
+
+	@Override
+	public void startActivity(Intent intent) {
+		// At the limit, a message is shown instead of starting the activity, and no result comes
+		// back.
+		if (activityCount >= 15) {
+			this.showMessage(getResources().getString(
+					ResourceIds.overmaxactivitysize), Boolean.valueOf(false));
+		} else {
+			super.startActivity(intent);
+		}
+	}
+
+	@Override
+	public void startActivityForResult(Intent intent, int paramInt) {
+		if (activityCount >= 15) {
+			this.showMessage(getResources().getString(
+					ResourceIds.overmaxactivitysize), Boolean.valueOf(false));
+		} else {
+			super.startActivityForResult(intent, paramInt);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package wa.android.common.activity;
+
+import wa.android.ui.DialogButton;
+import wa.android.ui.DialogListener;
+
+/**
+ * Runs relogin whatever button is pressed in the session timeout dialog.
+ */
+class SessionRetryListener implements DialogListener {
+
+	final ActivityHandler handler;
+
+	SessionRetryListener(ActivityHandler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public void onDismiss() {
+		// do nothing
+	}
+
+	@Override
+	public void onButtonClick(DialogButton button) {
+		handler.activity.relogin();
+	}
+}

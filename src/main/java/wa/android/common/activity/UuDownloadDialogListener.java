@@ -1,0 +1,45 @@
+package wa.android.common.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import wa.android.ui.DialogButton;
+import wa.android.ui.DialogListener;
+
+/**
+ * Both buttons set the remind flag, so the prompt never comes back.
+ */
+class UuDownloadDialogListener implements DialogListener {
+
+	final UuDownloadCheckTask parent;
+	private final SharedPreferences preferences;
+
+	UuDownloadDialogListener(UuDownloadCheckTask parent,
+			SharedPreferences preferences) {
+		this.parent = parent;
+		this.preferences = preferences;
+	}
+
+	@Override
+	public void onDismiss() {
+		// do nothing
+	}
+
+	@Override
+	public void onButtonClick(DialogButton button) {
+		
+		if (button == DialogButton.POSITIVE) {
+			parent.activity.setRemindDownloadFlag(preferences);
+			Intent intent = new Intent(Intent.ACTION_VIEW);
+			intent.setData(Uri.parse("http://downloads.example/app/uu"));
+			// Login is not scheduled on this path.
+			parent.activity.startActivityForResult(intent, 1);
+		} else if(button == DialogButton.NEGATIVE){
+			parent.activity.setRemindDownloadFlag(preferences);
+			
+			// Login resumes only on the negative button. Dismissing the dialog does nothing.
+			parent.activity.handler.postDelayed(parent.activity.loginRunnable, parent.activity.delayMillis);
+		}
+	}
+}

@@ -1,0 +1,702 @@
+package wa.android.common.request;
+
+import android.content.Context;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+import java.util.List;
+
+import nc.vo.wa.component.struct.Action;
+import nc.vo.wa.component.struct.WAComponentInstanceVO;
+import nc.vo.wa.component.struct.WAComponentInstancesVO;
+
+import org.apache.http.Header;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.entity.BasicHttpEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicHeader;
+import org.apache.http.params.CoreConnectionPNames;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import garvalor.fasterxml.jackson.annotation.JsonInclude.Include;
+import garvalor.fasterxml.jackson.databind.DeserializationFeature;
+import garvalor.fasterxml.jackson.databind.ObjectMapper;
+import garvalor.fasterxml.jackson.databind.SerializationFeature;
+
+import wa.android.DebugConfig;
+import wa.android.common.AppConfig;
+import wa.android.common.util.CryptUtil;
+import wa.android.common.util.DigestUtil;
+import wa.android.common.util.FileUtil;
+import wa.android.common.util.GzipUtil;
+import wa.android.common.util.LogUtil;
+import wa.android.api.FormItem;
+import wa.android.api.ServiceRegistry;
+import wa.component.model.ComponentResult;
+
+public class ComponentRequester {
+	private static ComponentRequester instance = null;
+	private String cacheDir;
+	private ObjectMapper readMapper = null;
+	public ObjectMapper writeMapper = null;
+	public HashMap<String, String> componentCache = null;
+
+	/**
+	 * 构造函数 读取缓存目录
+	 */
+	public ComponentRequester(Context cts) {
+		this.cacheDir = FileUtil.getCacheDir(cts);
+	}
+
+	/**
+	 * 获取组件实例 该实例是单例
+	 */
+	public synchronized static ComponentRequester getInstance(Context cts) {
+		// 新建初始化实例
+		if (instance == null) {
+			// Only the first caller's Context decides the cache directory. Later Contexts are
+			// ignored.
+			instance = new ComponentRequester(cts);
+		}
+		// Both mappers are built together, so checking writeMapper also covers readMapper.
+		if (instance.writeMapper == null) {
+			instance.writeMapper = new ObjectMapper();
+			// Null fields are left out and the root name is wrapped. readMapper expects the same
+			// wrapping back and unwraps it.
+			instance.writeMapper.setSerializationInclusion(Include.NON_NULL);
+			instance.writeMapper
+					.configure(
+							SerializationFeature.WRAP_ROOT_VALUE,
+							true);
+			instance.writeMapper
+					.configure(
+							SerializationFeature.WRITE_SINGLE_ELEM_ARRAYS_UNWRAPPED,
+							false);
+			instance.writeMapper.configure(SerializationFeature.WRITE_NULL_MAP_VALUES,
+					false);
+			instance.readMapper = new ObjectMapper();
+			instance.readMapper.configure(
+					DeserializationFeature.UNWRAP_ROOT_VALUE, true);
+			instance.readMapper.configure(
+					DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true);
+			instance.readMapper.configure(
+					DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
+		}
+
+		if (instance.componentCache == null) {
+			instance.componentCache = new HashMap<String, String>();
+		}
+		
+		return instance;
+	}
+
+	// 注册本次请求的自定义类型
+	private void registerUserClasses(WAComponentInstancesVO instances,
+			StringBuffer angeBuffer) {
+		// The user class map is shared by every request, so it is cleared and rebuilt for each
+		// read. Both callers hold the lock on this object, so one request's mappings cannot leak
+		// into another's parse.
+		readMapper.getUserDefineClassMap().clear();
+		for (WAComponentInstanceVO vo : instances.getWaci()) {
+			for (Action a : vo.getActions()
+					.getActions()) {
+				List<FormItem> usfs = ServiceRegistry.getInstance()
+						.findMethods(vo.getComponentid(), a.getActiontype());
+				for (FormItem f : usfs) {
+					// remark is the name the mapper knows the type by, and status is the fully
+					// qualified class to load for it.
+					String classname = f.remark;
+					String value = f.status;
+					Class<?> clazz = null;
+					try {
+						clazz = Class.forName(value);
+					} catch (ClassNotFoundException e) {
+						e.printStackTrace();
+					}
+					// An entry whose class cannot be loaded is skipped, and the read goes on
+					// without that mapping.
+					if (clazz != null) {
+						readMapper.addUserDefineClass(classname, clazz);
+						angeBuffer
+								.append("/classname=" + classname + " value"
+										+ clazz.getName() + "\n");
+					}
+				}
+			}
+		}
+	}
+
+	/**
+	 * 按组件和动作整理返回的JSON结构：含空对象的struct改为空数组，
+	 * 并将contentlist等分组列表展开为一层
+	 * 
+	 * @param jo
+	 *            组件节点
+	 * @throws JSONException
+	 */
+	private void flattenResponseLists(JSONObject jo) throws JSONException {
+		String componentid = jo.getString("componentid");
+		JSONArray acArray = jo.getJSONObject("actions").getJSONArray("action");
+		for (int j = 0; j < acArray.length(); j++) {
+			JSONObject jo2 = acArray.getJSONObject(j);
+			String actionType = jo2.getString("actiontype");
+			JSONArray service = jo2.getJSONObject("resresult")
+					.getJSONObject("servicecodesres")
+					.getJSONArray("servicecoderes");
+			if (service.length() > 0) {
+				JSONObject resdata1 = service.getJSONObject(0).getJSONObject(
+						"resdata");
+				JSONArray jb11 = resdata1.optJSONArray("struct");
+				if (jb11 != null) {
+					JSONArray jb15 = null;
+					for (int i3 = 0; i3 < jb11.length(); i3++) {
+						JSONObject jbb = jb11.getJSONObject(i3);
+						// If any element of struct serializes to "{}", the whole struct becomes an
+						// empty array, even if other elements hold data. For example, [{"a":1},{}]
+						// becomes [].
+						if (jbb.toString().equals("{}")) {
+							jb15 = new JSONArray();
+						}
+					}
+					if (jb15 != null) {
+						resdata1.remove("struct");
+						resdata1.put("struct", jb15);
+					}
+				}
+			}
+			// Only the first matching component and action pair is reshaped. The empty struct step
+			// above still runs for every action.
+			if (componentid.equals("WA00002")
+					&& actionType.equals("getTaskBill")) {
+				// 下面为任务单
+				JSONArray b = jo2.getJSONObject("resresult")
+						.getJSONObject("servicecodesres")
+						.getJSONArray("servicecoderes");
+				if (b.length() > 0) {
+					JSONArray b1 = b.getJSONObject(0).getJSONObject("resdata")
+							.getJSONArray("struct");
+					for (int i2 = 0; i2 < b1.length(); i2++) {
+						JSONObject jb1 = b1.getJSONObject(i2);
+						JSONArray jb2 = jb1.getJSONArray("taskbill");
+						for (int i3 = 0; i3 < jb2.length(); i3++) {
+							JSONObject jb3 = jb2.getJSONObject(i3);
+							// taskheader
+							if (jb3.getString("taskheader").equals("[{}]")) {
+								jb3.remove("taskheader");
+							}
+							JSONObject jb4 = jb3.optJSONObject("data");
+							if (jb4 != null) {
+								JSONArray jb5 = jb4.optJSONArray("row");
+								if (jb5 != null) {
+									for (int i4 = 0; i4 < jb5.length(); i4++) {
+										JSONObject jb6 = jb5.getJSONObject(i4);
+										if (jb6.getString("child").equals(
+												"[{}]")) {
+											jb6.remove("child");
+										}
+									}
+								}
+
+							}
+						}
+					}
+				}
+
+			} else if (componentid.equals("WA00013")
+					&& (actionType.equals("getCustomerDetail")
+							|| actionType
+									.equals("getContactRelatedCustomerDetail") || actionType
+							.equals("getActionRelatedCustomerDetail"))) {
+				JSONArray b = jo2.getJSONObject("resresult")
+						.getJSONObject("servicecodesres")
+						.getJSONArray("servicecoderes");
+				if (b.length() > 0) {
+					JSONArray b1 = b.getJSONObject(0).getJSONObject("resdata")
+							.getJSONArray("struct");
+					for (int i2 = 0; i2 < b1.length(); i2++) {
+						JSONObject jb1 = b1.getJSONObject(i2).getJSONObject(
+								"customerdetail");
+						// Each group's items are lifted into one flat contentlist, in order. For
+						// example, [{"group":[a,b]},{"group":[c]}] becomes [a,b,c]. An entry
+						// without "group" throws, and normalizeJson then returns the unreshaped
+						// body.
+						JSONArray jb2 = jb1.getJSONArray("contentlist");
+						JSONArray jb5 = new JSONArray();
+						for (int i3 = 0; i3 < jb2.length(); i3++) {
+							JSONObject jb3 = jb2.getJSONObject(i3);
+							JSONArray jb4 = jb3.getJSONArray("group");
+							for (int i4 = 0; i4 < jb4.length(); i4++) {
+								JSONObject jb6 = jb4.getJSONObject(i4);
+								jb5.put(jb6);
+							}
+						}
+						jb1.remove("contentlist");
+						jb1.put("contentlist", jb5);
+					}
+
+				}
+			} else if (componentid.equals("WA00016")
+					&& actionType.equals("getOrderDetail")) {
+				JSONArray b = jo2.getJSONObject("resresult")
+						.getJSONObject("servicecodesres")
+						.getJSONArray("servicecoderes");
+				if (b.length() > 0) {
+					JSONArray b1 = b.getJSONObject(0).getJSONObject("resdata")
+							.getJSONArray("struct");
+					for (int i2 = 0; i2 < b1.length(); i2++) {
+						JSONObject jb1 = b1.getJSONObject(i2).getJSONObject(
+								"orderdetail");
+						JSONArray jb2 = jb1.getJSONArray("contentlist");
+						JSONArray jb5 = new JSONArray();
+						for (int i3 = 0; i3 < jb2.length(); i3++) {
+							JSONObject jb3 = jb2.getJSONObject(i3);
+							JSONArray jb4 = jb3.getJSONArray("group");
+							for (int i4 = 0; i4 < jb4.length(); i4++) {
+								JSONObject jb6 = jb4.getJSONObject(i4);
+								jb5.put(jb6);
+							}
+						}
+						jb1.remove("contentlist");
+						jb1.put("contentlist", jb5);
+						JSONArray jb2o = jb1.getJSONArray("orderproductinfo");
+						JSONArray jb6 = new JSONArray();
+						for (int i3 = 0; i3 < jb2o.length(); i3++) {
+							JSONObject jb6o = jb2o.getJSONObject(i3);
+							// Entries without a "row" array add nothing, so the flattened product
+							// info may be shorter than the original.
+							JSONArray jb6p = jb6o.optJSONArray("row");
+							if (jb6p != null) {
+								for (int i4 = 0; i4 < jb6p.length(); i4++) {
+									JSONObject jb6k = jb6p.getJSONObject(i4);
+									jb6.put(jb6k);
+								}
+							}
+						}
+						jb1.remove("orderproductinfo");
+						jb1.put("orderproductinfo", jb6);
+					}
+
+				}
+			} else if (componentid.equals("WA00016")
+					&& actionType.equals("getOrderProductDetail")) {
+				JSONArray b = jo2.getJSONObject("resresult")
+						.getJSONObject("servicecodesres")
+						.getJSONArray("servicecoderes");
+				if (b.length() > 0) {
+					JSONArray b1 = b.getJSONObject(0).getJSONObject("resdata")
+							.getJSONArray("struct");
+					for (int i2 = 0; i2 < b1.length(); i2++) {
+						JSONObject jb1 = b1.getJSONObject(i2).getJSONObject(
+								"orderproductdetail");
+						JSONArray jb2 = jb1.getJSONArray("contentlist");
+						JSONArray jb5 = new JSONArray();
+						for (int i3 = 0; i3 < jb2.length(); i3++) {
+							JSONObject jb3 = jb2.getJSONObject(i3);
+							JSONArray jb4 = jb3.getJSONArray("group");
+							for (int i4 = 0; i4 < jb4.length(); i4++) {
+								JSONObject jb6 = jb4.getJSONObject(i4);
+								jb5.put(jb6);
+							}
+						}
+						jb1.remove("contentlist");
+						jb1.put("contentlist", jb5);
+					}
+
+				}
+			} else if (componentid.equals("WASADISPATCHVIEW")
+					&& actionType.equals("getDispatchDetail")
+					|| componentid.equals("WASADISPATCHRETURNVIEW")
+					&& actionType.equals("getDispatchReturnDetail")) {
+				JSONArray b = jo2.getJSONObject("resresult")
+						.getJSONObject("servicecodesres")
+						.getJSONArray("servicecoderes");
+				if (b.length() > 0) {
+					JSONArray b1 = b.getJSONObject(0).getJSONObject("resdata")
+							.getJSONArray("struct");
+					for (int i2 = 0; i2 < b1.length(); i2++) {
+						JSONObject jb1 = b1.getJSONObject(i2).getJSONObject(
+								"dispatchdetail");
+						JSONArray jb2 = jb1.getJSONArray("contentlist");
+						JSONArray jb5 = new JSONArray();
+						for (int i3 = 0; i3 < jb2.length(); i3++) {
+							JSONObject jb3 = jb2.getJSONObject(i3);
+							JSONArray jb4 = jb3.getJSONArray("group");
+							for (int i4 = 0; i4 < jb4.length(); i4++) {
+								JSONObject jb6 = jb4.getJSONObject(i4);
+								jb5.put(jb6);
+							}
+						}
+						jb1.remove("contentlist");
+						jb1.put("contentlist", jb5);
+						JSONArray jb2o = jb1.getJSONArray("dispatchproductinfo");
+						JSONArray jb6 = new JSONArray();
+						for (int i3 = 0; i3 < jb2o.length(); i3++) {
+							JSONObject jb6o = jb2o.getJSONObject(i3);
+							JSONArray jb6p = jb6o.optJSONArray("row");
+							if (jb6p != null) {
+								for (int i4 = 0; i4 < jb6p.length(); i4++) {
+									JSONObject jb6k = jb6p.getJSONObject(i4);
+									jb6.put(jb6k);
+								}
+							}
+						}
+						jb1.remove("dispatchproductinfo");
+						jb1.put("dispatchproductinfo", jb6);
+					}
+
+				}
+			} else if (componentid.equals("WASADISPATCHVIEW")
+					&& actionType.equals("getDispatchProductDetail")
+					|| componentid.equals("WASADISPATCHRETURNVIEW")
+					&& actionType.equals("getDispatchReturnProductDetail")) {
+				JSONArray b = jo2.getJSONObject("resresult")
+						.getJSONObject("servicecodesres")
+						.getJSONArray("servicecoderes");
+				if (b.length() > 0) {
+					JSONArray b1 = b.getJSONObject(0).getJSONObject("resdata")
+							.getJSONArray("struct");
+					for (int i2 = 0; i2 < b1.length(); i2++) {
+						JSONObject jb1 = b1.getJSONObject(i2).getJSONObject(
+								"dispatchproductdetail");
+						JSONArray jb2 = jb1.getJSONArray("contentlist");
+						JSONArray jb5 = new JSONArray();
+						for (int i3 = 0; i3 < jb2.length(); i3++) {
+							JSONObject jb3 = jb2.getJSONObject(i3);
+							JSONArray jb4 = jb3.getJSONArray("group");
+							for (int i4 = 0; i4 < jb4.length(); i4++) {
+								JSONObject jb6 = jb4.getJSONObject(i4);
+								jb5.put(jb6);
+							}
+						}
+						jb1.remove("contentlist");
+						jb1.put("contentlist", jb5);
+					}
+
+				}
+			}
+		}
+	}
+
+	/**
+	 * 发送请求 封装http请求发送并接收结果
+	 * 
+	 * @param httpMethold
+	 *            服务器地址
+	 * @param jackson
+	 *            组件
+	 * @param headers
+	 *            配置信息
+	 * @param isCache
+	 *            是否使用数据缓存
+	 * @return 请求结果
+	 */
+	public ComponentResult sendRequest(String httpMethold, WAComponentInstancesVO jackson, List<Header> headers, boolean isCache) {
+		try {
+			// 创建POST请求
+			HttpRequestBase request = new HttpPost(httpMethold);
+
+			// 加入配置信息
+			StringBuffer hh = new StringBuffer("");
+			StringBuffer angeBuffer = new StringBuffer("");
+			StringBuffer recBuffer = new StringBuffer("");
+
+			boolean encryption = false;
+			boolean compress = false;
+			StringBuffer haux;
+			String hvalue;
+			for (int i = 0; i < headers.size(); i++) {
+				Header header = headers.get(i);
+				// 加入Header
+				request.setHeader(header);
+				haux = new StringBuffer(header.getName());
+				hvalue = header.getValue();
+
+				if (haux.toString().equals("encryption")) {
+					if (hvalue.equals("Y"))
+						encryption = true;
+				} else if (haux.toString().equals("compress")) {
+					if (hvalue.equals("Y")) {
+						compress = true;
+					}
+				}
+				hh.append("/headName=" + haux.toString() + " value=" + hvalue);
+			}
+
+			// 取到JackSon
+			long startJackson = System.currentTimeMillis();
+			String json = writeMapper.writeValueAsString(jackson);
+			Long getRes = System.currentTimeMillis() - startJackson;
+
+			String cacheKey = "";
+			// 如果需要数据缓存
+			if (isCache) {
+				// The header text is part of the key, so the same body sent with different
+				// headers, such as encryption on or off, is cached separately.
+				cacheKey = hh + json;
+				// 根据用户请求获得摘要值
+				cacheKey = DigestUtil.normalize(cacheKey);
+				try {
+					cacheKey = DigestUtil.digest(cacheKey);
+				} catch (NoSuchAlgorithmException e) {
+					e.printStackTrace();
+					// If no digest is available, caching is turned off, so this response will not
+					// be written to the cache at the end.
+					isCache = false;
+				}
+				// A cache hit skips the network. The cached text was stored after normalizeJson,
+				// so it goes straight to the mapper.
+				if (FileUtil.exists(cacheDir + "/" + cacheKey)) {
+					// 根据摘要寻找缓存信息
+					String cached = FileUtil.read(cacheDir, cacheKey);
+					long start = System.currentTimeMillis();
+					WAComponentInstancesVO ntesrul = null;
+					// Registering the classes and reading must happen under one lock, or another
+					// thread could clear the map between the two steps.
+					synchronized (this) {
+						registerUserClasses(jackson, angeBuffer);
+						ntesrul = readMapper.readValue(cached,
+								WAComponentInstancesVO.class);
+					}
+					Long objRes = System.currentTimeMillis() - start;
+					// The response headers on a cache hit are the request headers plus an
+					// Appserver header. The status is always reported as 200.
+					Header[] ah = new Header[headers.size() + 1];
+					for (int i = 0; i < ah.length - 1; i++) {
+						ah[i] = headers.get(i);
+					}
+					ah[headers.size()] = new BasicHeader("Appserver", AppConfig.appServer);
+					ComponentResult ctre = new ComponentResult(ntesrul,
+							request.getAllHeaders(), ah, 200);
+
+					if (DebugConfig.enabled) {
+						StringBuffer haux22 = new StringBuffer(
+								"请求head:" + hh + "\n返回head:" + recBuffer
+										+ "\ntojson:" + getRes + "/nettime:" + 0
+										+ "/toObject:" + objRes + "\n");
+						haux22.append("请求地址:" + httpMethold + "\n");
+						haux22.append("jackson:" + angeBuffer + "\n");
+
+						StringBuffer haux5 = new StringBuffer("");
+						haux5.append("请求参数:" + json + "\n");
+						StringBuffer haux6 = new StringBuffer("");
+						haux6.append("返回结果:" + cached + "\n");
+						StringBuffer haux7 = new StringBuffer("");
+						haux7.append("JackSon转换后:" + "" + "");
+						LogUtil.log(ComponentRequester.class, haux22.toString());
+						LogUtil.log(ComponentRequester.class, haux5.toString());
+						LogUtil.log(ComponentRequester.class, haux6.toString());
+						LogUtil.log(ComponentRequester.class, haux7.toString());
+						LogUtil.logMessage(haux22.toString());
+						LogUtil.logMessage(haux5.toString());
+						LogUtil.logMessage(haux6.toString());
+						LogUtil.logMessage(haux7.toString());
+					}
+					return ctre;
+				}
+			}
+
+			// 加入请求body实体信息
+			BasicHttpEntity entity = new BasicHttpEntity();
+			String body = json;
+			byte[] atc;
+			if (encryption) {
+				// The body is encrypted first and compressed second. The response is undone in
+				// reverse: decompressed at 534, then decrypted at 551.
+				atc = CryptUtil.encrypt(json.getBytes(), true);
+				body = new String(atc, "UTF-8");
+			}
+
+			if (compress) {
+				atc = GzipUtil.compress(body.getBytes("UTF-8"));
+			} else {
+				atc = body.getBytes("UTF-8");
+			}
+			entity.setContent(new ByteArrayInputStream(atc));
+			((HttpPost) request).setEntity(entity);
+
+			long start = System.currentTimeMillis();
+			HttpClient client = new DefaultHttpClient();
+			// This limits only connecting, to 20 seconds. It sets no read timeout, so a slow
+			// response can still block the calling thread.
+			client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 20000);
+			long anise = -1;
+			long delat = -1;
+			long nettime = -1;
+			HttpResponse response = client.execute(request);
+			int style = response.getStatusLine().getStatusCode();
+			// res covers only the execute call, not serialization or parsing.
+			long res = System.currentTimeMillis() - start; // req-res是请求时间
+			for (Header header : response.getAllHeaders()) {
+				String name = header.getName();
+				String value = header.getValue();
+				recBuffer.append(name + ":" + value + "+");
+				if (name.equals("stime")) {
+					// The stime header is expected to be "x,y": x is logged as the U8 time and y
+					// as the WA time. nettime is res minus y; for example, res 900 ms and y 300 ms
+					// give 600 ms. A value with no comma or non-numeric parts throws.
+					String[] times = value.split(",");
+					recBuffer.append("\r\n/U8time:" + times[0]);
+					anise = Long.valueOf(times[0]);
+					delat = Long.valueOf(times[1]);
+					recBuffer.append("/WAtime:" + delat);
+					nettime = res - delat;
+					recBuffer.append("netTime:" + nettime + "\r\n");
+				}
+			}
+
+			// A status other than 200 gives a result with no instances, and the body is not read.
+			if (style != 200) {
+				return new ComponentResult(null, request.getAllHeaders(),
+						response.getAllHeaders(), response.getStatusLine()
+								.getStatusCode());
+			}
+			String fromserver = null;
+			if (compress) {
+				InputStream is = response.getEntity().getContent();
+				ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+				int nRead;
+				byte[] data = new byte[100];
+				boolean hasGzip = false;
+				// An empty compressed response leaves hasGzip false. That gives an empty string
+				// instead of passing zero bytes to the decompressor.
+				while ((nRead = is.read(data, 0, data.length)) > 0) {
+					hasGzip = true;
+					buffer.write(data, 0, nRead);
+				}
+
+				if (hasGzip) {
+					byte[] gzip = GzipUtil.decompress(buffer.toByteArray());
+					fromserver = new String(gzip, "UTF-8");
+				} else {
+					fromserver = "";
+				}
+			} else {
+				fromserver = EntityUtils.toString(response.getEntity());
+			}
+
+			// An empty body gives a result with no instances but keeps the server's status,
+			// usually 200. Callers must check the instances and not only the status.
+			if (fromserver == null || fromserver.equals("")) {
+				return new ComponentResult(null, request.getAllHeaders(),
+						response.getAllHeaders(), response.getStatusLine()
+								.getStatusCode());
+			}
+
+			String plain = fromserver;
+			if (encryption) {
+				byte[] bytes = CryptUtil.decrypt(fromserver.getBytes(), true);
+				// The decrypted bytes are decoded with the platform default charset, not the
+				// explicit UTF-8 used elsewhere.
+				plain = new String(bytes);
+			}
+			// The normalized text, not the raw response, is what gets parsed and cached.
+			String fineServer = normalizeJson(plain);
+
+			if (DebugConfig.enabled) {
+				StringBuffer haux2 = new StringBuffer("");
+				haux2.append("请求head:" + hh + "\n");
+				haux2.append("请求时间:" + res + "/compress" + (compress ? "YES" : "NO") + "/encryption" + (encryption ? "YES" : "NO") + "\n");
+				haux2.append("请求地址:" + httpMethold + "\n");
+				haux2.append("jackson:" + angeBuffer + "\n");
+				StringBuffer haux1 = new StringBuffer("");
+				haux1.append("请求参数:" + json + "\n");
+				StringBuffer haux3 = new StringBuffer("");
+				haux3.append("返回结果:" + fromserver + "\n");
+				StringBuffer haux4 = new StringBuffer("");
+				haux4.append("JackSon转换后:" + "" + "");
+				LogUtil.log(ComponentRequester.class, haux2.toString());
+				LogUtil.log(ComponentRequester.class, haux1.toString());
+				LogUtil.log(ComponentRequester.class, haux3.toString());
+				LogUtil.log(ComponentRequester.class, haux4.toString());
+				LogUtil.logMessage(haux2.toString());
+				LogUtil.logMessage(haux1.toString());
+				LogUtil.logMessage(haux3.toString());
+				LogUtil.logMessage(haux4.toString());
+			}
+
+			String st = fineServer;
+			start = System.currentTimeMillis();
+
+			// 读取结果
+			WAComponentInstancesVO ntesrul = null;
+			synchronized (this) {
+				registerUserClasses(jackson, angeBuffer);
+				ntesrul = readMapper.readValue(st,
+						WAComponentInstancesVO.class);
+			}
+			Long objRes = System.currentTimeMillis() - start;
+
+			// The cache is written only after a successful parse, so a body that fails to map is
+			// never cached.
+			if (isCache) {
+				// 根据摘要写入缓存
+				FileUtil.write(fineServer, cacheDir, cacheKey);
+			}
+
+			ComponentResult ctre = new ComponentResult(ntesrul,
+					request.getAllHeaders(), response.getAllHeaders(), response
+							.getStatusLine().getStatusCode());
+
+			String str = "";
+			if (DebugConfig.enabled) {
+				str = writeMapper.writeValueAsString(ctre.getInstances());
+			}
+
+			str = "tojson:" + getRes + "/req-res:" + res + "/relnettime:" + nettime + "/wa:" + delat + "/u8:" + anise + "/toObject:" + objRes + "\nJackSon转换后:" + str;
+			if (DebugConfig.enabled) {
+				LogUtil.log(ComponentRequester.class, str);
+			}
+			// The timing line is always logged with logMessage. The converted result is included
+			// only in debug mode.
+			LogUtil.logMessage(str);
+			return ctre;
+		} catch (Throwable t) {
+			// 受检异常不做声明，原样抛出
+			throw sneakyThrow(t);
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		// The generic cast is erased, so the checked Throwable is rethrown unchanged without being
+		// declared. The RuntimeException return type only lets callers write "throw
+		// sneakyThrow(t)"; this method never returns normally.
+		throw (T) thrown;
+	}
+
+	private String normalizeJson(String body) {
+		try {
+			String content = body;
+			try {
+				// The server sends the key "@name", but the value objects expect "name". Only the
+				// quoted key form is replaced.
+				content = body.replaceAll("\"@name\"", "\"name\"");
+				body = content;
+			} catch (Exception e) {
+			}
+
+			JSONObject jresponse = new JSONObject(body);
+			// The top level must be {"wacomponents":{"wacomponent":[...]}}. Anything else fails
+			// and is returned without reshaping.
+			JSONArray componentLists = jresponse.getJSONObject("wacomponents")
+					.getJSONArray("wacomponent");
+			for (int i = 0; i < componentLists.length(); i++) {
+				JSONObject jo = componentLists.getJSONObject(i);
+				flattenResponseLists(jo);
+			}
+			content = jresponse.toString();
+			return content;
+		} catch (Exception e) {
+			return body;
+		}
+	}
+}

@@ -1,0 +1,9 @@
+package wa.android.common.view;
+
+/**
+ * Callback receiving a single boolean change.
+ */
+public abstract interface BooleanListener
+{
+  public abstract void onChanged(boolean paramBoolean);
+}

@@ -1,0 +1,7 @@
+package wa.android.common.view;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Callback {
+}

@@ -1,0 +1,24 @@
+package wa.android.common.view;
+
+import android.view.View;
+
+/**
+ * Opens the phone menu for the row's mobile number.
+ */
+class MobileIconClickListener
+  implements View.OnClickListener
+{
+  final ItemView group;
+
+  MobileIconClickListener(ItemView paramGroupItemView)
+  {
+    this.group = paramGroupItemView;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    System.out.println(" mobile icon");
+    ContactDialogs.showPhoneMenu(this.group.context, this.group.mobile);
+  }
+}

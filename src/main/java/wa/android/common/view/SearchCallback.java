@@ -1,0 +1,11 @@
+package wa.android.common.view;
+
+/**
+ * Notified when a search area opens and when it closes.
+ */
+public interface SearchCallback {
+
+	void onOpen();
+	
+	void onClose();
+}

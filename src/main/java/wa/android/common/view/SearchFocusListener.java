@@ -1,0 +1,39 @@
+package wa.android.common.view;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import wa.android.common.Drawables;
+
+/**
+ * Despite the name, reacts to clicks on the text field.
+ */
+class SearchFocusListener
+  implements View.OnClickListener
+{
+  final WAEditText editor;
+
+  SearchFocusListener(WAEditText paramWAEditText)
+  {
+    this.editor = paramWAEditText;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // Skipped right after Enter submitted, so the submit does not restyle the bar and report index
+    // 1.
+    if (!this.editor.keyHandled)
+    {
+      this.editor.editText.setCursorVisible(true);
+      Drawable localDrawable = this.editor.getResources().getDrawable(Drawables.search_icon_focus);
+      localDrawable.setBounds(0, 0, localDrawable.getMinimumWidth(), localDrawable.getMinimumHeight());
+      this.editor.editText.setCompoundDrawables(localDrawable, null, null, null);
+      this.editor.editText.setBackgroundResource(Drawables.search_area_focus);
+      this.editor.actionListener.onIndexChanged(1);
+    }
+    this.editor.updateClearIcon();
+    // Cleared after every click so only the one click following Enter is suppressed.
+    this.editor.keyHandled = false;
+  }
+}

@@ -1,0 +1,272 @@
+package wa.android.common.widget.audio;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.media.MediaRecorder;
+import android.os.Build;
+import android.os.Handler;
+import android.os.PowerManager;
+
+import com.c.a.a.b_2;
+import com.c.a.a.d_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileChannel;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Timer;
+
+import wa.android.common.activity.BaseActivity2;
+import wa.android.common.util.FileUtils;
+
+/**
+ * Records microphone audio into numbered part files in the cache directory, merges them into one
+ * output file and delivers its bytes.
+ */
+public class VoiceRecorder {
+    MediaRecorder recorder;
+
+    Timer timer;
+
+    BaseActivity2 activity;
+
+    int remainingSeconds;
+
+    RecorderCallback callback;
+
+    boolean stopped;
+
+    private String partPathPrefix;
+
+    private int partCount;
+
+    private String outputPath;
+
+    Handler handler = null;
+
+    PowerManager.WakeLock wakeLock;
+
+    private int maxSeconds;
+
+    public VoiceRecorder(BaseActivity2 activity, int maxSeconds,
+                         RecorderCallback callback) {
+        this.maxSeconds = maxSeconds;
+        this.activity = activity;
+        this.callback = callback;
+
+        this.partPathPrefix = FileUtils.getCacheDirPath(this.activity)
+                + "/" + "part";
+        this.outputPath = FileUtils.getCacheDirPath(this.activity)
+                + "/" + "new" + "recoder"
+                + ".m4a";
+        createHandler();
+    }
+
+    /**
+     * Deletes part0, part1, … up to the first missing index, so parts after a gap remain.
+     */
+    private void deleteOldParts() {
+        int index = 0;
+
+        while (FileUtils.fileExists(this.partPathPrefix + index + ".m4a")) {
+            FileUtils.deleteFile(
+                    FileUtils.getCacheDirPath(this.activity),
+                    "part" + index + ".m4a");
+
+            index++;
+        }
+    }
+
+    @SuppressLint("HandlerLeak")
+    private void createHandler() {
+        handler = new RecorderTickHandler(this);
+    }
+
+    /**
+     * Reads the merged file whole into memory; any failure delivers null to the callback instead.
+     */
+    final void deliverRecording() {
+        byte[] data = null;
+        try {
+
+            File file = new File(outputPath);
+            int n = (int) file.length();
+            FileInputStream stream = new FileInputStream(file);
+            data = new byte[n];
+            stream.read(data, 0, (int) file.length());
+        } catch (Exception exception) {
+            data = null;
+        }
+        if (callback != null) {
+            callback.onRecorded(data);
+        }
+    }
+
+    // 将各段录音拼接成一个文件
+    final void mergeParts() {
+        // A single part is just copied to the output path; with zero parts nothing is written, and
+        // the previous output file is delivered.
+        if (partCount == 1) {
+            String firstPartPath = partPathPrefix + 0 + ".m4a";
+            FileUtils.copyFile(
+                    FileUtils.getParentPath(firstPartPath),
+                    FileUtils.getFileName(firstPartPath),
+                    FileUtils.getParentPath(outputPath),
+                    FileUtils.getFileName(outputPath));
+        } else if (partCount > 1) {
+            try {
+                b_2[] clips = new b_2[partCount];
+
+                for (int index = 0; index < partCount; index++) {
+                    String partPath = partPathPrefix + index + ".m4a";
+                    FileInputStream input = new FileInputStream(partPath);
+
+                    clips[index] = com.c.a.a.b.a.a_2.a(input.getChannel());
+                }
+
+                List<d_2> audioClipedTracks = new LinkedList<d_2>();
+                List<d_2> videoClipedTracks = new LinkedList<d_2>();
+                // Tracks are grouped by handler type, audio and video, across all parts in part
+                // order, so each group plays in sequence.
+                for (b_2 c : clips) {
+                    for (d_2 t : c.a()) {
+                        if (t.l().equals("soun")) {
+                            audioClipedTracks.add(t);
+                        }
+                        if (t.l().equals("vide")) {
+                            videoClipedTracks.add(t);
+                        }
+                    }
+                }
+                b_2 clipedResult = new b_2();
+                if (audioClipedTracks.size() > 0) {
+                    clipedResult
+                            .a(new com.c.a.a.d.a_2(audioClipedTracks
+                                    .toArray(new d_2[audioClipedTracks
+                                            .size()])));
+                }
+                if (videoClipedTracks.size() > 0) {
+                    clipedResult
+                            .a(new com.c.a.a.d.a_2(videoClipedTracks
+                                    .toArray(new d_2[videoClipedTracks
+                                            .size()])));
+                }
+                com.c.a.a.a.a_2 op2 = new com.c.a.a.a.a_2();
+
+                com.a.a.a.f writer = op2.a(clipedResult);
+                String path = String.format(outputPath);
+                RandomAccessFile file = new RandomAccessFile(path, "rw");
+
+                FileChannel fc = file.getChannel();
+                writer.b(fc);
+                fc.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private boolean needsRateWorkaround() {
+        return !Build.MODEL.equalsIgnoreCase("sch-i919u");
+    }
+
+    @SuppressLint({"InlinedApi", "Wakelock"})
+    public void start() {
+        // Clears leftover parts before recording starts again at part index 0.
+        deleteOldParts();
+        try {
+            if (timer != null) {
+                timer.cancel();
+            }
+            // An active recording is stopped and merged before the new one replaces it.
+            if (recorder != null) {
+                recorder.stop();
+                recorder.reset();
+                recorder.release();
+                recorder = null;
+                mergeParts();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        remainingSeconds = maxSeconds;
+        stopped = false;
+        partCount = 0;
+        recorder = new MediaRecorder();
+
+        // Every model except the one named gets the explicit bit rate and sampling rate set here.
+        if (this.needsRateWorkaround()) {
+            recorder.setAudioEncodingBitRate(3);
+            try {
+                recorder.setAudioSamplingRate(16);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+        // Output goes to part0.m4a; partCount becomes 1 right after, so stop merges just this
+        // file.
+        recorder.setOutputFile(partPathPrefix + partCount + ".m4a");
+        recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
+
+        partCount++;
+        // The recorder stops itself at the limit, e.g. 60 s gives 60000 ms, and the info listener
+        // then finishes up.
+        recorder.setMaxDuration(remainingSeconds * 1000);
+        recorder.setOnInfoListener(new RecorderInfoListener(this));
+        try {
+            recorder.prepare();
+            recorder.start();
+            callback.onState(true);
+        } catch (Exception e) {
+            callback.onState(false);
+            e.printStackTrace();
+        }
+        try {
+            if (wakeLock == null) {
+                PowerManager powerManager = (PowerManager) activity
+                        .getSystemService(Context.POWER_SERVICE);
+                wakeLock = powerManager.newWakeLock(
+                        PowerManager.SCREEN_DIM_WAKE_LOCK, "wa.u8.crm");
+            }
+            // The lock is acquired and then released straight away, so it is not held while
+            // recording runs.
+            wakeLock.acquire();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            if (wakeLock != null) {
+                wakeLock.release();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        RecorderTimerTask timerTask = new RecorderTimerTask(this);
+        timer = new Timer(true);
+        timer.schedule(timerTask, 0, 1000);
+    }
+
+    /**
+     * Stops recording, then merges and delivers; this order matters because delivery reads the
+     * merged file.
+     */
+    public void stop() {
+        stopped = true;
+        try {
+            timer.cancel();
+            recorder.stop();
+            recorder.reset();
+            recorder.release();
+            recorder = null;
+            mergeParts();
+            deliverRecording();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

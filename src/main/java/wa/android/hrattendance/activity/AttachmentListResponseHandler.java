@@ -1,0 +1,206 @@
+package wa.android.hrattendance.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
+import android.util.Log;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import nc.vo.wa.component.common.AttachmentDetailVO;
+import nc.vo.wa.component.struct.Action;
+import nc.vo.wa.component.struct.ResResultVO;
+import nc.vo.wa.component.struct.ServiceCodeRes;
+import nc.vo.wa.component.struct.WAComponentInstanceVO;
+import nc.vo.wa.component.struct.WAComponentInstancesVO;
+
+import wa.android.api.ServiceActions;
+import wa.android.common.activity.RequestCallback;
+import wa.android.common.dynamicobject.data.AttachmentRecordList;
+import wa.android.common.util.FileUtils;
+import wa.android.ui.DialogUtil;
+import wa.component.model.ComponentResult;
+
+import galnovex.u8.ma.hrattendance.R;
+
+class AttachmentListResponseHandler implements RequestCallback {
+	final LeaveAttachmentListActivity activity;
+	AttachmentListResponseHandler(LeaveAttachmentListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onSuccess(ComponentResult cr) {
+		activity.progressDialog13.dismiss();
+		WAComponentInstancesVO wacis = cr.getInstances();
+		if (wacis != null) {
+			for (WAComponentInstanceVO waci : wacis.getWaci()) {
+				if (waci != null
+						&& "WAHRATTENDANCE".equals(waci
+								.getComponentid())) {
+
+					for (Action action : waci.getActions().getActions()) {
+						if (action != null
+								&& ServiceActions.attachmentListMethod
+										.equals(action.getActiontype())) {
+							Log.i("++++++列表+++++++", "++++++列表+++++++");
+							activity.handleResponse(action);
+						} else if (action != null
+								&& ServiceActions.deleteAttachmentMethod
+										.equals(action.getActiontype())) {
+							Log.i("++++++删除+++++++", "++++++删除+++++++");
+							ResResultVO resrst = action.getResresulttags();
+							if (resrst != null) {
+								int flag = resrst.getFlag();
+								String desc = resrst.getDesc();
+								switch (flag) {
+								case 0:
+									Log.i("group:",
+											activity.sortIndex + "");
+									Log.i("child:",
+											activity.retryCount + "");
+									((AttachmentRecordList) activity.attachments
+											.get(activity.sortIndex))
+											.removeRecord(activity.retryCount);
+									break;
+								case 1:
+									DialogUtil.showAlertDialog(
+											"提示",
+											activity.getResources().getString(
+													R.string.delete_fail),
+											activity);
+
+									break;
+								}
+								if (flag != 0) {
+									activity.showMessage(desc, true);
+								}
+							}
+						} else if (action != null
+								&& ServiceActions.addAttachmentMethod
+										.equals(action.getActiontype())) {
+							Log.i("+++++上传返回+++", "+++++上传返回+++");
+							activity.handleResponse(action);
+						} else if (action != null
+								&& ServiceActions.attachmentMethod
+										.equals(action.getActiontype())) {
+							Log.i("++++++查看录音+++++++", "++++++查看录音++++++");
+							ResResultVO resrst = action.getResresulttags();
+							if (resrst != null) {
+								int flag = resrst.getFlag();
+								String desc = resrst.getDesc();
+								switch (flag) {
+								case 0:
+									AttachmentDetailVO adv = null;
+									ArrayList<ServiceCodeRes> scres = resrst
+											.getServcieCodesRes().getScres();
+									for (ServiceCodeRes res : scres) {
+										ArrayList list = res.getResdata()
+												.getList();
+										for (Object beanItem : list) {
+											if (beanItem != null
+													&& beanItem instanceof AttachmentDetailVO) {
+												adv = (AttachmentDetailVO) beanItem;
+
+												String datastr = adv
+														.getAttachmentcontent();
+
+												// if player not pending,save
+												// file and play with player
+												byte[] data = Base64.decode(
+														datastr,
+														Base64.DEFAULT);
+												if (!activity.pending) {
+													String newFileName = activity.fileDir + "_" + activity.fileName
+															+ "."
+															+ activity.fileDir;
+													FileUtils
+															.writeFile(
+																	data,
+																	FileUtils
+																			.getStorageDir(activity),
+																	newFileName);
+
+													if (activity
+															.fileExists(FileUtils
+																	.getStorageDir(activity)
+																	+ activity.fileDir
+																	+ "_"
+																	+ activity.fileName
+																	+ "."
+																	+ activity.fileDir)) {
+														activity.playDialog.show();
+														activity.player
+																.play(FileUtils
+																		.getStorageDir(activity),
+																		activity.fileDir
+																				+ "_"
+																				+ activity.fileName
+																				+ "."
+																				+ activity.fileDir);
+													} else {
+														activity.showToast("未发现该文件");
+													}
+												} else {
+													try {
+														// open file with
+														// proper app
+														String newFileName = "temp."
+																+ activity.fileDir;
+														FileOutputStream out = activity
+																.openFileOutput(
+																		newFileName,
+																		Context.MODE_WORLD_READABLE);
+														out.write(data);
+														out.close();
+
+														Intent intent = new Intent();
+														intent.setAction(Intent.ACTION_VIEW);
+														intent.setDataAndType(
+																Uri.fromFile(activity
+																		.getFileStreamPath(newFileName)),
+																activity.getMimeType(activity.fileDir));
+														List localList = activity
+																.getPackageManager()
+																.queryIntentActivities(
+																		intent,
+																		0);
+														if (localList.size() == 0) {
+															activity.showToast("手机无法打开该文件，请到PC端查看。");
+															return;
+														}
+														activity.startActivity(intent);
+
+													} catch (FileNotFoundException e) {
+													} catch (IOException e) {
+													} catch (Exception e) {
+													}
+												}
+											}
+										}
+									}
+									break;
+								}
+								if (flag != 0) {
+									activity.showToast(desc);
+								}
+							}
+						}
+					}
+					activity.updateView();
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onFailure(ComponentResult cr) {
+		activity.progressDialog13.dismiss();
+	}
+
+}

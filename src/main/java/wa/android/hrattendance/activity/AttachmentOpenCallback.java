@@ -1,0 +1,100 @@
+package wa.android.hrattendance.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
+import android.util.Log;
+
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import wa.android.common.activity.RequestCallback;
+import wa.android.common.util.FileUtils;
+import wa.android.hrattendance.model.RecordItem;
+import wa.component.model.ComponentResult;
+
+class AttachmentOpenCallback
+    implements RequestCallback
+{
+
+    AttachmentOpenCallback(AttachmentClickListener2 attachmentclicklistener2, RecordItem recorditem)
+    {
+        attachmentListener = attachmentclicklistener2;
+        attachment = recorditem;
+    }
+
+    @Override
+    public void onFailure(ComponentResult componentresult)
+    {
+        attachmentListener.activity.progressDialog17.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(ComponentResult componentresult)
+    {
+        boolean hasData = true;
+        if(componentresult != null && componentresult.getInstances() != null)
+        {
+            String content = TaskAttachmentListActivity.extractAttachmentContent(attachmentListener.activity, componentresult.getInstances());
+            if(content != null)
+            {
+                if(attachmentListener.activity.isPreviewable(attachment.getCode()))
+                {
+                    Intent intent = new Intent(attachmentListener.activity, TaskAttachmentDetailActivity.class);
+                    intent.putExtra("filename", attachment.getLabel());
+                    intent.putExtra("filetype", attachment.getCode());
+                    String cachePath = FileUtils.getCacheDirPath(attachmentListener.activity);
+                    FileUtils.writeStringToFile(content, cachePath, "TaskAttachmentfile");
+                    intent.putExtra("cachepath", cachePath);
+                    intent.putExtra("cachefile", "TaskAttachmentfile");
+                    attachmentListener.activity.startActivity(intent);
+                } else
+                {
+                    byte fileBytes[] = Base64.decode(content, 0);
+                    try
+                    {
+                        String fileName = "tmp." + attachment.getCode();
+                        FileOutputStream fileoutputstream = attachmentListener.activity.openFileOutput(fileName, 1);
+                        fileoutputstream.write(fileBytes);
+                        fileoutputstream.close();
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.VIEW");
+                        intent.setDataAndType(Uri.fromFile(attachmentListener.activity.getFileStreamPath(fileName)), attachmentListener.activity.getMimeType(attachment.getCode()));
+                        attachmentListener.activity.startActivity(intent);
+                    }
+                    catch(FileNotFoundException filenotfoundexception)
+                    {
+                        attachmentListener.activity.progressDialog17.dismissLoading();
+                        Log.v("SMPS", "FileNotFoundException");
+                    }
+                    catch(IOException ioexception)
+                    {
+                        attachmentListener.activity.progressDialog17.dismissLoading();
+                        Log.v("SMPS", "IOException");
+                    }
+                    catch(ActivityNotFoundException activitynotfoundexception)
+                    {
+                        attachmentListener.activity.progressDialog17.dismissLoading();
+                        Log.v("SMPS", "ActivityNotFoundException");
+                    }
+                }
+            } else
+            {
+                hasData = false;
+            }
+        } else
+        {
+            hasData = false;
+        }
+        if(!hasData)
+        {
+            attachmentListener.activity.progressDialog17.dismissLoading();
+            attachmentListener.activity.showMessage("\u6CA1\u6709\u6570\u636E");
+        }
+    }
+
+    final AttachmentClickListener2 attachmentListener;
+    private final RecordItem attachment;
+}

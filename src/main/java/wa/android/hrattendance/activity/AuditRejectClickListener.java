@@ -1,0 +1,37 @@
+package wa.android.hrattendance.activity;
+
+import android.view.View;
+
+import nc.vo.wa.component.struct.WAComponentInstancesVO;
+
+import wa.android.api.CachedServerConfig;
+import wa.android.api.SaveMessages;
+import wa.android.api.ServiceActions;
+
+class AuditRejectClickListener implements android.view.View.OnClickListener{
+
+	final AuditActivity activity;
+
+	AuditRejectClickListener(AuditActivity auditactivity) {
+
+        activity = auditactivity;
+	}
+
+	@Override
+	public void onClick(View view) {
+
+        if (activity.taskAdapter.selectedItems.size() <= 0) {
+            activity.showMessage(SaveMessages.messageFour);
+        }else {
+            activity.progressDialog8.show();
+            WAComponentInstancesVO reqCompInstVO = new WAComponentInstancesVO();
+            reqCompInstVO.appendComponent("WA00002")
+                    .appendAction(ServiceActions.doDisagreeToSubmitBatchMethod)
+                    .appendParameter("taskid", activity.getSelectedTaskIds());
+            String s2 = CachedServerConfig.getServerAddress(activity);
+            activity.sendRequest(s2 + CachedServerConfig.servicePath,
+                    reqCompInstVO, new AuditRejectCallback(this));
+        }
+
+	}
+}

@@ -1,0 +1,44 @@
+package wa.android.hrattendance.activity;
+
+import android.content.Intent;
+
+import wa.android.api.ReferListHelper;
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelVO;
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelectActivity;
+import wa.android.common.form.ReferCallback;
+import wa.android.common.struct.TWARowItemIndexPath;
+
+/**
+ * Opens single-choice reference selection for a form field. The chosen value returns through
+ * onActivityResult with request code 0.
+ */
+class CheckDetailReferenceListener implements ReferCallback {
+    final CheckDetailActivity activity;
+
+    CheckDetailReferenceListener(CheckDetailActivity checkdetailactivity) {
+        super();
+        activity = checkdetailactivity;
+    }
+
+    @Override
+    public void onReferSelected(String itemKey, String referCode, String itemName,
+                                String itemValue, String referModel, TWARowItemIndexPath rowItem) {
+        ReferenceSelVO referenceSelVO = new ReferenceSelVO();
+        // This early false is overwritten below by ReferListHelper's answer for referCode.
+        referenceSelVO.specialList = false;
+        referenceSelVO.multiSelect = false;
+        referenceSelVO.referCode = referCode;
+        referenceSelVO.itemKey = itemKey;
+        referenceSelVO.itemName = itemName;
+        // Section and row tell the result handler which form cell gets the selected value.
+        referenceSelVO.section = rowItem.section;
+        referenceSelVO.row = rowItem.row;
+        referenceSelVO.referModel = referModel;
+        referenceSelVO.specialList = ReferListHelper.isSpecialReferList(referCode);
+        referenceSelVO.resolvedCode = ReferListHelper.resolveReferCode(referCode);
+        Intent intent = new Intent();
+        intent.setClass(activity, ReferenceSelectActivity.class);
+        intent.putExtra("reference.paramkey", referenceSelVO);
+        activity.startActivityForResult(intent, 0);
+    }
+}

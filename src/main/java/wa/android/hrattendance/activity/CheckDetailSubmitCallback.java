@@ -1,0 +1,56 @@
+package wa.android.hrattendance.activity;
+
+import nc.vo.wa.component.struct.Action;
+import nc.vo.wa.component.struct.WAComponentInstanceVO;
+import nc.vo.wa.component.struct.WAComponentInstancesVO;
+
+import wa.android.api.ApprovalMessages;
+import wa.android.api.SaveMessages;
+import wa.android.api.ServiceActions;
+import wa.android.common.activity.RequestCallback;
+import wa.android.dialog.DialogUtil;
+import wa.component.model.ComponentResult;
+
+/**
+ * Handles the submit result. On success the user must confirm a dialog, and only then does the
+ * screen close with RESULT_OK.
+ */
+class CheckDetailSubmitCallback implements RequestCallback {
+    final CheckDetailActivity activity;
+
+    CheckDetailSubmitCallback(CheckDetailActivity checkdetailactivity) {
+        super();
+        activity = checkdetailactivity;
+    }
+
+    @Override
+    public void onSuccess(ComponentResult resultHolder) {
+        activity.progressDialog9.dismiss();
+        WAComponentInstancesVO wa = resultHolder.getInstances();
+        if (wa != null) {
+            WAComponentInstanceVO waci = wa.getComponent("WAHRATTENDANCE");
+            if (waci != null) {
+                Action action = waci
+                        .getAction(ServiceActions.submitRetrieveCheckInMethod);
+                if (action != null) {
+                    // getResresulttags() is not null-checked here, unlike the form callbacks.
+                    if (action.getResresulttags().getFlag() == 0) {
+                        DialogUtil.showDialog(DialogUtil.defaultTitle, ApprovalMessages.submitSuccess, new String[]{
+                                "确定"}, activity, new CheckDetailSubmitConfirmListener(this));
+                        return;
+                    } else {
+                        activity.showMessage(action.getResresulttags().getDesc(), false);
+                        return;
+                    }
+                }
+            }
+        }
+
+        activity.showMessage(SaveMessages.messageOne, false);
+    }
+
+    @Override
+    public void onFailure(ComponentResult resultHolder) {
+        activity.progressDialog9.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package wa.android.hrattendance.activity;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+/**
+ * Hides the message layout once its animation ends.
+ */
+class CheckTimeListAnimationListener implements Animation.AnimationListener {
+
+	final RecordCheckTimeListActivity activity;
+
+	CheckTimeListAnimationListener(RecordCheckTimeListActivity activity){
+		this.activity = activity;
+	}
+
+	@Override
+	public void onAnimationEnd(Animation arg0) {
+		// Set to GONE at the end, so the layout takes no space after it animates out.
+		activity.messageLayout.setVisibility(View.GONE);
+
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation arg0) {
+
+	}
+
+	@Override
+	public void onAnimationStart(Animation arg0) {
+
+	}
+
+}

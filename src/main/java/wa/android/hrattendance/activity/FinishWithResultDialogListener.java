@@ -1,0 +1,34 @@
+package wa.android.hrattendance.activity;
+
+import android.content.Intent;
+
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
+
+class FinishWithResultDialogListener
+    implements DialogListener
+{
+
+    FinishWithResultDialogListener(TaskDetailResultCallback taskdetailresultcallback)
+    {
+        callback = taskdetailresultcallback;
+    }
+
+    @Override
+    public void onCancel()
+    {
+    }
+
+    @Override
+    public void onButtonClick(DialogButton dialogbutton)
+    {
+        if(dialogbutton == DialogButton.POSITIVE)
+        {
+            Intent intent = new Intent();
+            callback.activity.setResult(-1, intent);
+            callback.activity.finish();
+        }
+    }
+
+    final TaskDetailResultCallback callback;
+}

@@ -1,0 +1,41 @@
+package wa.android.hrattendance.activity;
+
+import android.content.Intent;
+
+import wa.android.api.ReferListHelper;
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelVO;
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelectActivity;
+import wa.android.common.form.ReferCallback;
+import wa.android.common.struct.TWARowItemIndexPath;
+
+class LeaveDetailReferenceLauncher implements ReferCallback {
+	final LeaveDetailActivity activity;
+	LeaveDetailReferenceLauncher(LeaveDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onReferSelected(String compentid, String ref, String name,
+			String key, String parameter, TWARowItemIndexPath indexPath) {
+		ReferenceSelVO selVO = new ReferenceSelVO();
+		selVO.specialRefer = false;
+		selVO.multiSelect = false;
+		selVO.referName = name;
+		selVO.componentId = compentid;
+		selVO.row = indexPath.row;
+		selVO.column = indexPath.column;
+		selVO.parameter = parameter;
+		selVO.referType = ref;
+		selVO.specialRefer = ReferListHelper
+				.isSpecialReferList(ref);
+		selVO.referCode = ReferListHelper
+				.resolveReferCode(ref);
+		Intent refintent = new Intent();
+		refintent.setClass(activity,
+				ReferenceSelectActivity.class);
+		refintent.putExtra(
+				"reference.paramkey", selVO);
+		activity.startActivityForResult(refintent,
+				0);
+	}
+}

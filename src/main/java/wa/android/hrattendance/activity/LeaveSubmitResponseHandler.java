@@ -1,0 +1,58 @@
+package wa.android.hrattendance.activity;
+
+import nc.vo.wa.component.struct.Action;
+import nc.vo.wa.component.struct.ResResultVO;
+import nc.vo.wa.component.struct.WAComponentInstanceVO;
+import nc.vo.wa.component.struct.WAComponentInstancesVO;
+
+import wa.android.api.ApprovalMessages;
+import wa.android.api.SaveMessages;
+import wa.android.api.ServiceActions;
+import wa.android.common.activity.RequestCallback;
+import wa.android.ui.DialogUtil;
+import wa.android.ui.LoadingDialog;
+import wa.component.model.ComponentResult;
+
+class LeaveSubmitResponseHandler implements RequestCallback {
+	final LeaveDetailActivity activity;
+	private final LoadingDialog loadingDialog;
+
+	LeaveSubmitResponseHandler(LeaveDetailActivity activity, LoadingDialog loadingDialog) {
+		this.activity = activity;
+		this.loadingDialog = loadingDialog;
+	}
+
+	@Override
+	public void onSuccess(ComponentResult cr) {
+		loadingDialog.dismiss();
+		WAComponentInstancesVO wacis = cr.getInstances();
+		if (wacis != null) {
+			WAComponentInstanceVO waci = wacis
+					.getComponent("WAHRATTENDANCE");
+			if (waci != null) {
+				Action submitAction = waci
+						.getAction(ServiceActions.submitRetrieveLeaveMethod);
+				if (submitAction != null) {
+					ResResultVO resrst =  submitAction.getResresulttags(); 
+					if (resrst.getFlag() == 0) {
+						DialogUtil.showButtonDialog(DialogUtil.promptTitle,
+								ApprovalMessages.messageTwo, new String[] { "确定" },
+								activity, new LeaveSubmitDialogListener(this));
+						return;
+					} else {
+						activity.showMessage(submitAction
+								.getResresulttags().getDesc(), false);
+						return;
+					}
+				}
+			}
+		}
+		activity.showMessage(SaveMessages.messageOne, false);
+	}
+
+	@Override
+	public void onFailure(ComponentResult cr) {
+		loadingDialog.dismiss();
+	}
+
+}

@@ -1,0 +1,66 @@
+package wa.android.hrattendance.activity;
+
+import wa.android.common.activity.RequestCallback;
+import wa.android.hrattendance.adapter.CheckInListAdapter;
+import wa.component.model.ComponentResult;
+
+class LoadListCallback implements RequestCallback {
+
+	final CheckInMainActivity activity;
+	
+	public LoadListCallback(CheckInMainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onSuccess(ComponentResult data) {
+
+		// The groups are replaced, not appended, so each call shows only the newly loaded page
+		// set.
+		activity.groups = activity.extractGroups(data.getInstances());
+		
+        activity.applySearchHint(data.getInstances());
+		
+		if (activity.groups != null && activity.groups.size() > 0) {
+
+			// The adapter is built once and bound to the list; later loads only swap its groups.
+			if (activity.dataAdapter == null) {
+				activity.dataAdapter = new CheckInListAdapter(activity, activity.groups);
+				
+				// 设置Adapter
+				activity.checkInListView.setAdapter(activity.dataAdapter);
+				
+			} else {
+				activity.dataAdapter.setGroups(activity.groups);
+			}
+			//条目不足25条 禁用加载更多
+			if(activity.countItems(activity.groups)<25){
+				activity.checkInListView.setCanLoad(false);
+			}else{
+				activity.checkInListView.setCanLoad(true);
+			}
+
+			activity.showListExpanded();
+			
+		} else {
+			
+			activity.showNoData();
+		}
+		
+		// Runs on both the data and no-data paths so the loading state always ends.
+		activity.dataLoader.hideLoading();
+		activity.checkInListView.onLoadComplete();
+	}
+
+	@Override
+	public void onFailure(ComponentResult data) {
+
+		activity.dataLoader.hideLoading();
+		
+		// 加载失败，显示失败原因文字图片
+		activity.showNoData();
+		
+		activity.checkInListView.onLoadComplete();
+	}
+
+}

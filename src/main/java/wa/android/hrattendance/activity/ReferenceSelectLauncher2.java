@@ -1,0 +1,41 @@
+package wa.android.hrattendance.activity;
+
+import android.content.Intent;
+
+import wa.android.api.ReferListHelper;
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelVO;
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelectActivity;
+import wa.android.common.form.ReferCallback;
+import wa.android.common.struct.TWARowItemIndexPath;
+
+class ReferenceSelectLauncher2
+    implements ReferCallback
+{
+
+    ReferenceSelectLauncher2(RetrieveTravelActivity retrievetravelactivity)
+    {
+        activity = retrievetravelactivity;
+    }
+
+    @Override
+    public void onReferSelected(String itemKey, String referType, String itemLabel, String itemValue, String selectedId, TWARowItemIndexPath indexPath)
+    {
+        ReferenceSelVO referenceselvo = new ReferenceSelVO();
+        referenceselvo.specialList = false;
+        referenceselvo.multiSelect = false;
+        referenceselvo.referType = referType;
+        referenceselvo.itemKey = itemKey;
+        referenceselvo.itemLabel = itemLabel;
+        referenceselvo.row = indexPath.row;
+        referenceselvo.column = indexPath.column;
+        referenceselvo.selectedId = selectedId;
+        referenceselvo.specialList = ReferListHelper.isSpecialReferList(referType);
+        referenceselvo.referCode = ReferListHelper.resolveReferCode(referType);
+        Intent intent = new Intent();
+        intent.setClass(activity, ReferenceSelectActivity.class);
+        intent.putExtra("reference.paramkey", referenceselvo);
+        activity.startActivityForResult(intent, 0);
+    }
+
+    final RetrieveTravelActivity activity;
+}

@@ -1,0 +1,26 @@
+package wa.android.hrattendance.activity;
+
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+
+import nc.vo.wa.component.taskcenter.TaskActionVO;
+
+class TaskActionMenuItemListener
+    implements PopupMenu.OnMenuItemClickListener
+{
+
+    TaskActionMenuItemListener(TaskDetailBottomClickListener taskdetailbottomclicklistener)
+    {
+        clickListener = taskdetailbottomclicklistener;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuitem)
+    {
+        int order = menuitem.getOrder();
+        TaskDetailActivity.performTaskAction(clickListener.activity, (TaskActionVO)clickListener.activity.taskActions.get(order));
+        return true;
+    }
+
+    final TaskDetailBottomClickListener clickListener;
+}

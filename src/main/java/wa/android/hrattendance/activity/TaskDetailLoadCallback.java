@@ -1,0 +1,55 @@
+package wa.android.hrattendance.activity;
+
+import android.widget.Button;
+
+import wa.android.common.activity.RequestCallback;
+import wa.android.hrattendance.model.TableData;
+import wa.component.model.ComponentResult;
+
+import galnovex.u8.ma.hrattendance.R;
+
+class TaskDetailLoadCallback
+    implements RequestCallback
+{
+
+    TaskDetailLoadCallback(TaskDetailActivity taskdetailactivity)
+    {
+        activity = taskdetailactivity;
+    }
+
+    @Override
+    public void onFailure(ComponentResult componentresult)
+    {
+        activity.loadingDialog.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(ComponentResult componentresult)
+    {
+        if(componentresult != null && componentresult.getInstances() != null)
+        {
+            activity.detailLayout.setVisibility(0);
+            TableData tabledata = TaskDetailActivity.parseTableData(activity, componentresult.getInstances());
+            activity.taskActions = TaskDetailActivity.parseTaskActions(activity, componentresult.getInstances());
+            activity.attachments = TaskDetailActivity.parseAttachments(activity, componentresult.getInstances());
+            activity.attachmentButton = (Button)activity.findViewById(R.id.taskDetail_taskAttachmentBtn);
+            if(activity.attachments != null && activity.attachments.size() > 0)
+            {
+                activity.attachmentButton.setVisibility(0);
+                activity.attachmentButton.setOnClickListener(activity);
+            } else
+            {
+                activity.attachmentButton.setVisibility(8);
+            }
+            TaskDetailActivity.showTableData(activity, tabledata);
+            if(activity.taskStatus.equals("unhandled"))
+                TaskDetailActivity.showBottomActions(activity, activity.taskActions);
+        } else
+        {
+            activity.showMessage("\u6CA1\u6709\u8BF7\u6C42\u5230\u6570\u636E");
+        }
+        activity.loadingDialog.dismissLoading();
+    }
+
+    final TaskDetailActivity activity;
+}

@@ -1,0 +1,57 @@
+package wa.android.hrattendance.activity;
+
+import nc.vo.wa.component.struct.Action;
+import nc.vo.wa.component.struct.WAComponentInstanceVO;
+import nc.vo.wa.component.struct.WAComponentInstancesVO;
+
+import wa.android.api.ApprovalMessages;
+import wa.android.api.SaveMessages;
+import wa.android.api.ServiceActions;
+import wa.android.common.activity.RequestCallback;
+import wa.component.model.ComponentResult;
+
+class TravelAttendanceCallback
+    implements RequestCallback
+{
+
+    TravelAttendanceCallback(RetrieveTravelActivity retrievetravelactivity)
+    {
+        activity = retrievetravelactivity;
+    }
+
+    @Override
+    public void onFailure(ComponentResult componentresult)
+    {
+        activity.loadingDialog.dismissLoading();
+    }
+
+    @Override
+    public void onSuccess(ComponentResult componentresult)
+    {
+        activity.loadingDialog.dismissLoading();
+        WAComponentInstancesVO wacomponentinstancesvo = componentresult.getInstances();
+        if(wacomponentinstancesvo != null)
+        {
+            WAComponentInstanceVO wacomponentinstancevo = wacomponentinstancesvo.getComponent("WAHRATTENDANCE");
+            if(wacomponentinstancevo != null)
+            {
+                Action action = wacomponentinstancevo.getAction(ServiceActions.submitRetrieveTravelMethod);
+                if(action != null)
+                {
+                    if(action.getResresulttags().getFlag() == 0)
+                    {
+                        activity.showResultMessage(ApprovalMessages.messageTwo, Boolean.valueOf(true));
+                        return;
+                    } else
+                    {
+                        activity.showResultMessage(action.getResresulttags().getDesc(), Boolean.valueOf(false));
+                        return;
+                    }
+                }
+            }
+        }
+        activity.showResultMessage(SaveMessages.messageOne, Boolean.valueOf(false));
+    }
+
+    final RetrieveTravelActivity activity;
+}

@@ -1,0 +1,49 @@
+package wa.android.hrattendance.activity;
+
+import android.content.Intent;
+
+import wa.android.api.ReferListHelper;
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelVO;
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelectActivity;
+import wa.android.common.form.ReferCallback;
+import wa.android.common.struct.TWARowItemIndexPath;
+
+/**
+ * Opens the reference picker for a form field on the travel detail screen and sends back which
+ * cell asked for it.
+ */
+class TravelDetailReferenceListener implements
+		ReferCallback {
+
+	final TravelDetailActivity activity;
+	
+	TravelDetailReferenceListener(TravelDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onReferSelected(String key, String enumName, String name,
+			String modelName, String templetId, TWARowItemIndexPath path) {
+		ReferenceSelVO vo = new ReferenceSelVO();
+		vo.specialRefer = false;
+		vo.multiSelect = false;
+		vo.name = name;
+		vo.key = key;
+		// Row and column go into the request so the picked value can be written back to the same
+		// form cell.
+		vo.row = path.row;
+		vo.column = path.column;
+		vo.templetId = templetId;
+		vo.enumName=enumName;
+		// Overrides the false set above; the earlier assignment is only a default.
+		vo.specialRefer=ReferListHelper.isSpecialReferList(enumName);
+		vo.referCode = ReferListHelper.resolveReferCode(enumName);
+		Intent intent = new Intent();
+		intent.setClass(activity, ReferenceSelectActivity.class);
+		intent.putExtra("reference.paramkey", vo);
+		// Request code 0 tells the activity's result handler that a reference selection is coming
+		// back.
+		activity.startActivityForResult(intent,0);
+	}
+
+}

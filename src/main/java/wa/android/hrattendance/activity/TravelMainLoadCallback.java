@@ -1,0 +1,56 @@
+package wa.android.hrattendance.activity;
+
+import wa.android.common.activity.RequestCallback;
+import wa.component.model.ComponentResult;
+import wa.android.hrattendance.adapter.LeaveAdapter;
+
+/**
+ * Rebuilds the travel list from a list reply and sets whether more pages can be loaded.
+ */
+class TravelMainLoadCallback implements RequestCallback {
+    final TravelMainActivity activity;
+
+    public TravelMainLoadCallback(TravelMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ComponentResult result) {
+        activity.groups = TravelMainActivity.parseGroups(
+                activity, result.getInstances());
+        TravelMainActivity.parseSearchResults(
+                activity, result.getInstances());
+        if (activity.groups == null || activity.groups.size() <= 0) {
+            activity.showEmpty();
+        } else {
+            // The adapter is created once and reused afterwards so the scroll state is kept.
+            if (activity.groupAdapter == null) {
+                activity.groupAdapter = new LeaveAdapter(
+                        activity, activity.groups);
+                activity.listView.setAdapter(activity.groupAdapter);
+            } else {
+                activity.groupAdapter.setGroups(activity.groups);
+            }
+            // fewer than a full page (25) means there is nothing more to load
+            if (TravelMainActivity.countItems(
+                    activity, activity.groups) < 25) {
+                activity.listView.setCanLoad(false);
+            } else {
+                activity.listView.setCanLoad(true);
+            }
+            activity.showList();
+        }
+
+        // Loading and refresh indicators are stopped on both the empty path and the filled path.
+        activity.progressDialog19.dismissLoading();
+        activity.listView.stopRefresh();
+    }
+
+    @Override
+    public void onFailure(ComponentResult result) {
+        activity.progressDialog19.dismissLoading();
+        activity.showEmpty();
+        activity.listView.stopRefresh();
+    }
+
+}

@@ -1,0 +1,55 @@
+package wa.android.hrattendance.activity;
+
+import wa.android.common.activity.RequestCallback;
+import wa.android.hrattendance.adapter.VacRateAdapter;
+import wa.component.model.ComponentResult;
+
+/**
+ * Fills the vacation-rate list from a load result. Groups and the year filter are replaced on
+ * every call, whether it brings the first page or a later one.
+ */
+class VacRateLoadCallback implements RequestCallback {
+    final VacRateMainActivity activity;
+
+    public VacRateLoadCallback(VacRateMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(ComponentResult result) {
+        activity.groups = activity.parseGroups(result.getInstances());
+        activity.bindYearFilter(result.getInstances());
+
+        if (activity.groups != null && activity.groups.size() > 0) {
+            // The adapter is created and attached only on the first non-empty result. Later
+            // results just hand it the new groups.
+            if (activity.rateAdapter == null) {
+                activity.rateAdapter = new VacRateAdapter(activity, activity.groups);
+                activity.recordListView.setAdapter(activity.rateAdapter);
+            } else {
+                activity.rateAdapter.setGroups(activity.groups);
+            }
+            // For example, 24 items turns load-more off and 25 leaves it on.
+            if (activity.countItems(activity.groups) < 25) {
+                // 列表数据为空 或者 列表数据小于分页行数表示已经拉取到全部数据
+                activity.recordListView.setCanLoad(false);
+            } else {
+                activity.recordListView.setCanLoad(true);
+            }
+            activity.showListView();
+        } else {
+            activity.showNoData();
+        }
+        // Runs for empty and non-empty results alike, so the loader and the pull-to-refresh
+        // indicator always stop.
+        activity.dataLoader.dismiss();
+        activity.recordListView.onRefreshComplete();
+    }
+
+    @Override
+    public void onFailure(ComponentResult res) {
+        activity.dataLoader.dismiss();
+        activity.showNoData();
+        activity.recordListView.onRefreshComplete();
+    }
+}

@@ -1,0 +1,46 @@
+package wa.android.hrattendance.change_checkpoint.activity;
+
+import android.content.Intent;
+
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelVO;
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelectActivity;
+import wa.android.common.form.ReferCallback;
+import wa.android.api.ReferListHelper;
+import wa.android.common.struct.TWARowItemIndexPath;
+
+/**
+ * ChangeCPListChangeDetailReferenceListener -- 变更记录明细 - 参照列表
+ */
+class ChangeCPListChangeDetailReferenceListener implements ReferCallback
+{
+    final ChangeCPListChangeDetailActivity activity;
+
+    ChangeCPListChangeDetailReferenceListener(ChangeCPListChangeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the single-pick reference screen for the change-detail row with request code 0.
+     */
+    public void onReferSelected(String filed, String referListId, String currentRefer, String referCode, String referName, TWARowItemIndexPath tagItem)
+    {
+        ReferenceSelVO referenceSelVO = new ReferenceSelVO();
+        // This is overwritten by the special-list check.
+        referenceSelVO.multiple = false;
+        referenceSelVO.refertype = false;
+        referenceSelVO.referListId = referListId;
+        referenceSelVO.field = filed;
+        referenceSelVO.currentRefer = currentRefer;
+        referenceSelVO.section = tagItem.section;
+        referenceSelVO.row = tagItem.row;
+        referenceSelVO.referName = referName;
+        referenceSelVO.multiple = ReferListHelper.isSpecialReferList(referListId);
+        referenceSelVO.returnType = ReferListHelper.resolveReferCode(referListId);
+
+        Intent localIntent = new Intent();
+        localIntent.setClass(this.activity, ReferenceSelectActivity.class);
+        localIntent.putExtra("reference.paramkey", referenceSelVO);
+
+        this.activity.startActivityForResult(localIntent,0);
+    }
+}

@@ -1,0 +1,33 @@
+package wa.android.hrattendance.change_checkpoint.activity;
+
+import wa.android.util.DialogButton;
+import wa.android.util.DialogListener;
+
+class ChangeCpDeleteOptionConfirmListener implements DialogListener {
+	final ChangeCpDeleteOptionListener owner;
+	private final String voucherId;
+	private final String type;
+
+	ChangeCpDeleteOptionConfirmListener(ChangeCpDeleteOptionListener owner, String voucherId,
+			String type) {
+		this.owner = owner;
+		this.voucherId = voucherId;
+		this.type = type;
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	@Override
+	public void onClick(DialogButton button) {
+		// Only the positive button sends the delete; cancel and dismiss do nothing.
+		if (button == DialogButton.POSITIVE)
+			this.owner.owner.activity
+					.loadVoucherDetail(
+							this.voucherId,
+							this.type,
+							new ChangeCpDeleteResultCallback(
+									this.owner.owner.activity));
+	}
+}

@@ -1,0 +1,23 @@
+package wa.android.hrattendance.change_checkpoint.activity;
+
+import wa.android.util.DialogButton;
+import wa.android.util.DialogListener;
+
+/**
+ * Dialog listener that ignores every button and cancel.
+ */
+class ChangeCpEmptyDialogListener implements DialogListener {
+	final ChangeCPMapActivity activity;
+
+	ChangeCpEmptyDialogListener(ChangeCPMapActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCancel() {
+	}
+
+	@Override
+	public void onClick(DialogButton button) {
+	}
+}

@@ -1,0 +1,82 @@
+package wa.android.hrattendance.change_checkpoint.activity;
+
+import nc.vo.wa.component.common.Form;
+import nc.vo.wa.component.struct.Action;
+import nc.vo.wa.component.struct.ResResultVO;
+import nc.vo.wa.component.struct.WAComponentInstanceVO;
+import nc.vo.wa.component.struct.WAComponentInstancesVO;
+import nc.vo.wa.component.struct.WAGroup;
+
+import wa.android.api.ServiceActions;
+import wa.android.api.SaveMessages;
+import wa.android.common.activity.RequestCallback;
+import wa.component.model.ComponentResult;
+import wa.android.common.form.GroupData2;
+
+/**
+ * CheckPointRegLoadCallback -- 加载回调
+ */
+class CheckPointRegLoadCallback implements RequestCallback
+{
+    final CheckPointRegActivity activity;
+
+    CheckPointRegLoadCallback(CheckPointRegActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The dialog is dismissed up front; every unusable response ends in the generic message.
+     */
+    @Override
+    public void onSuccess(ComponentResult result)
+    {
+        activity.progressDialog.dismiss();
+        WAComponentInstancesVO instances = result.getInstances();
+        if (instances == null) {
+            activity.showResult(SaveMessages.messageOne, true);
+            return;
+        }
+
+        WAComponentInstanceVO componentInstance = instances.getComponent("WAHRATTENDANCE");
+        if (componentInstance == null) {
+            activity.showResult(SaveMessages.messageOne, true);
+            return;
+        }
+
+        Action action = componentInstance.getAction(ServiceActions.applyRegisterCheckPointMethod);
+        if (action != null)
+        {
+            ResResultVO tag = action.getResresulttags();
+            if (tag != null){
+                // A nonzero flag shows the server's description and stops loading.
+                if (tag.getFlag() != 0) {
+                    activity.showResult(tag.getDesc(), true);
+                    return;
+                }
+
+                Form form = (Form) tag.getResultObject();
+                if (form != null){
+                    // The groups are rebuilt from scratch on each response.
+                    activity.groupData = new GroupData2();
+
+                    for (WAGroup waGroup : form.getGroups()) {
+                        activity.groupData.groups.add(waGroup);
+                    }
+                    activity.renderForm();
+                    return;
+                }
+            }
+        }
+
+        activity.showResult(SaveMessages.messageOne, true);
+    }
+
+    /**
+     * If the registration form cannot load, the screen closes.
+     */
+    @Override
+    public void onFailure(ComponentResult result) {
+        activity.progressDialog.dismiss();
+        activity.finish();
+    }
+}

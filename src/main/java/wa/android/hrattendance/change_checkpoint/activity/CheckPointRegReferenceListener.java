@@ -1,0 +1,51 @@
+package wa.android.hrattendance.change_checkpoint.activity;
+
+import android.content.Intent;
+
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelVO;
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelectActivity;
+import wa.android.common.form.ReferCallback;
+import wa.android.api.ReferListHelper;
+import wa.android.common.struct.TWARowItemIndexPath;
+
+/**
+ * CheckPointRegReferenceListener -- 参照列表
+ */
+class CheckPointRegReferenceListener implements ReferCallback
+{
+    final CheckPointRegActivity activity;
+
+    CheckPointRegReferenceListener(CheckPointRegActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Launches the single-pick reference screen and keeps the row position for the result.
+     */
+    @Override
+    public void onReferSelected(String filed, String referListId, String currentRefer,
+                                String referCode, String referName, TWARowItemIndexPath tagItem)
+    {
+        ReferenceSelVO referenceSelVO = new ReferenceSelVO();
+        // The special-list check below replaces this value.
+        referenceSelVO.multiple = false;
+        referenceSelVO.refertype = false;
+
+        referenceSelVO.referListId = referListId;
+        referenceSelVO.field = filed;
+
+        referenceSelVO.currentRefer = currentRefer;
+        referenceSelVO.section = tagItem.section;
+        referenceSelVO.row = tagItem.row;
+        referenceSelVO.referName = referName;
+
+        referenceSelVO.multiple = ReferListHelper.isSpecialReferList(referListId);
+
+        referenceSelVO.returnType = ReferListHelper.resolveReferCode(referListId);
+
+        Intent intent = new Intent();
+        intent.setClass(activity, ReferenceSelectActivity.class);
+        intent.putExtra("reference.paramkey", referenceSelVO);
+        activity.startActivityForResult(intent, 0);
+    }
+}

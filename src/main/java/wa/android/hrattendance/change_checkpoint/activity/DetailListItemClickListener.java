@@ -1,0 +1,31 @@
+package wa.android.hrattendance.change_checkpoint.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import nc.vo.wa.component.common.Form;
+
+/**
+ * DetailListItemClickListener -- 行点击事件
+ */
+class DetailListItemClickListener implements AdapterView.OnItemClickListener
+{
+    final DetailListActivity activity;
+
+    DetailListItemClickListener(DetailListActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The tapped form is passed whole to the detail screen, so it must be serializable as an
+     * intent extra.
+     */
+    public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+
+        Form form = this.activity.forms.get(pos);
+        Intent intent = new Intent(activity, MingXiHangDetailActivity.class);
+        intent.putExtra("form", form);
+        this.activity.startActivity(intent);
+    }
+}

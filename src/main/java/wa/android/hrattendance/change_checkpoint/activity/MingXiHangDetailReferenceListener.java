@@ -1,0 +1,46 @@
+package wa.android.hrattendance.change_checkpoint.activity;
+
+import android.content.Intent;
+
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelVO;
+import wa.android.common.conponets.ReferenceSelect.ReferenceSelectActivity;
+import wa.android.common.form.ReferCallback;
+import wa.android.api.ReferListHelper;
+import wa.android.common.struct.TWARowItemIndexPath;
+
+/**
+ * MingXiHangDetailReferenceListener -- 明细行 - 参照列表
+ */
+class MingXiHangDetailReferenceListener implements ReferCallback
+{
+    final MingXiHangDetailActivity activity;
+
+    MingXiHangDetailReferenceListener(MingXiHangDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the reference picker for a detail-row field, keeping section and row.
+     */
+    public void onReferSelected(String filed, String referListId, String currentRefer, String referCode, String referName, TWARowItemIndexPath tagItem)
+    {
+        ReferenceSelVO referenceSelVO = new ReferenceSelVO();
+        // The special-list check below replaces this value.
+        referenceSelVO.multiple = false;
+        referenceSelVO.refertype = false;
+        referenceSelVO.referListId = referListId;
+        referenceSelVO.field = filed;
+        referenceSelVO.currentRefer = currentRefer;
+        referenceSelVO.section = tagItem.section;
+        referenceSelVO.row = tagItem.row;
+        referenceSelVO.referName = referName;
+        referenceSelVO.multiple = ReferListHelper.isSpecialReferList(referListId);
+        referenceSelVO.returnType = ReferListHelper.resolveReferCode(referListId);
+
+        Intent localIntent = new Intent();
+        localIntent.setClass(this.activity, ReferenceSelectActivity.class);
+        localIntent.putExtra("reference.paramkey", referenceSelVO);
+
+        this.activity.startActivityForResult(localIntent, 0);
+    }
+}

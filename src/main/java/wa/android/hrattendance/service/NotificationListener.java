@@ -1,0 +1,6 @@
+package wa.android.hrattendance.service;
+
+public interface NotificationListener {
+
+	public void onNotification();
+}

@@ -1,0 +1,6 @@
+package wa.android.hrattendance.service;
+
+public class NotifyAction
+{
+    public static final String notifyAction=MessageNotifyService.class.getName();
+}

@@ -1,0 +1,45 @@
+package wa.android.integration;
+
+import nc.vo.wa.component.login.SingleSignInfo;
+
+import wa.android.util.DialogButton;
+import wa.android.util.DialogListener;
+
+class SingleSignDialogListener implements DialogListener {
+    final SingleSignActivity activity;
+    private final SingleSignInfo info;
+    private final String loginInfo;
+
+    SingleSignDialogListener(SingleSignActivity activity2, String loginInfo2, SingleSignInfo info2) {
+        activity = activity2;
+        loginInfo = loginInfo2;
+        info = info2;
+    }
+
+    @Override
+    public void onDismissed() {
+        activity.finish();
+    }
+
+    @Override
+    public void onButtonClicked(DialogButton button) {
+        switch (button) {
+            case POSITIVE: {
+                SingleSignReceiver.getInstance().startWithLogin(
+                                activity, loginInfo, info);
+                activity.finish();
+            }
+            break;
+
+            case NEGATIVE: {
+                SingleSignReceiver.getInstance().startWithoutLogin(activity, loginInfo);
+                activity.finish();
+            }
+            break;
+
+            default:
+                activity.finish();
+                break;
+        }
+    }
+}
