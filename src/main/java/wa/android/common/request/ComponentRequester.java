@@ -34,11 +34,11 @@ import garvalor.fasterxml.jackson.databind.SerializationFeature;
 
 import wa.android.DebugConfig;
 import wa.android.common.AppConfig;
-import wa.android.common.util.CryptUtil;
-import wa.android.common.util.DigestUtil;
-import wa.android.common.util.FileUtil;
-import wa.android.common.util.GzipUtil;
-import wa.android.common.util.LogUtil;
+import wa.android.common.util.CodecUtils;
+import wa.android.common.util.CryptoUtils;
+import wa.android.common.util.FileUtils;
+import wa.android.common.util.GzipUtils;
+import wa.android.common.util.LogUtils;
 import wa.android.api.FormItem;
 import wa.android.api.ServiceRegistry;
 import wa.component.model.ComponentResult;
@@ -54,7 +54,7 @@ public class ComponentRequester {
 	 * 构造函数 读取缓存目录
 	 */
 	public ComponentRequester(Context cts) {
-		this.cacheDir = FileUtil.getCacheDir(cts);
+		this.cacheDir = FileUtils.ensureCacheDir(cts);
 	}
 
 	/**
@@ -443,9 +443,8 @@ public class ComponentRequester {
 				// headers, such as encryption on or off, is cached separately.
 				cacheKey = hh + json;
 				// 根据用户请求获得摘要值
-				cacheKey = DigestUtil.normalize(cacheKey);
 				try {
-					cacheKey = DigestUtil.digest(cacheKey);
+					cacheKey = CodecUtils.md5(cacheKey);
 				} catch (NoSuchAlgorithmException e) {
 					e.printStackTrace();
 					// If no digest is available, caching is turned off, so this response will not
@@ -454,9 +453,9 @@ public class ComponentRequester {
 				}
 				// A cache hit skips the network. The cached text was stored after normalizeJson,
 				// so it goes straight to the mapper.
-				if (FileUtil.exists(cacheDir + "/" + cacheKey)) {
+				if (FileUtils.fileExists(cacheDir + "/" + cacheKey)) {
 					// 根据摘要寻找缓存信息
-					String cached = FileUtil.read(cacheDir, cacheKey);
+					String cached = FileUtils.readFile(cacheDir, cacheKey);
 					long start = System.currentTimeMillis();
 					WAComponentInstancesVO ntesrul = null;
 					// Registering the classes and reading must happen under one lock, or another
@@ -491,14 +490,14 @@ public class ComponentRequester {
 						haux6.append("返回结果:" + cached + "\n");
 						StringBuffer haux7 = new StringBuffer("");
 						haux7.append("JackSon转换后:" + "" + "");
-						LogUtil.log(ComponentRequester.class, haux22.toString());
-						LogUtil.log(ComponentRequester.class, haux5.toString());
-						LogUtil.log(ComponentRequester.class, haux6.toString());
-						LogUtil.log(ComponentRequester.class, haux7.toString());
-						LogUtil.logMessage(haux22.toString());
-						LogUtil.logMessage(haux5.toString());
-						LogUtil.logMessage(haux6.toString());
-						LogUtil.logMessage(haux7.toString());
+						LogUtils.info(ComponentRequester.class, haux22.toString());
+						LogUtils.info(ComponentRequester.class, haux5.toString());
+						LogUtils.info(ComponentRequester.class, haux6.toString());
+						LogUtils.info(ComponentRequester.class, haux7.toString());
+						LogUtils.writeLogToFile(haux22.toString());
+						LogUtils.writeLogToFile(haux5.toString());
+						LogUtils.writeLogToFile(haux6.toString());
+						LogUtils.writeLogToFile(haux7.toString());
 					}
 					return ctre;
 				}
@@ -511,12 +510,12 @@ public class ComponentRequester {
 			if (encryption) {
 				// The body is encrypted first and compressed second. The response is undone in
 				// reverse: decompressed at 534, then decrypted at 551.
-				atc = CryptUtil.encrypt(json.getBytes(), true);
+				atc = CryptoUtils.encrypt(json.getBytes(), true);
 				body = new String(atc, "UTF-8");
 			}
 
 			if (compress) {
-				atc = GzipUtil.compress(body.getBytes("UTF-8"));
+				atc = GzipUtils.gzipCompress(body.getBytes("UTF-8"));
 			} else {
 				atc = body.getBytes("UTF-8");
 			}
@@ -574,7 +573,7 @@ public class ComponentRequester {
 				}
 
 				if (hasGzip) {
-					byte[] gzip = GzipUtil.decompress(buffer.toByteArray());
+					byte[] gzip = GzipUtils.gzipDecompress(buffer.toByteArray());
 					fromserver = new String(gzip, "UTF-8");
 				} else {
 					fromserver = "";
@@ -593,7 +592,7 @@ public class ComponentRequester {
 
 			String plain = fromserver;
 			if (encryption) {
-				byte[] bytes = CryptUtil.decrypt(fromserver.getBytes(), true);
+				byte[] bytes = CryptoUtils.decrypt(fromserver.getBytes(), true);
 				// The decrypted bytes are decoded with the platform default charset, not the
 				// explicit UTF-8 used elsewhere.
 				plain = new String(bytes);
@@ -613,14 +612,14 @@ public class ComponentRequester {
 				haux3.append("返回结果:" + fromserver + "\n");
 				StringBuffer haux4 = new StringBuffer("");
 				haux4.append("JackSon转换后:" + "" + "");
-				LogUtil.log(ComponentRequester.class, haux2.toString());
-				LogUtil.log(ComponentRequester.class, haux1.toString());
-				LogUtil.log(ComponentRequester.class, haux3.toString());
-				LogUtil.log(ComponentRequester.class, haux4.toString());
-				LogUtil.logMessage(haux2.toString());
-				LogUtil.logMessage(haux1.toString());
-				LogUtil.logMessage(haux3.toString());
-				LogUtil.logMessage(haux4.toString());
+				LogUtils.info(ComponentRequester.class, haux2.toString());
+				LogUtils.info(ComponentRequester.class, haux1.toString());
+				LogUtils.info(ComponentRequester.class, haux3.toString());
+				LogUtils.info(ComponentRequester.class, haux4.toString());
+				LogUtils.writeLogToFile(haux2.toString());
+				LogUtils.writeLogToFile(haux1.toString());
+				LogUtils.writeLogToFile(haux3.toString());
+				LogUtils.writeLogToFile(haux4.toString());
 			}
 
 			String st = fineServer;
@@ -639,7 +638,7 @@ public class ComponentRequester {
 			// never cached.
 			if (isCache) {
 				// 根据摘要写入缓存
-				FileUtil.write(fineServer, cacheDir, cacheKey);
+				FileUtils.writeStringToFile(fineServer, cacheDir, cacheKey);
 			}
 
 			ComponentResult ctre = new ComponentResult(ntesrul,
@@ -653,11 +652,11 @@ public class ComponentRequester {
 
 			str = "tojson:" + getRes + "/req-res:" + res + "/relnettime:" + nettime + "/wa:" + delat + "/u8:" + anise + "/toObject:" + objRes + "\nJackSon转换后:" + str;
 			if (DebugConfig.enabled) {
-				LogUtil.log(ComponentRequester.class, str);
+				LogUtils.info(ComponentRequester.class, str);
 			}
 			// The timing line is always logged with logMessage. The converted result is included
 			// only in debug mode.
-			LogUtil.logMessage(str);
+			LogUtils.writeLogToFile(str);
 			return ctre;
 		} catch (Throwable t) {
 			// 受检异常不做声明，原样抛出
