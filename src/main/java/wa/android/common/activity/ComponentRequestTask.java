@@ -18,7 +18,7 @@ import nc.vo.wa.component.struct.WAComponentInstancesVO;
 import org.apache.http.Header;
 import org.apache.http.conn.ConnectTimeoutException;
 
-import wa.android.api.ServerPaths;
+import wa.android.api.CachedServerConfig;
 import wa.android.common.WaApplication;
 import wa.android.common.request.ComponentRequester;
 import wa.android.common.util.LogUtils;
@@ -105,7 +105,7 @@ class ComponentRequestTask implements Runnable {
 					this.serviceName, this.instancesVO, this.actionList, forceRefresh);
 			SingleSignSession.setLoginTime(new Date());
 			
-			if (this.serviceName.endsWith(ServerPaths.logoutPath)) {
+			if (this.serviceName.endsWith(CachedServerConfig.logoutPath)) {
 				SingleSignSession.setSessionId(null);
 			}
 			

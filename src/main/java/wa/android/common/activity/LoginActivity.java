@@ -44,7 +44,7 @@ import garvalor.fasterxml.jackson.databind.ObjectMapper;
 
 import wa.android.IntegrationLoader;
 import wa.android.api.PermissionManager;
-import wa.android.api.ServerConfig;
+import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
 import wa.android.dialog.DialogFactory;
 import wa.android.dialog.DialogUtil;
@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity {
             reqCIs.setWaci(cilist);
 
             accountSetProgress.show();
-            sendRequest(ServerConfig.getServerAddress(this) + ServerConfig.unneededLoginPath, reqCIs, callback);
+            sendRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.unneededLoginPath, reqCIs, callback);
 
         }
     }

@@ -3,7 +3,7 @@ package wa.android.common.activity;
 import android.os.Handler;
 import android.os.Message;
 
-import wa.android.api.ServerConfig;
+import wa.android.api.CachedServerConfig;
 
 /**
  * Every message, whatever its what, shows the progress dialog and sends a login request to the
@@ -20,8 +20,8 @@ class LoginInitHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		activity.showLoginProgress();
-		activity.sendLoginRequest(ServerConfig.getServerAddress(activity)
-				+ ServerConfig.loginPath, activity.getLoginParams(),
+		activity.sendLoginRequest(CachedServerConfig.getServerAddress(activity)
+				+ CachedServerConfig.loginPath, activity.getLoginParams(),
 				new LoginResultCallback(LoginInitHandler.this));
 	}
 }

@@ -12,7 +12,7 @@ import nc.vo.wa.component.struct.ReqParamsVO;
 import nc.vo.wa.component.struct.WAComponentInstanceVO;
 import nc.vo.wa.component.struct.WAComponentInstancesVO;
 
-import wa.android.api.ServerConfig;
+import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
 
 public class LogoutActivity extends BaseActivity {
@@ -41,7 +41,7 @@ public class LogoutActivity extends BaseActivity {
         cilist.add(ci);
         reqCIs.setWaci(cilist);
 
-        sendRequest(ServerConfig.getServerAddress(this) + ServerConfig.logoutPath, reqCIs, null);
+        sendRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.logoutPath, reqCIs, null);
 
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -6,7 +6,6 @@ import android.view.View;
 
 import wa.android.api.CachedServerConfig;
 import wa.android.api.IntentFactory;
-import wa.android.api.ServerConfig;
 import wa.android.ui.DialogUtil;
 
 class SaveClickListener implements android.view.View.OnClickListener {
@@ -30,7 +29,7 @@ class SaveClickListener implements android.view.View.OnClickListener {
 						+ activity.portEditText.getText();
 				activity.saveCache("SERVER_ADDRESS", input);
 				/** 保存连接设置中的连接 */
-				ServerConfig.setServerAddress(input);
+				CachedServerConfig.setServerAddress(input);
 				CachedServerConfig.setServerAddress(input);
 
 				activity.setResult(Activity.RESULT_OK);

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import wa.android.api.ServerConfig;
+import wa.android.api.CachedServerConfig;
 import galnovex.u8.ma.hrattendance.R;
 
 public class SetConnectionActivity extends BaseActivity {
@@ -24,7 +24,7 @@ public class SetConnectionActivity extends BaseActivity {
 		portEditText = (EditText) this.findViewById(R.id.setconnection_portEditText);
 		final ImageView serverImage = (ImageView) this.findViewById(R.id.image_server);
 		final ImageView portImage = (ImageView) this.findViewById(R.id.image_port);
-		serverAddress = ServerConfig.getServerAddress(this);
+		serverAddress = CachedServerConfig.getServerAddress(this);
 		// An address with no colon is treated as unset, so both fields fall back to the default
 		// host and port.
 		if (serverAddress.equalsIgnoreCase("") || !serverAddress.contains(":")) {

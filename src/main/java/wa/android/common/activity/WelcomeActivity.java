@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import wa.android.api.ServerConfig;
+import wa.android.api.CachedServerConfig;
 import galnovex.u8.ma.hrattendance.R;
 
 /**
@@ -62,7 +62,7 @@ public class WelcomeActivity extends BaseActivity {
 	}
 
 	private void checkServerAndProceed() {
-		String serverAddress = ServerConfig.getServerAddress(this);
+		String serverAddress = CachedServerConfig.getServerAddress(this);
 		Log.i(this.getClass().getName(), "serverAddress:" + serverAddress);
 		// With no server address, the delayed welcome task runs instead of the download check.
 		if (serverAddress == null || "".equals(serverAddress.trim())) {

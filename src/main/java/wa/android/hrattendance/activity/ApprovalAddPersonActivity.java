@@ -24,7 +24,7 @@ import nc.vo.wa.component.struct.WAComponentInstancesVO;
 import nc.vo.wa.component.taskcenter.AssignPsnListVO;
 import nc.vo.wa.component.taskcenter.UserVO;
 
-import wa.android.api.ServerConfig;
+import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
 import wa.android.common.activity.BaseActivity;
 import wa.android.common.activity.RequestCallback;
@@ -89,7 +89,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 			if(actions == null)
 				break;
 			for (Action action : actions) {
-				if (ServiceActions.conditionDescriptionAltMethod.equals(action.getActiontype())
+				if (ServiceActions.conditionDescriptionMethod.equals(action.getActiontype())
 						|| ServiceActions.userListMethod.equals(action.getActiontype())) {
 					ResResultVO resresulttags = action.getResresulttags();
 
@@ -274,7 +274,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 		ArrayList<Action> al = new ArrayList<Action>();
 		//搜索条件描述接口
 		Action action = new Action();
-		action.setActiontype(ServiceActions.conditionDescriptionAltMethod);
+		action.setActiontype(ServiceActions.conditionDescriptionMethod);
 		ReqParamsVO reqParams = new ReqParamsVO();
 		ArrayList<ParamTagVO> paramTagVOs = new ArrayList<ParamTagVO>();
 		
@@ -312,7 +312,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 		vo.setActions(actions);
 		cis.add(vo);
 		ci.setWaci(cis);
-		sendRequest(ServerConfig.getServerAddress(this) + ServerConfig.servicePath, ci, callback);
+		sendRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath, ci, callback);
 	}
 
 	/**
@@ -332,7 +332,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 		params[5] = new ParamTagVO("condition",condition);
 
 
-		sendRequest(ServerConfig.getServerAddress(this) + ServerConfig.servicePath, "WA00002", ServiceActions.rejectNoteListMethod, callback, params);
+		sendRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath, "WA00002", ServiceActions.rejectNoteListMethod, callback, params);
 
 	}
 
@@ -353,7 +353,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 		params[5] = new ParamTagVO("condition",condition);
 
 
-		sendRequest(ServerConfig.getServerAddress(this) + ServerConfig.servicePath, "WA00002", ServiceActions.userListMethod, callback, params);
+		sendRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath, "WA00002", ServiceActions.userListMethod, callback, params);
 
 	}
 

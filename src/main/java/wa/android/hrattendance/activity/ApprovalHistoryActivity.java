@@ -16,7 +16,7 @@ import nc.vo.wa.component.struct.WAComponentInstanceVO;
 import nc.vo.wa.component.struct.WAComponentInstancesVO;
 import nc.vo.wa.component.taskcenter.PersonDetailVO;
 
-import wa.android.api.ServerConfig;
+import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
 import wa.android.common.activity.BaseActivity;
 import wa.android.common.activity.RequestCallback;
@@ -92,7 +92,7 @@ public class ApprovalHistoryActivity extends BaseActivity {
 		params[0] = new ParamTagVO("groupid",groupID);
 		params[1] = new ParamTagVO("usrid",userID);
 		params[2] = new ParamTagVO("psnid",psnId);
-		sendRequest(ServerConfig.getServerAddress(this) + ServerConfig.servicePath, "WA00002", ServiceActions.psnDetailMethod, callback, params);
+		sendRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath, "WA00002", ServiceActions.psnDetailMethod, callback, params);
 	}
 
 	private void renderHistory(AttendanceRecord history){

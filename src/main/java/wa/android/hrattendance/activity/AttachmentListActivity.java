@@ -20,7 +20,6 @@ import nc.vo.wa.component.struct.WAComponentInstanceVO;
 import nc.vo.wa.component.struct.WAComponentInstancesVO;
 
 import wa.android.api.CachedServerConfig;
-import wa.android.api.ServerConfig;
 import wa.android.api.ServiceActions;
 import wa.android.common.LogUtil;
 import wa.android.common.activity.BaseActivity;
@@ -69,8 +68,8 @@ public class AttachmentListActivity extends BaseActivity {
 	  {	 
 	    progressDialog7.show();
 	    LogUtil.log('d', AttachmentListActivity.class, "get AttachmentActivity");
-	    // Download uses ServerConfig while the list request uses CachedServerConfig.
-	    String url = ServerConfig.getServerAddress(this) + ServerConfig.servicePath;
+	    // Download uses CachedServerConfig while the list request uses CachedServerConfig.
+	    String url = CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath;
 	    sendRequest(url, buildDownloadRequest(fileId), new AttachmentDownloadCallback(
 	        this, fileType));
 	  }

@@ -41,7 +41,7 @@ import nc.vo.wa.component.taskcenter.AuditResultList;
 import garvalor.fasterxml.jackson.databind.ObjectMapper;
 
 import wa.android.api.SaveMessages;
-import wa.android.api.ServerConfig;
+import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
 import wa.android.dialog.DialogFactory;
 import wa.android.dialog.DialogUtil;
@@ -244,7 +244,7 @@ public class AuditActivity extends BaseActivity {
 		Log.i("Sam Test Info:", paramTagVOs.get(0).getValue()+"__"+paramTagVOs.get(1).getValue()+"__"+ paramTagVOs.get(2).getValue()+"__"+ paramTagVOs.get(3).getValue()+"__"+ paramTagVOs.get(4).getValue()+"__"+ paramTagVOs.get(5).getValue()+"__"+ paramTagVOs.get(6).getValue()+"__"+ paramTagVOs.get(7).getValue()+"__");
 		paramTags = paramTagVOs.toArray(paramTags);
 		
-		requestAction(ServerConfig.getServerAddress(this) + ServerConfig.servicePath,
+		requestAction(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath,
 				"WA00002", ServiceActions.taskListMethod, callback, paramTags);
 
 	}
@@ -315,7 +315,7 @@ public class AuditActivity extends BaseActivity {
 		instance1.setActions(actionsObj);
 		instances.add(instance1);
 		components.setWaci(instances);
-		requestComponents(ServerConfig.getServerAddress(this) + ServerConfig.servicePath, components, callback);
+		requestComponents(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath, components, callback);
 	}
 	
 	// 显示审批处理的提示信息

@@ -27,7 +27,7 @@ import nc.vo.wa.component.struct.ServiceCodeRes;
 import nc.vo.wa.component.struct.WAComponentInstanceVO;
 import nc.vo.wa.component.struct.WAComponentInstancesVO;
 
-import wa.android.api.ServerConfig;
+import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
 import wa.android.api.PermissionManager;
 import wa.android.dialog.LoadingDialog;
@@ -182,7 +182,7 @@ public class CheckInMainActivity extends BaseActivity
     wa1.setActions(actions1);
     wal.add(wa1);
    
-    sendRequest(new StringBuilder(String.valueOf(ServerConfig.getServerAddress(this))).append(ServerConfig.servicePath).toString(), request, callback);
+    sendRequest(new StringBuilder(String.valueOf(CachedServerConfig.getServerAddress(this))).append(CachedServerConfig.servicePath).toString(), request, callback);
   }
 
   /**
@@ -496,7 +496,7 @@ public class CheckInMainActivity extends BaseActivity
 	    wa.setActions(actions);
 	    wal.add(wa);
 	    request.setWaci(wal);
-	    sendRequest(new StringBuilder(String.valueOf(ServerConfig.getServerAddress(this))).append(ServerConfig.servicePath).toString(), request, callback);
+	    sendRequest(new StringBuilder(String.valueOf(CachedServerConfig.getServerAddress(this))).append(CachedServerConfig.servicePath).toString(), request, callback);
   }
   
   @Override

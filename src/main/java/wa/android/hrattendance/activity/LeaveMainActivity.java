@@ -29,7 +29,7 @@ import nc.vo.wa.component.struct.ServiceCodeRes;
 import nc.vo.wa.component.struct.WAComponentInstanceVO;
 import nc.vo.wa.component.struct.WAComponentInstancesVO;
 
-import wa.android.api.ServerConfig;
+import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
 import wa.android.dialog.LoadingDialog;
 import wa.android.common.activity.BaseActivity;
@@ -95,7 +95,7 @@ public class LeaveMainActivity extends BaseActivity
             {
                 Action action = (Action) actionIterator.next();
                 if ((action == null)
-                        || (!ServiceActions.ACTION_SEARCH_CONDITION
+                        || (!ServiceActions.conditionHintMethod
                         .equalsIgnoreCase(action.getActiontype())))
                     continue;
                 ResResultVO resData = action
@@ -176,7 +176,7 @@ public class LeaveMainActivity extends BaseActivity
             Actions actions2 = new Actions();
             ArrayList<Action> actionList2 = new ArrayList<Action>();
             Action action2 = new Action();
-            action2.setActiontype(ServiceActions.ACTION_SEARCH_CONDITION);
+            action2.setActiontype(ServiceActions.conditionHintMethod);
             ReqParamsVO reqParams2 = new ReqParamsVO();
             ArrayList<ParamTagVO> paramTag2 = new ArrayList<ParamTagVO>();
             paramTag2.add(new ParamTagVO("refactiontype",
@@ -189,8 +189,8 @@ public class LeaveMainActivity extends BaseActivity
             waciList.add(waci2);
             wacis.setWaci(waciList);
             sendRequest(
-                    ServerConfig.getServerAddress(this)
-                            + ServerConfig.servicePath, wacis,
+                    CachedServerConfig.getServerAddress(this)
+                            + CachedServerConfig.servicePath, wacis,
                     callback);
             return;
     }
@@ -414,7 +414,7 @@ public class LeaveMainActivity extends BaseActivity
         Actions actions = new Actions();
         ArrayList<Action> actionList = new ArrayList<Action>();
         Action action = new Action();
-        action.setActiontype(ServiceActions.ACTION_VOUCHER_DETAIL);
+        action.setActiontype(ServiceActions.leaveDetailMethod);
         ReqParamsVO reqParams = new ReqParamsVO();
         ArrayList<ParamTagVO> paramTag = new ArrayList<ParamTagVO>();
         paramTag.add(new ParamTagVO("VoucherId", voucherId));
@@ -426,8 +426,8 @@ public class LeaveMainActivity extends BaseActivity
         waciList.add(waci);
         wacis.setWaci(waciList);
         sendRequest(
-                ServerConfig.getServerAddress(this)
-                        + ServerConfig.servicePath, wacis, rcb);
+                CachedServerConfig.getServerAddress(this)
+                        + CachedServerConfig.servicePath, wacis, rcb);
         return;
     }
 

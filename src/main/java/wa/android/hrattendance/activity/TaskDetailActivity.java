@@ -44,7 +44,6 @@ import nc.vo.wa.component.taskcenter.TaskBillVO;
 import nc.vo.wa.component.taskcenter.UserVO;
 
 import wa.android.api.SaveMessages;
-import wa.android.api.ServerConfig;
 import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
 import wa.android.dialog.DialogFactory;
@@ -227,7 +226,7 @@ public class TaskDetailActivity extends BaseActivity implements
 		wai.setActions(actions);
 		waci.add(wai);
 		reqData.setWaci(waci);
-		sendRequest(ServerConfig.getServerAddress(this) + ServerConfig.servicePath,
+		sendRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath,
 				reqData, callback);
 
 	}
@@ -244,7 +243,7 @@ public class TaskDetailActivity extends BaseActivity implements
 				new ParamTagVO("statuscode", code),
 				new ParamTagVO("startline", String.valueOf(1)),
 				new ParamTagVO("count", String.valueOf(25)) };
-		sendActionRequest(ServerConfig.getServerAddress(this) + ServerConfig.servicePath,
+		sendActionRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath,
 				"WA00002", ServiceActions.approvedDetailMethod,
 				callback, parms);
 	}

@@ -26,7 +26,7 @@ import nc.vo.wa.component.struct.ServiceCodeRes;
 import nc.vo.wa.component.struct.WAComponentInstanceVO;
 import nc.vo.wa.component.struct.WAComponentInstancesVO;
 
-import wa.android.api.ServerConfig;
+import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
 import wa.android.ui.LoadingDialog;
 import wa.android.common.activity.BaseActivity;
@@ -395,8 +395,8 @@ public class ChangeCPListMainActivity extends BaseActivity {
 		wac.setActions(actions);
 		waList.add(wac);
 		rows.setWaci(waList);
-		String server = ServerConfig.getServerAddress(this);
-		this.sendRequest(server + ServerConfig.servicePath, rows,
+		String server = CachedServerConfig.getServerAddress(this);
+		this.sendRequest(server + CachedServerConfig.servicePath, rows,
 				applyDetailCallback);
 	}
 
@@ -418,8 +418,8 @@ public class ChangeCPListMainActivity extends BaseActivity {
 				.appendAction(ServiceActions.conditionHintMethod)
 				.appendParameter("refactiontype",
 						ServiceActions.checkPointApplyListMethod);
-		String server = ServerConfig.getServerAddress(this);
-		this.sendRequest(server + ServerConfig.servicePath, rows, cb);
+		String server = CachedServerConfig.getServerAddress(this);
+		this.sendRequest(server + CachedServerConfig.servicePath, rows, cb);
 	}
 
 	@Override

@@ -23,7 +23,7 @@ class ChangeCpDeleteResultCallback implements RequestCallback {
 		this.activity.progressHelper.dismiss();
 		// A reply without the WAHRATTENDANCE component or the delete action throws here.
 		Action action = data.getInstances().getComponent("WAHRATTENDANCE")
-				.getAction(ServiceActions.DELETE_CHECK_POINT_APPLY);
+				.getAction(ServiceActions.deleteCheckPointApplyMethod);
 		ResResultVO resResult = action.getResresulttags();
 		DialogUtil.showDialog(DialogUtil.DEFAULT_TITLE, resResult.getDesc(),
 				new String[] { "确定" }, this.activity,

@@ -5,7 +5,7 @@
  * the extras; loadItems converts the "near" and "current" groups into CheckpointItem lists, and
  * bindAdapters hands those same lists to two CheckpointAdapter instances. The submit menu item
  * opens a reason dialog whose buttons go to JoinCheckPointConfirmListener. submitChange builds
- * comma-joined id strings from the flags and sends them through ServerConfig, with the response
+ * comma-joined id strings from the flags and sends them through CachedServerConfig, with the response
  * going to JoinCheckPointCheckCallback.
  */
 package wa.android.hrattendance.change_checkpoint.activity;
@@ -31,7 +31,7 @@ import nc.vo.wa.component.common.DataItemGroup;
 import nc.vo.wa.component.common.DataItemList;
 import nc.vo.wa.component.struct.WAComponentInstancesVO;
 
-import wa.android.api.ServerConfig;
+import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
 import wa.android.common.activity.BaseActivity;
 import wa.android.dialog.DialogFactory;
@@ -193,9 +193,9 @@ public class JoinCheckPointActivity extends BaseActivity {
 
             progressDialog27.show();
 
-            // Uses ServerConfig for the address, while the registration screens use
+            // Uses CachedServerConfig for the address, while the registration screens use
             // CachedServerConfig.
-            String url=ServerConfig.getServerAddress(this)+ServerConfig.servicePath;
+            String url=CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath;
             sendRequest(url, waVo, new JoinCheckPointCheckCallback(this));
 
         }
