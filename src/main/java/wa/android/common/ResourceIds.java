@@ -1,5 +1,7 @@
 package wa.android.common;
 
+import galnovex.u8.ma.hrattendance.R;
+
 /**
  * Re-exports R.string resource ids as constants of this package's own class, so callers reference
  * them here instead of importing R directly. Each field copies the matching R.string field and

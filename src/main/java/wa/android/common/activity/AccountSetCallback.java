@@ -41,17 +41,17 @@ class AccountSetCallback implements RequestCallback {
 			return;
 		}
 		if (m_resultVo.getFlag() == 0) {
-			this.activity.accountSets = new ArrayList<GroupData>();
+			this.activity.groups = new ArrayList<GroupData>();
 			// Only the first service code result is read. A new list replaces the old one, so
 			// indexes match the picker.
 			for (Object obj : ((ServiceCodeRes) m_resultVo.getServcieCodesRes()
 					.getScres().get(0)).getResdata().getList()) {
 				GroupData gd = (GroupData) obj;
-				this.activity.accountSets.add(gd);
+				this.activity.groups.add(gd);
 			}
 
 			ArrayList<String> accountSetNames = new ArrayList<String>();
-			for (Object account : this.activity.accountSets) {
+			for (Object account : this.activity.groups) {
 				accountSetNames.add(((GroupData) account).getGroupname());
 			}
 

@@ -140,7 +140,7 @@ public class BaseActivity extends BaseActivity2 {
 			// The stored voucher types are joined with commas, for example types A and B give
 			// "A,B". A missing or malformed value ends in the catch block, and nothing is
 			// requested.
-			String jsonString = getStoredValue("AUDIT_VOUCHER_TYPES");
+			String jsonString = getSessionValue("AUDIT_VOUCHER_TYPES");
 			VoucherTypeList list = mapper.readValue(jsonString, VoucherTypeList.class);
 			StringBuilder sb = new StringBuilder();
 			for (VoucherType type : list.getVouchertype()) {
@@ -152,7 +152,7 @@ public class BaseActivity extends BaseActivity2 {
 			WAComponentInstancesVO input = new WAComponentInstancesVO();
 			Action action = input.appendComponent("WA00002").appendAction(ServiceActions.taskCountMethod)
 					.appendParameter("statuskey", "ishandled").appendParameter("statuscode", "unhandled")
-					.appendParameter("date", getStoredValue("LOGIN_DATE"));
+					.appendParameter("date", getSessionValue("LOGIN_DATE"));
 			// The count request is sent only when at least one voucher type exists, so with no
 			// types the badge count stays unchanged.
 			if (sb.length() > 0) {

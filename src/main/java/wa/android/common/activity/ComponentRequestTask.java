@@ -56,7 +56,7 @@ class ComponentRequestTask implements Runnable {
 		try {
 			long startTime = System.currentTimeMillis();
 			
-			String sessionId = activity.readSetting("SESSION_ID_SP");
+			String sessionId = activity.getSessionValue("SESSION_ID_SP");
 			// The session is attached only when a stored id exists.
 			if (!"".equals(sessionId)) {
 				SessionInfo sp = new SessionInfo();
@@ -138,7 +138,7 @@ class ComponentRequestTask implements Runnable {
 					if ("Appserver".equalsIgnoreCase(header.getName())) {
 						appServerVersion = header.getValue();
 					} else if ("Set-Cookie".equalsIgnoreCase(header.getName())) {
-						activity.saveSetting("SESSION_ID_HEADER", header.getValue());
+						activity.saveCache("SESSION_ID_HEADER", header.getValue());
 					}
 				}
 				

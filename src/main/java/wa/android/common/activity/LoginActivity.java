@@ -49,7 +49,9 @@ import wa.android.api.ServiceActions;
 import wa.android.dialog.DialogFactory;
 import wa.android.dialog.DialogUtil;
 import wa.android.dialog.LoadingDialog;
-import wa.android.common.AppLog;
+import wa.android.common.WaApplication;
+import wa.android.common.util.LogUtils;
+import wa.android.common.location.LocationCallback;
 import wa.android.common.location.LocationHelper;
 import wa.android.hrattendance.activity.AuditActivity;
 import wa.android.hrattendance.activity.CheckInActivity;
@@ -150,16 +152,16 @@ public class LoginActivity extends BaseActivity {
         DeviceInfoVO diVo = buildDeviceInfo();
         reqCIs.setDi(diVo);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String groupid = getPreference("GROUP_ID");
+        String groupid = getSessionValue("GROUP_ID");
         if (!"".equalsIgnoreCase(groupid)) {
             SessionInfo sessionpa = new SessionInfo();
             ArrayList<SessionParamsVO> spsList = new ArrayList<SessionParamsVO>();
             SessionParamsVO sp = new SessionParamsVO();
-            String sessionid = getPreference("SESSION_ID_SP");
+            String sessionid = getSessionValue("SESSION_ID_SP");
             sessionpa.setSessionid(sessionid);
-            String productid = getPreference("PRODUCT_ID");
-            String serviceid = getPreference("SERVICE_ID");
-            String usrid = getPreference("USER_ID");
+            String productid = getSessionValue("PRODUCT_ID");
+            String serviceid = getSessionValue("SERVICE_ID");
+            String usrid = getSessionValue("USER_ID");
             sp.setGroupid(groupid);
             sp.setProductid(productid);
             sp.setServiceid(serviceid);
@@ -183,7 +185,7 @@ public class LoginActivity extends BaseActivity {
         rps.add(pt);
         ParamTagVO pt1 = new ParamTagVO("usrcode", userCode);
         rps.add(pt1);
-        ParamTagVO pt2 = new ParamTagVO("groupid", getPreference("GROUP_CODE"));
+        ParamTagVO pt2 = new ParamTagVO("groupid", getSessionValue("GROUP_CODE"));
         rps.add(pt2);
         ParamTagVO loginDate = new ParamTagVO("date", sdf.format(new Date()));
         rps.add(loginDate);
@@ -317,7 +319,7 @@ public class LoginActivity extends BaseActivity {
 
         loginTopPanel = findViewById(galnovex.u8.ma.hrattendance.R.id.login_top_panel);
 
-        boolean autoLogin = getPreference("IS_AUTOLOGIN").equalsIgnoreCase("true") ? true : false;
+        boolean autoLogin = getSessionValue("IS_AUTOLOGIN").equalsIgnoreCase("true") ? true : false;
 
         PermissionManager permissionManager = PermissionManager.loadPermissions(this, null);
         // 是否开启修改密码功能
@@ -333,7 +335,7 @@ public class LoginActivity extends BaseActivity {
         loginProgress.setCancelable(false);
         accountSetText = (TextView) findViewById(galnovex.u8.ma.hrattendance.R.id.login_accountset_selectTextView);
         accountSetText.setOnClickListener(new LoginButtonListener(LoginActivity.this));
-        String groupName = getPreference("GROUP_NAME");
+        String groupName = getSessionValue("GROUP_NAME");
 
         if (groupName != null && !"".equals(groupName.trim())) {
             accountSetText.setText(groupName);
@@ -364,13 +366,13 @@ public class LoginActivity extends BaseActivity {
         usernameEdit = (EditText) findViewById(galnovex.u8.ma.hrattendance.R.id.login_usernameEditText);
         // 密码输入框
         passwordEdit = (EditText) findViewById(galnovex.u8.ma.hrattendance.R.id.login_passwordEditText);
-        usernameEdit.setText(getPreference("USER_NAME_LOGIN"));
+        usernameEdit.setText(getSessionValue("USER_NAME_LOGIN"));
 
         if (loginInfo != null) { // 如果是无密码登录(单点登录)
             passwordEdit.setText(loginInfo.getPassword());
         } else if (autoLogin) {
             // 默认密码
-            passwordEdit.setText(getPreference("USER_PASS"));
+            passwordEdit.setText(getSessionValue("USER_PASS"));
         }
         // 给用户名 密码输入框，选择帐套 添加焦点变化的事件监听
         usernameEdit.setOnFocusChangeListener(new UsernameFocusListener(LoginActivity.this));
@@ -399,16 +401,26 @@ public class LoginActivity extends BaseActivity {
         loadSemaphore = new Semaphore(1);
         loadSemaphore.acquireUninterruptibly(); // lock
         Log.d("MALOC", String.format("%S:\tLOC START", timeFormat.format(new Date())));
-        LocationCallback locationTask = new LocationCallback(LoginActivity.this);
+        LocationCallback locationTask = new LoginLocationCallback(LoginActivity.this);
         LocationHelper.locate((Context) getApplicationContext(), locationTask);
         LocationWaitTask locWaitTask = new LocationWaitTask(LoginActivity.this);
         new Thread(locWaitTask).start();
 
     }
 
+    /** Shows the message in the error line. */
+    final void showError(String message) {
+        errorText.setVisibility(View.VISIBLE);
+        errorText.setText(message);
+    }
+
+    final void clearError() {
+        errorText.setVisibility(View.INVISIBLE);
+    }
+
     final void loadAccountSets() {
         if (!requestPending) {
-            requestAccountSets(new AccountSetCallback(LoginActivity.this));
+            submitLogin(new AccountSetCallback(LoginActivity.this));
             if (groups == null) {
             }
         }
@@ -416,7 +428,7 @@ public class LoginActivity extends BaseActivity {
 
     @SuppressLint("HandlerLeak")
     final void startLogin() {
-        AppLog.log('d', LoginActivity.class, "start login");
+        LogUtils.log('d', LoginActivity.class, "start login");
 
         loginProgress.show();
         LoginInitHandler initHandler = new LoginInitHandler(LoginActivity.this);
@@ -475,17 +487,17 @@ public class LoginActivity extends BaseActivity {
         }
 
         if (wfaddress == null || wfaddress.equals("")) {
-            wfaddress = getPreference("baseactivity.wfaddress");
+            wfaddress = getSessionValue("baseactivity.wfaddress");
         } else {
             if (!wfaddress.equals("")) {
-                savePreference("baseactivity.wfaddress", wfaddress);
+                saveCache("baseactivity.wfaddress", wfaddress);
             }
         }
 
-        String devicetoken = getPreference("devicetoken");
+        String devicetoken = getSessionValue("devicetoken");
         DeviceInfoVO diVo = new DeviceInfoVO();
-        diVo.setAppid(AppLog.appId);
-        diVo.setAppVersion(AppLog.appVersion);
+        diVo.setAppid(WaApplication.appCode);
+        diVo.setAppVersion(Double.parseDouble(WaApplication.appVersion));
         diVo.setCarrier("jobject");
 
         diVo.setDevicetoken(devicetoken);
@@ -521,26 +533,26 @@ public class LoginActivity extends BaseActivity {
             ResResultVO res = action.getResresulttags();
             if (res.getFlag() == 0) {
                 AttendanceSetting result_setting = (AttendanceSetting) res.getResultObject();
-                savePreference("ATTENDANCE_SETTING", result_setting.toString());
-                savePreference("PERSON_ID", result_setting.getPersonid());
-                savePreference("PERSON_NAME", result_setting.getPersonname());
+                saveCache("ATTENDANCE_SETTING", result_setting.toString());
+                saveCache("PERSON_ID", result_setting.getPersonid());
+                saveCache("PERSON_NAME", result_setting.getPersonname());
                 if (result_setting.getPersonid() == null || "".equals(result_setting.getPersonid())) {
                     throw new Exception("未获取考勤人员信息。");
                 } else {
-                    savePreference("DISABLE_CHECKIN", "");
+                    saveCache("DISABLE_CHECKIN", "");
                 }
             } else {
                 try {
                     AttendanceSetting result_setting = (AttendanceSetting) res.getResultObject();
-                    savePreference("ATTENDANCE_SETTING", result_setting.toString());
-                    savePreference("PERSON_ID", result_setting.getPersonid());
-                    savePreference("PERSON_NAME", result_setting.getPersonname());
+                    saveCache("ATTENDANCE_SETTING", result_setting.toString());
+                    saveCache("PERSON_ID", result_setting.getPersonid());
+                    saveCache("PERSON_NAME", result_setting.getPersonname());
 
                 } catch (Exception e) {
-                    savePreference("ATTENDANCE_SETTING", "");
-                    savePreference("PERSON_ID", getPreference("USER_ID"));
+                    saveCache("ATTENDANCE_SETTING", "");
+                    savePreference("PERSON_ID", getSessionValue("USER_ID"));
                 } finally {
-                    savePreference("DISABLE_CHECKIN", res.getDesc());
+                    saveCache("DISABLE_CHECKIN", res.getDesc());
                 }
 
             }
@@ -563,10 +575,10 @@ public class LoginActivity extends BaseActivity {
 
             }
 
-            savePreference("AUDIT_VOUCHER_TYPES", auditVoucherTypesStr);
+            saveCache("AUDIT_VOUCHER_TYPES", auditVoucherTypesStr);
             result = true;
         } catch (Exception e) {
-            AppLog.log('d', LoginActivity.class, e.toString());
+            LogUtils.log('d', LoginActivity.class, e.toString());
             DialogUtil.showAlert("登录失败", "未能获取考勤设置相关信息。", this);
             return false;
         }

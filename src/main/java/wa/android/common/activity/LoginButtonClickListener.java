@@ -39,14 +39,12 @@ class LoginButtonClickListener implements View.OnClickListener {
 							.findViewById(R.id.new_pw_editText);
 					EditText reNewPwEditText = (EditText) changePwView
 							.findViewById(R.id.renew_pw_editText);
-					newPwEditText.addTextChangedListener(activity.cacheLoginKey());
-					reNewPwEditText.addTextChangedListener(activity.cacheLoginKey());
 
 					new AlertDialog.Builder(activity).setTitle("修改密码").setView(
 							changePwView).setItems((String[]) null,
 							new NoOpDialogClickListener(this)).setNegativeButton(
 							activity.getString(R.string.cancel),
-							new SearchTextChangeListener(this)).setPositiveButton(
+							new NoOpDialogClickListener(this)).setPositiveButton(
 							activity.getString(R.string.ok),
 							new PasswordConfirmListener(this, newPwEditText, reNewPwEditText,
 									changePwInfoTextView)).show();

@@ -15,7 +15,7 @@ class LoginButtonListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		activity.onLoginClicked();
+		activity.loadAccountSets();
 	}
 
 }

@@ -19,9 +19,9 @@ class LoginInitHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		activity.showLoginProgress();
-		activity.sendLoginRequest(CachedServerConfig.getServerAddress(activity)
-				+ CachedServerConfig.loginPath, activity.getLoginParams(),
-				new LoginResultCallback(LoginInitHandler.this));
+		activity.loginProgress.show();
+		activity.sendRequest(CachedServerConfig.getServerAddress(activity)
+				+ CachedServerConfig.loginPath, activity.buildRequest(),
+				new LoginResponseHandler(LoginInitHandler.this));
 	}
 }

@@ -20,7 +20,7 @@ import org.apache.http.Header;
 import wa.android.api.IntentFactory;
 import wa.android.api.PermissionManager;
 import wa.android.api.ServiceActions;
-import wa.android.common.AppLog;
+import wa.android.common.util.LogUtils;
 import wa.android.ui.DialogUtil;
 import wa.component.model.ComponentResult;
 
@@ -35,7 +35,7 @@ class LoginResponseHandler implements RequestCallback {
 
 	@Override
 	public void onSuccess(ComponentResult componentResult) {
-		AppLog.log('d', LoginActivity.class, "login responsed");
+		LogUtils.log('d', LoginActivity.class, "login responsed");
 		holder.activity.loginProgress.dismiss();
 
 		for (Header header : componentResult.getResponseHeaders()) {
@@ -257,7 +257,7 @@ class LoginResponseHandler implements RequestCallback {
 
 	@Override
 	public void onFailure(ComponentResult componentResult) {
-		AppLog.log('d', LoginActivity.class, "login fail responsed");
+		LogUtils.log('d', LoginActivity.class, "login fail responsed");
 		holder.activity.loginProgress.dismiss();
 	}
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
@@ -399,7 +400,7 @@ public class ComponentRequester {
 	 *            是否使用数据缓存
 	 * @return 请求结果
 	 */
-	public ComponentResult sendRequest(String httpMethold, WAComponentInstancesVO jackson, List<Header> headers, boolean isCache) {
+	public ComponentResult sendRequest(String httpMethold, WAComponentInstancesVO jackson, List<Header> headers, boolean isCache) throws IOException {
 		try {
 			// 创建POST请求
 			HttpRequestBase request = new HttpPost(httpMethold);

@@ -7,7 +7,7 @@ import nc.vo.wa.component.struct.WAComponentInstancesVO;
 import wa.android.common.activity.RequestCallback;
 import wa.android.api.SaveMessages;
 import wa.android.api.ServiceActions;
-import wa.android.constants.SubmitMessages;
+import wa.android.api.ApprovalMessages;
 import wa.android.dialog.DialogUtil;
 import wa.android.dialog.LoadingDialog;
 import wa.component.model.ComponentResult;
@@ -35,7 +35,7 @@ class AnnulLeaveSubmitCallback implements RequestCallback {
                     // Success needs both flag 0 and this exact description text. Any other
                     // combination shows the server's description as a message.
                     if (action.getResresulttags().getFlag() == 0 && action.getResresulttags().getDesc().equals("提交成功！")) {
-                        DialogUtil.showDialog(DialogUtil.defaultTitle, SubmitMessages.messageTwo, new String[]{"确定"}, activity, new AnnulLeaveSubmitDialogListener(this));
+                        DialogUtil.showDialog(DialogUtil.defaultTitle, ApprovalMessages.messageTwo, new String[]{"确定"}, activity, new AnnulLeaveSubmitDialogListener(this));
 
                     } else {
                         activity.showMessage(action.getResresulttags().getDesc(), false);

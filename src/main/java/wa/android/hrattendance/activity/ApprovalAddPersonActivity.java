@@ -278,8 +278,8 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 		ReqParamsVO reqParams = new ReqParamsVO();
 		ArrayList<ParamTagVO> paramTagVOs = new ArrayList<ParamTagVO>();
 		
-		String groupID = getParam("GROUP_ID");//用户组
-		String userID = getParam("USER_ID");//当前用户
+		String groupID = getSessionValue("GROUP_ID");//用户组
+		String userID = getSessionValue("USER_ID");//当前用户
 		
 		paramTagVOs.add(new ParamTagVO("groupid",groupID));
 		paramTagVOs.add(new ParamTagVO("usrid",userID));
@@ -320,8 +320,8 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 	 */
 	final void requestSearchPage(String taskId, int pageStart, int pageSize, String condition, RequestCallback callback) {
 
-		String groupID = getParam("GROUP_ID");//用户组
-		String userID = getParam("USER_ID");//当前用户
+		String groupID = getSessionValue("GROUP_ID");//用户组
+		String userID = getSessionValue("USER_ID");//当前用户
 
 		ParamTagVO[] params = new ParamTagVO[6];
 		params[0] = new ParamTagVO("groupid",groupID);
@@ -341,8 +341,8 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 	 */
 	private void requestPersonPage(String taskId, int pageStart, int pageSize, String condition, RequestCallback callback) {
 
-		String groupID = getParam("GROUP_ID");//用户组
-		String userID = getParam("USER_ID");//当前用户
+		String groupID = getSessionValue("GROUP_ID");//用户组
+		String userID = getSessionValue("USER_ID");//当前用户
 
 		ParamTagVO[] params = new ParamTagVO[6];
 		params[0] = new ParamTagVO("groupid",groupID);
@@ -372,7 +372,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 		personNames = new ArrayList<String>();
 		// Recent search names are kept per user name, group code and the fixed appCode, so
 		// different accounts on one device do not share history.
-		List<String> newPersonNames = recentStrings.loadArray(getParam("USER_NAME"), getParam("GROUP_CODE") , appCode);
+		List<String> newPersonNames = recentStrings.loadArray(getSessionValue("USER_NAME"), getSessionValue("GROUP_CODE") , appCode);
 		recentStrings.setAll(newPersonNames);
 		personNames.addAll(recentStrings.toList());
 		// The localized "all" entry always comes after the recent names in the suggestion list.
@@ -400,7 +400,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 		super.finish();
 		// History is saved after super.finish(). Only finish() saves it, so the activity being
 		// destroyed by other routes does not persist new names.
-		recentStrings.saveObject(getParam("USER_NAME"), getParam("GROUP_CODE") , appCode,recentStrings.toArray());
+		recentStrings.saveObject(getSessionValue("USER_NAME"), getSessionValue("GROUP_CODE") , appCode,recentStrings.toArray());
 	}
 
 }

@@ -87,8 +87,8 @@ public class ApprovalHistoryActivity extends BaseActivity {
 	private void requestPersonDetail(String psnId, RequestCallback callback){
 		ParamTagVO[] params = new ParamTagVO[3];
 
-		String groupID = getParam("GROUP_ID");
-		String userID = getParam("USER_ID");
+		String groupID = getSessionValue("GROUP_ID");
+		String userID = getSessionValue("USER_ID");
 		params[0] = new ParamTagVO("groupid",groupID);
 		params[1] = new ParamTagVO("usrid",userID);
 		params[2] = new ParamTagVO("psnid",psnId);

@@ -17,7 +17,7 @@ import nc.vo.wa.component.struct.WAComponentInstanceVO;
 import nc.vo.wa.component.struct.WAComponentInstancesVO;
 
 import wa.android.api.ServiceActions;
-import wa.android.common.Logger;
+import wa.android.common.util.LogUtils;
 import wa.android.common.activity.RequestCallback;
 import wa.android.common.util.FileUtils;
 import wa.component.model.ComponentResult;
@@ -40,7 +40,7 @@ class AttachmentDownloadCallback implements RequestCallback {
         WAComponentInstancesVO instancesVO = result.getInstances();
         
         if (instancesVO == null) {
-            Logger.log('e', AttachmentListActivity.class, "componentinstancesVO in resResultVO is null ! ");
+            LogUtils.log('e', AttachmentListActivity.class, "componentinstancesVO in resResultVO is null ! ");
             activity.showMessage("没有返回数据");
         }else {
 
@@ -61,7 +61,7 @@ class AttachmentDownloadCallback implements RequestCallback {
                     ResResultVO resResultVO = action.getResresulttags();
 
                     if (resResultVO == null) {
-                        Logger.log('e', AttachmentListActivity.class, "resResultVO is null ! ");
+                        LogUtils.log('e', AttachmentListActivity.class, "resResultVO is null ! ");
                         activity.showMessage("返回数据为空");
                         continue;
                     }
@@ -115,7 +115,7 @@ class AttachmentDownloadCallback implements RequestCallback {
                     if (flag != 0) {
                         activity.showMessage(desc);
                     } else {
-                        Logger.log('w', AttachmentListActivity.class, "unknown error happend when getAttachent");
+                        LogUtils.log('w', AttachmentListActivity.class, "unknown error happend when getAttachent");
                     }
                 }
             }
@@ -124,7 +124,7 @@ class AttachmentDownloadCallback implements RequestCallback {
 
 	@Override
 	public void onFailure(ComponentResult resresulttags) {
-        Logger.log('d', AttachmentListActivity.class, "AttachmentActivity fail responsed");
+        LogUtils.log('d', AttachmentListActivity.class, "AttachmentActivity fail responsed");
         activity.progressDialog7.dismiss();
 	}
 }

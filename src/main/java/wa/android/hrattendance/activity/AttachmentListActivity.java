@@ -21,7 +21,7 @@ import nc.vo.wa.component.struct.WAComponentInstancesVO;
 
 import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
-import wa.android.common.LogUtil;
+import wa.android.common.util.LogUtils;
 import wa.android.common.activity.BaseActivity;
 import wa.android.common.util.FileUtils;
 import wa.android.common.view.DetailGroupView;
@@ -67,7 +67,7 @@ public class AttachmentListActivity extends BaseActivity {
 	      String fileName)
 	  {	 
 	    progressDialog7.show();
-	    LogUtil.log('d', AttachmentListActivity.class, "get AttachmentActivity");
+	    LogUtils.log('d', AttachmentListActivity.class, "get AttachmentActivity");
 	    // Download uses CachedServerConfig while the list request uses CachedServerConfig.
 	    String url = CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath;
 	    sendRequest(url, buildDownloadRequest(fileId), new AttachmentDownloadCallback(

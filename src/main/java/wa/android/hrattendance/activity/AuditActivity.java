@@ -215,8 +215,8 @@ public class AuditActivity extends BaseActivity {
 	
 	private void requestTasks(int startLine, int count, String statusKey, String status,
 			String endDate, RequestCallback callback) {
-		String groupId = getConfigValue("GROUP_ID");
-		String userId = getConfigValue("USER_ID");
+		String groupId = getSessionValue("GROUP_ID");
+		String userId = getSessionValue("USER_ID");
 		List<ParamTagVO> paramTagVOs = new ArrayList<ParamTagVO>();
 		ParamTagVO idParam = new ParamTagVO("groupid", groupId);
 		paramTagVOs.add(idParam);
@@ -244,7 +244,7 @@ public class AuditActivity extends BaseActivity {
 		Log.i("Sam Test Info:", paramTagVOs.get(0).getValue()+"__"+paramTagVOs.get(1).getValue()+"__"+ paramTagVOs.get(2).getValue()+"__"+ paramTagVOs.get(3).getValue()+"__"+ paramTagVOs.get(4).getValue()+"__"+ paramTagVOs.get(5).getValue()+"__"+ paramTagVOs.get(6).getValue()+"__"+ paramTagVOs.get(7).getValue()+"__");
 		paramTags = paramTagVOs.toArray(paramTags);
 		
-		requestAction(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath,
+		sendRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath,
 				"WA00002", ServiceActions.taskListMethod, callback, paramTags);
 
 	}
@@ -264,8 +264,8 @@ public class AuditActivity extends BaseActivity {
 		ParamTagVO groupid, usrid, statuscode;
 		paramsVO = new ReqParamsVO();
 		list = new ArrayList<ParamTagVO>();
-		String groupId = getConfigValue("GROUP_ID");
-		String userId = getConfigValue("USER_ID");
+		String groupId = getSessionValue("GROUP_ID");
+		String userId = getSessionValue("USER_ID");
 		groupid = new ParamTagVO("groupid", groupId);
 		list.add(groupid);
 		usrid = new ParamTagVO("usrid", userId);
@@ -315,7 +315,7 @@ public class AuditActivity extends BaseActivity {
 		instance1.setActions(actionsObj);
 		instances.add(instance1);
 		components.setWaci(instances);
-		requestComponents(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath, components, callback);
+		sendRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath, components, callback);
 	}
 	
 	// 显示审批处理的提示信息
@@ -418,7 +418,7 @@ public class AuditActivity extends BaseActivity {
 	private void initVoucherTypes()
 	{
 		// 读取参照类型信息
-		String voucherTypeStr=getConfigValue("AUDIT_VOUCHER_TYPES");
+		String voucherTypeStr=getSessionValue("AUDIT_VOUCHER_TYPES");
         ObjectMapper maper=new ObjectMapper();
         try
         {
@@ -465,7 +465,7 @@ public class AuditActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);	
 		
 		taskItems=new ArrayList<RecordTable>();
-		historyKeyPrefix=getConfigValue("USER_NAME")+getConfigValue("GROUP_CODE");
+		historyKeyPrefix=getSessionValue("USER_NAME")+getSessionValue("GROUP_CODE");
 		selectedIds=new ArrayList<String>();
 		actionIds=new ArrayList<String>();
 		fromNotify = getIntent().getBooleanExtra("StartFromNotify", false);

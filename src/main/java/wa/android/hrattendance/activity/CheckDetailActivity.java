@@ -76,7 +76,7 @@ public class CheckDetailActivity extends BaseActivity {
 		WAComponentInstancesVO vo = new WAComponentInstancesVO();		
 		vo.appendComponent("WAHRATTENDANCE").
 		appendAction(ServiceActions.retrieveCheckInMethod).
-		appendParameter("personid", getStoredValue("PERSON_ID")).appendParameter("VoucherId", "");	
+		appendParameter("personid", getSessionValue("PERSON_ID")).appendParameter("VoucherId", "");	
 		return vo;
 	}
 	/**
@@ -99,7 +99,7 @@ public class CheckDetailActivity extends BaseActivity {
 		WAComponentInstancesVO vo = new WAComponentInstancesVO();		
 		vo.appendComponent("WAHRATTENDANCE").
 					appendAction(ServiceActions.submitRetrieveCheckInMethod).
-					appendParameter("personid", getStoredValue("PERSON_ID")).
+					appendParameter("personid", getSessionValue("PERSON_ID")).
 					appendParameter("form", presenter.exportJson(formData, "form")).
 					appendParameter("VoucherId", "");		
 		return vo;

@@ -72,7 +72,7 @@ public class CheckInMainActivity extends BaseActivity
     setContentView(galnovex.u8.ma.hrattendance.R.layout.activity_leave_main);
     // Combined user and group prefix keeps each account's search history under its own preference
     // keys.
-    userPrefix = getStoredValue("USER_NAME") + getStoredValue("GROUP_CODE");
+    userPrefix = getSessionValue("USER_NAME") + getSessionValue("GROUP_CODE");
     initViews();
     // The first page request uses an empty status filter and starts at line 1.
     setFilter("",1);
@@ -152,7 +152,7 @@ public class CheckInMainActivity extends BaseActivity
     action.setActiontype(ServiceActions.checkInListMethod);
     ReqParamsVO paramsVO = new ReqParamsVO();
     ArrayList params = new ArrayList();
-    params.add(new ParamTagVO("personid", getStoredValue("PERSON_ID")));
+    params.add(new ParamTagVO("personid", getSessionValue("PERSON_ID")));
     params.add(new ParamTagVO("status", statusFilter));
     params.add(new ParamTagVO("condition", searchCondition));
     // Paging uses a 1-based start line and a fixed page size of 25.

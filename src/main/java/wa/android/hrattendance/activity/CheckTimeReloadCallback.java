@@ -75,7 +75,7 @@ class CheckTimeReloadCallback
         else
         {
           // A non-zero flag shows the server description instead of touching the list.
-          this.activity.showMessageDialog(resultVO.getDesc(), Boolean.valueOf(true));
+          this.activity.showMessage(resultVO.getDesc(), Boolean.valueOf(true));
         }
       }
     }

@@ -133,7 +133,7 @@ public class LeaveAttachmentImageDetailActivity extends BaseActivity {
 				R.string.progressDlgMsg));
 		progressDialog12.show();
 
-		requestAsync(CachedServerConfig.getServerAddress(this)
+		sendRequest(CachedServerConfig.getServerAddress(this)
 				+ CachedServerConfig.servletPath, this.buildRequest(),
 				new AttachmentImageLoadCallback(this));
 	}

@@ -126,7 +126,7 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 		progressDialog13.show();
 
 		// 执行请求
-		requestAsync(CachedServerConfig.getServerAddress(this)
+		sendRequest(CachedServerConfig.getServerAddress(this)
 				+ CachedServerConfig.servletPath, this.buildRequest(fileid, classid, attname, filename, content, operate),
 				new AttachmentListResponseHandler(this));
 

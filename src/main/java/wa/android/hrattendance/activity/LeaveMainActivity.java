@@ -151,7 +151,7 @@ public class LeaveMainActivity extends BaseActivity
             action.setActiontype(ServiceActions.ACTION_LEAVE_LIST);
             ReqParamsVO reqParams = new ReqParamsVO();
             ArrayList<ParamTagVO> paramTag = new ArrayList<ParamTagVO>();
-            paramTag.add(new ParamTagVO("personid", getLoginValue(
+            paramTag.add(new ParamTagVO("personid", getSessionValue(
                     "PERSON_ID")));
             // An empty status asks for all records, as set in onCreate.
             paramTag.add(new ParamTagVO("status",
@@ -464,7 +464,7 @@ public class LeaveMainActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leave_main);
         // User name plus group code, so each login keeps its own search history.
-        this.userGroupKey = getLoginValue("USER_NAME") + getLoginValue("GROUP_CODE");
+        this.userGroupKey = getSessionValue("USER_NAME") + getSessionValue("GROUP_CODE");
         initViews();
         // Starts at line 1 with no status filter. This must run before onResume, which sends the
         // first request.

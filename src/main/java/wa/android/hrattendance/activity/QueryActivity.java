@@ -115,7 +115,7 @@ public class QueryActivity extends BaseActivity {
 				this, progress);
 		WAComponentInstancesVO input = buildDayRequest(date);
 
-		requestService(url, input, callback);
+		sendRequest(url, input, callback);
 
 	}
 
@@ -273,7 +273,7 @@ public class QueryActivity extends BaseActivity {
 		QueryCheckInfoCallback callback = new QueryCheckInfoCallback(
 				this, progress);
 		WAComponentInstancesVO input = buildMonthRequest(selectedDate);
-		requestService(url, input, callback);
+		sendRequest(url, input, callback);
 
 	}
  

@@ -163,7 +163,7 @@ public class RecordCheckTimeListActivity extends BaseActivity {
 		CheckTimeQueryCallback callback = new CheckTimeQueryCallback(
 				this);
 		WAComponentInstancesVO input = buildListRequest();
-		requestService(url, input, callback);
+		sendRequest(url, input, callback);
 
 	}
 
@@ -183,7 +183,7 @@ public class RecordCheckTimeListActivity extends BaseActivity {
 		CheckTimeReloadCallback callback = new CheckTimeReloadCallback(
 				this);
 		WAComponentInstancesVO input = buildFinalRequest();
-		requestService(url, input, callback);
+		sendRequest(url, input, callback);
 	}
 
 	private WAComponentInstancesVO buildFinalRequest() {

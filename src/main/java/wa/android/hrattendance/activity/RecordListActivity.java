@@ -56,7 +56,7 @@ public class RecordListActivity extends BaseActivity {
 		RecordListQueryCallback callback = new RecordListQueryCallback(
 				this);
 		WAComponentInstancesVO input = buildRecordRequest();
-		requestService(url, input, callback);
+		sendRequest(url, input, callback);
 
 		
 	}

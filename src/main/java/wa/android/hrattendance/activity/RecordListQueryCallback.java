@@ -72,7 +72,7 @@ class RecordListQueryCallback
         else
         {
           // On a non-zero flag the server description is shown and the list stays unchanged.
-          this.activity.showMessageDialog(resultVO.getDesc(), Boolean.valueOf(true));
+          this.activity.showMessage(resultVO.getDesc(), Boolean.valueOf(true));
         }
       }
     }

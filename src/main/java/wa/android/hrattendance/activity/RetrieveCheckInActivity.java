@@ -44,7 +44,7 @@ public class RetrieveCheckInActivity extends BaseActivity {
 		params.appendComponent("WAHRATTENDANCE")
 				.appendAction(ServiceActions.submitRetrieveCheckInMethod)
 				.appendParameter("personid",
-						this.getParamValue("PERSON_ID"))
+						this.getSessionValue("PERSON_ID"))
 				.appendParameter("form",
 						formBuilder.exportJson(formData, "form"));
 		
@@ -69,7 +69,7 @@ public class RetrieveCheckInActivity extends BaseActivity {
 		loadingDialog.show();
 		String serveraddress = CachedServerConfig.getServerAddress(this)
 				+ CachedServerConfig.servicePath;
-		request(serveraddress, buildRetrieveParams(),
+		sendRequest(serveraddress, buildRetrieveParams(),
 				new RetrieveCheckInFormCallback(this));
 	}
 
@@ -84,7 +84,7 @@ public class RetrieveCheckInActivity extends BaseActivity {
 		params.appendComponent("WAHRATTENDANCE")
 				.appendAction(ServiceActions.retrieveCheckInMethod)
 				.appendParameter("personid",
-						this.getParamValue("PERSON_ID"))
+						this.getSessionValue("PERSON_ID"))
 				.appendParameter("date", date);
 
 		return params;
@@ -103,7 +103,7 @@ public class RetrieveCheckInActivity extends BaseActivity {
 			loadingDialog.show();
 			String serveraddress = CachedServerConfig.getServerAddress(this)
 					+ CachedServerConfig.servicePath;
-			request(serveraddress, buildSubmitParams(),
+			sendRequest(serveraddress, buildSubmitParams(),
 					new RetrieveCheckInSubmitCallback(this));
 		} else {
 			this.showMessage(error, Boolean.valueOf(false));

@@ -53,7 +53,7 @@ class RetrieveCheckInFormCallback
             // A non-zero flag shows the server message and skips the generic error below.
             if (resultVO.getFlag() != 0)
             {
-              this.activity.showMessageDialog(resultVO.getDesc(), Boolean.valueOf(true));
+              this.activity.showMessage(resultVO.getDesc(), Boolean.valueOf(true));
               return;
             }
             Form form = (Form)resultVO.getResultObject();
@@ -72,6 +72,6 @@ class RetrieveCheckInFormCallback
       }
     }
     // Reached when any level of the response is missing, including a null form.
-    this.activity.showMessageDialog(SaveMessages.dataError, Boolean.valueOf(true));
+    this.activity.showMessage(SaveMessages.dataError, Boolean.valueOf(true));
   }
 }

@@ -46,15 +46,15 @@ class RetrieveCheckInSubmitCallback
           if (action.getResresulttags().getFlag() == 0)
           {
             // True on success and false on failure, so a failed submit keeps the form editable.
-            this.activity.showMessageDialog(ApprovalMessages.submitSuccess, Boolean.valueOf(true));
+            this.activity.showMessage(ApprovalMessages.submitSuccess, Boolean.valueOf(true));
             return;
           }
-          this.activity.showMessageDialog(action.getResresulttags().getDesc(), Boolean.valueOf(false));
+          this.activity.showMessage(action.getResresulttags().getDesc(), Boolean.valueOf(false));
           return;
         }
       }
     }
     // Missing response parts give a generic error with the same false flag as a rejected submit.
-    this.activity.showMessageDialog(SaveMessages.dataError, Boolean.valueOf(false));
+    this.activity.showMessage(SaveMessages.dataError, Boolean.valueOf(false));
   }
 }

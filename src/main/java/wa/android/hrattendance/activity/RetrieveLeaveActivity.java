@@ -54,7 +54,7 @@ public class RetrieveLeaveActivity extends BaseActivity {
 		loadingDialog.show();
 		String serveraddress = CachedServerConfig.getServerAddress(this)
 				+ CachedServerConfig.servicePath;
-		request(serveraddress, buildRetrieveParams(),
+		sendRequest(serveraddress, buildRetrieveParams(),
 				new RetrieveLeaveFormCallback(this, loadingDialog));
 	}
 
@@ -79,7 +79,7 @@ public class RetrieveLeaveActivity extends BaseActivity {
 			loadingDialog.show();
 			String serveraddress = CachedServerConfig.getServerAddress(this)
 					+ CachedServerConfig.servicePath;
-			request(serveraddress, buildSubmitParams(),
+			sendRequest(serveraddress, buildSubmitParams(),
 					new RetrieveLeaveSubmitCallback(this, loadingDialog));
 		} else {
 			this.showMessage(error, Boolean.valueOf(false));
@@ -91,7 +91,7 @@ public class RetrieveLeaveActivity extends BaseActivity {
 		params.appendComponent("WAHRATTENDANCE")
 				.appendAction(ServiceActions.retrieveLeaveMethod)
 				.appendParameter("personid",
-						this.getParamValue("PERSON_ID"))
+						this.getSessionValue("PERSON_ID"))
 				.appendParameter("date", date);
 
 		return params;
@@ -107,7 +107,7 @@ public class RetrieveLeaveActivity extends BaseActivity {
 		params.appendComponent("WAHRATTENDANCE")
 				.appendAction(ServiceActions.submitRetrieveLeaveMethod)
 				.appendParameter("personid",
-						this.getParamValue("PERSON_ID"))
+						this.getSessionValue("PERSON_ID"))
 				.appendParameter("form",
 						formBuilder.exportJson(formData, "form"));
 		return params;

@@ -56,7 +56,7 @@ class RetrieveLeaveFormCallback
             // A non-zero flag shows the server message and returns before the generic error.
             if (resultVO.getFlag() != 0)
             {
-              this.activity.showMessageDialog(resultVO.getDesc(), Boolean.valueOf(true));
+              this.activity.showMessage(resultVO.getDesc(), Boolean.valueOf(true));
               return;
             }
             Form form = (Form)resultVO.getResultObject();
@@ -74,6 +74,6 @@ class RetrieveLeaveFormCallback
       }
     }
     // Shown when the instances, component, action, result or form is missing.
-    this.activity.showMessageDialog(SaveMessages.dataError, Boolean.valueOf(true));
+    this.activity.showMessage(SaveMessages.dataError, Boolean.valueOf(true));
   }
 }

@@ -49,15 +49,15 @@ class RetrieveLeaveSubmitCallback
           if (action.getResresulttags().getFlag() == 0)
           {
             // True on success, false on failure, so a rejected submit stays on the form.
-            this.activity.showMessageDialog(ApprovalMessages.submitSuccess, Boolean.valueOf(true));
+            this.activity.showMessage(ApprovalMessages.submitSuccess, Boolean.valueOf(true));
             return;
           }
-          this.activity.showMessageDialog(action.getResresulttags().getDesc(), Boolean.valueOf(false));
+          this.activity.showMessage(action.getResresulttags().getDesc(), Boolean.valueOf(false));
           return;
         }
       }
     }
     // A generic error is shown when the response lacks the instances, component or action.
-    this.activity.showMessageDialog(SaveMessages.dataError, Boolean.valueOf(false));
+    this.activity.showMessage(SaveMessages.dataError, Boolean.valueOf(false));
   }
 }

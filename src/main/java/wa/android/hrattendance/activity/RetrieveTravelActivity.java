@@ -43,7 +43,7 @@ public class RetrieveTravelActivity extends BaseActivity {
 		params.appendComponent("WAHRATTENDANCE")
 				.appendAction(ServiceActions.submitRetrieveTravelMethod)
 				.appendParameter("personid",
-						this.getParamValue("PERSON_ID"))
+						this.getSessionValue("PERSON_ID"))
 				.appendParameter("form",
 						formBuilder.exportJson(formData, "form"));
 		return params;
@@ -70,7 +70,7 @@ public class RetrieveTravelActivity extends BaseActivity {
 		loadingDialog.show();
 		String serveraddress = CachedServerConfig.getServerAddress(this)
 				+ CachedServerConfig.servicePath;
-		request(serveraddress, buildRetrieveParams(),
+		sendRequest(serveraddress, buildRetrieveParams(),
 				new RetrieveTravelFormCallback(this));
 	}
 
@@ -87,7 +87,7 @@ public class RetrieveTravelActivity extends BaseActivity {
 		params.appendComponent("WAHRATTENDANCE")
 				.appendAction(ServiceActions.retrieveTravelMethod)
 				.appendParameter("personid",
-						this.getParamValue("PERSON_ID"))
+						this.getSessionValue("PERSON_ID"))
 				.appendParameter("date", date);
 
 		return params;
@@ -106,7 +106,7 @@ public class RetrieveTravelActivity extends BaseActivity {
 			loadingDialog.show();
 			String serveraddress = CachedServerConfig.getServerAddress(this)
 					+ CachedServerConfig.servicePath;
-			request(serveraddress, buildSubmitParams(),
+			sendRequest(serveraddress, buildSubmitParams(),
 					new TravelAttendanceCallback(this));
 		} else {
 			this.showMessage(error, Boolean.valueOf(false));

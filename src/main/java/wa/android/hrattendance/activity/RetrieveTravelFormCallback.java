@@ -53,7 +53,7 @@ class RetrieveTravelFormCallback
             // A non-zero flag shows the server message and skips the generic error.
             if (resultVO.getFlag() != 0)
             {
-              this.activity.showMessageDialog(resultVO.getDesc(), Boolean.valueOf(true));
+              this.activity.showMessage(resultVO.getDesc(), Boolean.valueOf(true));
               return;
             }
             Form form = (Form)resultVO.getResultObject();
@@ -71,6 +71,6 @@ class RetrieveTravelFormCallback
       }
     }
     // The fallback when any part of the response, including the form, is missing.
-    this.activity.showMessageDialog(SaveMessages.dataError, Boolean.valueOf(true));
+    this.activity.showMessage(SaveMessages.dataError, Boolean.valueOf(true));
   }
 }

@@ -243,7 +243,7 @@ public class TaskDetailActivity extends BaseActivity implements
 				new ParamTagVO("statuscode", code),
 				new ParamTagVO("startline", String.valueOf(1)),
 				new ParamTagVO("count", String.valueOf(25)) };
-		sendActionRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath,
+		sendRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath,
 				"WA00002", ServiceActions.approvedDetailMethod,
 				callback, parms);
 	}
@@ -853,7 +853,7 @@ final void doTaskAction(final String actionType, String note) {
 		// Codes 4 and 5 need a person chosen through the picker. Without one, a toast is shown and
 		// flag blocks the request.
 		if (selectedUserIds == null) {
-			toast("尚未添加人员名单",false);
+			showToast("尚未添加人员名单");
 			flag = false;
 			break;
 		}
@@ -866,7 +866,7 @@ final void doTaskAction(final String actionType, String note) {
 		break;
 	case 5:
 		if (selectedUserIds == null) {
-			toast("尚未添加人员名单",false);
+			showToast("尚未添加人员名单");
 			flag = false;
 			break;
 		}

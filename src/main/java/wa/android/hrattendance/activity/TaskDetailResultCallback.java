@@ -48,7 +48,7 @@ class TaskDetailResultCallback
                             }, activity, new FinishWithResultDialogListener(this));
                         } else
                         {
-                            activity.showResultMessage(action.getResresulttags().getDesc(), Boolean.valueOf(false));
+                            activity.showMessage(action.getResresulttags().getDesc(), Boolean.valueOf(false));
                         }
                     }
                 }

@@ -40,17 +40,17 @@ class TravelAttendanceCallback
                 {
                     if(action.getResresulttags().getFlag() == 0)
                     {
-                        activity.showResultMessage(ApprovalMessages.messageTwo, Boolean.valueOf(true));
+                        activity.showMessage(ApprovalMessages.messageTwo, Boolean.valueOf(true));
                         return;
                     } else
                     {
-                        activity.showResultMessage(action.getResresulttags().getDesc(), Boolean.valueOf(false));
+                        activity.showMessage(action.getResresulttags().getDesc(), Boolean.valueOf(false));
                         return;
                     }
                 }
             }
         }
-        activity.showResultMessage(SaveMessages.messageOne, Boolean.valueOf(false));
+        activity.showMessage(SaveMessages.messageOne, Boolean.valueOf(false));
     }
 
     final RetrieveTravelActivity activity;

@@ -255,7 +255,7 @@ public class CheckInRemindActivity extends BaseActivity
 	 */
 	public int loadServerIndex()
 	{
-		serverAddress = getStoredValue("SERVER_ADDRESS");
+		serverAddress = getSessionValue("SERVER_ADDRESS");
 		SharedPreferences spServerAddress = getSharedPreferences("matchServerAddress", MODE_PRIVATE);
 		int serverIndex = spServerAddress.getInt(serverAddress, -1);
 		int flagAddMax = spServerAddress.getInt("flagAddMax", 0);
@@ -286,7 +286,7 @@ public class CheckInRemindActivity extends BaseActivity
 
 	public void loadUserId()
 	{
-		userId = getStoredValue("USER_ID");
+		userId = getSessionValue("USER_ID");
 		prefsName = "remind_" + serverIndex + "_" + userId;
 	}
 

@@ -48,7 +48,7 @@ public class ComponentRequesterTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop(0);
     }
 
@@ -94,7 +94,7 @@ public class ComponentRequesterTest {
                 + struct + "}}]}}}]}}]}}";
     }
 
-    private ComponentResult send(String componentId, String actionType, List<Header> headers) {
+    private ComponentResult send(String componentId, String actionType, List<Header> headers) throws Exception {
         WAComponentInstancesVO request = new WAComponentInstancesVO();
         Action action = request.appendComponent(componentId).appendAction(actionType);
         action.appendParameter("usrcode", "u1");
@@ -107,7 +107,7 @@ public class ComponentRequesterTest {
     }
 
     @Test
-    public void loginReplyIsReadThroughTheRegistryAlias() {
+    public void loginReplyIsReadThroughTheRegistryAlias() throws Exception {
         reply = envelope("WA00001", "login", "[{\"login\":{\"usrid\":\"U1\",\"usrname\":\"张三\"}}]");
         ComponentResult result = send("WA00001", "login", new ArrayList<Header>());
 
@@ -123,7 +123,7 @@ public class ComponentRequesterTest {
     }
 
     @Test
-    public void addLevelWrappersAndEmptyStructAreRead() {
+    public void addLevelWrappersAndEmptyStructAreRead() throws Exception {
         reply = envelope("WA00000", "getAccount", "[{\"groupdata\":[{\"groupid\":\"1\",\"groupname\":\"A\"},"
                 + "{\"groupid\":\"2\",\"groupname\":\"B\"}]},{\"groupdata\":{\"groupid\":\"3\",\"groupname\":\"C\"}}]");
         List list = send("WA00000", "getAccount", new ArrayList<Header>()).getInstances().getComponent("WA00000")
@@ -138,7 +138,7 @@ public class ComponentRequesterTest {
     }
 
     @Test
-    public void encryptedAndCompressedBodiesRoundTrip() {
+    public void encryptedAndCompressedBodiesRoundTrip() throws Exception {
         reply = envelope("WA00001", "login", "[{\"login\":{\"usrid\":\"U2\"}}]");
         List<Header> headers = new ArrayList<Header>();
         headers.add(new BasicHeader("encryption", "Y"));

@@ -293,11 +293,11 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 	    boolean cache = referParam.useCache;
 	    // Type 1 requests skip the cache; other types follow referParam.useCache.
 	    if(referType==1){
-	    	requestData(CachedServerConfig.getServerAddress(ReferenceSelectActivity.this) + CachedServerConfig.servicePath,
+	    	sendRequest(CachedServerConfig.getServerAddress(ReferenceSelectActivity.this) + CachedServerConfig.servicePath,
 	 	    		buildRequest(startLine, pageSize), 
 	 	    		new ClassSearchCallback(this));
 		}else{
-		    requestDataWithCache(CachedServerConfig.getServerAddress(ReferenceSelectActivity.this) + CachedServerConfig.servicePath,
+		    sendRequest(CachedServerConfig.getServerAddress(ReferenceSelectActivity.this) + CachedServerConfig.servicePath,
 		    		buildRequest(startLine, pageSize), cache, 
 		    		new ReferListCallback(this));
 	    }
@@ -329,8 +329,8 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 		progressDialog.setDismissible(false);
 		
 		// History keys are scoped by user, group, history tag and action type.
-		historyKeyPrefix = readSavedString("USER_NAME")
-				+ readSavedString("GROUP_CODE");
+		historyKeyPrefix = getSessionValue("USER_NAME")
+				+ getSessionValue("GROUP_CODE");
 		try {
 			referParam = getIntent().getParcelableExtra(INTENT_KEY);
 			referType = getIntent().getIntExtra("reference.type", 0);
@@ -446,15 +446,15 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 	final void loadSearchHistory() {
 		historyAdapter.clear();
 		historyAdapter.notifyDataSetChanged();
-		String offsetString = readPreferenceValue("SEARCH_HISTORY",
+		String offsetString = readPreference("SEARCH_HISTORY",
 				historyKeyPrefix);
 		// The base key holds the index of the newest entry; entries are read from there, wrapping
 		// mod 5, stopping at the first empty slot.
 		if (!offsetString.equals("")) {
-			int offset = Integer.parseInt(readPreferenceValue(
+			int offset = Integer.parseInt(readPreference(
 					"SEARCH_HISTORY", historyKeyPrefix));
 			for (int i = 0; i < 5; ++i) {
-				String suggestion = readPreferenceValue("SEARCH_HISTORY",
+				String suggestion = readPreference("SEARCH_HISTORY",
 						historyKeyPrefix + offset);
 				if (suggestion == null || suggestion.equals("")) {
 					break;
@@ -473,17 +473,17 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 
 	/** 保存搜索历史：5条循环存放，前缀键记录最新一条的位置 **/
 	final void saveSearchHistory(String searchText) {
-		if (readPreferenceValue("SEARCH_HISTORY", historyKeyPrefix).equals("")) {
-			writePreferenceValue("SEARCH_HISTORY", historyKeyPrefix + "0", searchText);
-			writePreferenceValue("SEARCH_HISTORY", historyKeyPrefix, "0");
+		if (readPreference("SEARCH_HISTORY", historyKeyPrefix).equals("")) {
+			writePreference("SEARCH_HISTORY", historyKeyPrefix + "0", searchText);
+			writePreference("SEARCH_HISTORY", historyKeyPrefix, "0");
 		} else {
-			int offset = Integer.parseInt(readPreferenceValue("SEARCH_HISTORY", historyKeyPrefix));
-			if (!readPreferenceValue("SEARCH_HISTORY", historyKeyPrefix + offset).equals(searchText)) {
+			int offset = Integer.parseInt(readPreference("SEARCH_HISTORY", historyKeyPrefix));
+			if (!readPreference("SEARCH_HISTORY", historyKeyPrefix + offset).equals(searchText)) {
 				int index = offset;
 				for (int i = 0; i < 5; ++i) {
-					if (readPreferenceValue("SEARCH_HISTORY", historyKeyPrefix + index).equals("")) {
-						writePreferenceValue("SEARCH_HISTORY", historyKeyPrefix + index, searchText);
-						writePreferenceValue("SEARCH_HISTORY", historyKeyPrefix, String.valueOf(index));
+					if (readPreference("SEARCH_HISTORY", historyKeyPrefix + index).equals("")) {
+						writePreference("SEARCH_HISTORY", historyKeyPrefix + index, searchText);
+						writePreference("SEARCH_HISTORY", historyKeyPrefix, String.valueOf(index));
 						break;
 					}
 					// Steps backwards: from offset 2 it checks 2, 1, 0, 4, 3.
@@ -491,8 +491,8 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 				}
 				// 没有空位时覆盖最新一条之前的位置
 				if (index == offset) {
-					writePreferenceValue("SEARCH_HISTORY", historyKeyPrefix + (index + 4) % 5, searchText);
-					writePreferenceValue("SEARCH_HISTORY", historyKeyPrefix, String.valueOf((index + 4) % 5));
+					writePreference("SEARCH_HISTORY", historyKeyPrefix + (index + 4) % 5, searchText);
+					writePreference("SEARCH_HISTORY", historyKeyPrefix, String.valueOf((index + 4) % 5));
 				}
 			}
 		}

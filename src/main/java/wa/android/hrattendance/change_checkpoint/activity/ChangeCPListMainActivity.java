@@ -182,25 +182,25 @@ public class ChangeCPListMainActivity extends BaseActivity {
 	 * so reading forward from the newest slot lists them newest first.
 	 */
 	private void saveSearchHistory(String keyword) {
-		String scStart = getPreference(
+		String scStart = readPreference(
 				"SEARCH_HISTORY",
 				new StringBuilder(String.valueOf(this.historyKeyPrefix)).append(
 						this).toString());
 		// An empty pointer means there is no history yet, so the first keyword takes slot 0.
 		if (scStart.equals("")) {
-			putPreference(
+			writePreference(
 					"SEARCH_HISTORY",
 					new StringBuilder(String.valueOf(this.historyKeyPrefix))
 							.append(this).append("0").toString(), keyword);
-			putPreference("SEARCH_HISTORY",
+			writePreference("SEARCH_HISTORY",
 					new StringBuilder(String.valueOf(this.historyKeyPrefix))
 							.append(this).toString(), "0");
 		} else {
-			int scLatestPosition = Integer.parseInt(getPreference(
+			int scLatestPosition = Integer.parseInt(readPreference(
 					"SEARCH_HISTORY",
 					new StringBuilder(String.valueOf(this.historyKeyPrefix))
 							.append(this).toString()));
-			String latestStr = getPreference(
+			String latestStr = readPreference(
 					"SEARCH_HISTORY",
 					new StringBuilder(String.valueOf(this.historyKeyPrefix))
 							.append(this).append(scLatestPosition).toString());
@@ -213,17 +213,17 @@ public class ChangeCPListMainActivity extends BaseActivity {
 			// becomes 4.
 			int insertPosition = scLatestPosition;
 			for (int i = 0; i < 5; i++) {
-				String scStrCur = getPreference(
+				String scStrCur = readPreference(
 						"SEARCH_HISTORY",
 						new StringBuilder(String.valueOf(this.historyKeyPrefix))
 								.append(this).append(insertPosition).toString());
 				if (scStrCur.equals("")) {
-					putPreference("SEARCH_HISTORY",
+					writePreference("SEARCH_HISTORY",
 							new StringBuilder(String
 									.valueOf(this.historyKeyPrefix)).append(
 									this).append(insertPosition).toString(),
 							keyword);
-					putPreference("SEARCH_HISTORY",
+					writePreference("SEARCH_HISTORY",
 							new StringBuilder(String
 									.valueOf(this.historyKeyPrefix)).append(
 									this).toString(), new StringBuilder(String
@@ -239,12 +239,12 @@ public class ChangeCPListMainActivity extends BaseActivity {
 			// holds the oldest entry. Example: newest=2 and full; slot 1 is overwritten and
 			// becomes the newest.
 			if (insertPosition == scLatestPosition) {
-				putPreference("SEARCH_HISTORY",
+				writePreference("SEARCH_HISTORY",
 						new StringBuilder(String.valueOf(this.historyKeyPrefix))
 								.append(this)
 								.append((insertPosition + 4) % 5).toString(),
 						keyword);
-				putPreference("SEARCH_HISTORY",
+				writePreference("SEARCH_HISTORY",
 						new StringBuilder(String.valueOf(this.historyKeyPrefix))
 								.append(this).toString(), new StringBuilder(
 								String.valueOf((insertPosition + 4) % 5))
@@ -326,7 +326,7 @@ public class ChangeCPListMainActivity extends BaseActivity {
 		String scStart;
 		historyAdapter.clear();
 		historyAdapter.notifyDataSetChanged();
-		scStart = getPreference(
+		scStart = readPreference(
 				"SEARCH_HISTORY",
 				new StringBuilder(String.valueOf(this.historyKeyPrefix)).append(
 						this).toString());
@@ -335,7 +335,7 @@ public class ChangeCPListMainActivity extends BaseActivity {
 			// parseInt throw.
 			int latestPosition = Integer.parseInt(scStart);
 			for (int i = 0; i < 5; i++) {
-				String his = getPreference(
+				String his = readPreference(
 						"SEARCH_HISTORY",
 						new StringBuilder(String.valueOf(this.historyKeyPrefix))
 								.append(this).append(latestPosition).toString());

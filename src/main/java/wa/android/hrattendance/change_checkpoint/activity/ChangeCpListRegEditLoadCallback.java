@@ -33,13 +33,13 @@ class ChangeCpListRegEditLoadCallback implements RequestCallback
         WAComponentInstancesVO instances = result.getInstances();
 
         if (instances == null) {
-            activity.showResult(SaveMessages.messageOne, true);
+            activity.showMessage(SaveMessages.messageOne, true);
             return;
         }
 
         WAComponentInstanceVO componentInstance = instances.getComponent("WAHRATTENDANCE");
         if (componentInstance == null) {
-            activity.showResult(SaveMessages.messageOne, true);
+            activity.showMessage(SaveMessages.messageOne, true);
             return;
         }
 
@@ -54,7 +54,7 @@ class ChangeCpListRegEditLoadCallback implements RequestCallback
                 // generic message.
                 if (tag.getFlag() != 0)
                 {
-                    activity.showResult(tag.getDesc(), true);
+                    activity.showMessage(tag.getDesc(), true);
                     return;
                 }
 
@@ -73,7 +73,7 @@ class ChangeCpListRegEditLoadCallback implements RequestCallback
             }
         }
 
-        activity.showResult(SaveMessages.messageOne, true);
+        activity.showMessage(SaveMessages.messageOne, true);
     }
 
     /**

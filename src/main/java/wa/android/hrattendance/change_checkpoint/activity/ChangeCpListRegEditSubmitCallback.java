@@ -31,13 +31,13 @@ class ChangeCpListRegEditSubmitCallback implements RequestCallback
         WAComponentInstancesVO instances = result.getInstances();
 
         if (instances == null){
-            activity.showResult(SaveMessages.messageOne, false);
+            activity.showMessage(SaveMessages.messageOne, false);
             return;
         }
 
         WAComponentInstanceVO componentInstance = instances.getComponent("WAHRATTENDANCE");
         if (componentInstance == null){
-            activity.showResult(SaveMessages.messageOne, false);
+            activity.showMessage(SaveMessages.messageOne, false);
             return;
         }
 
@@ -46,7 +46,7 @@ class ChangeCpListRegEditSubmitCallback implements RequestCallback
         {
             // The result tag is read without a null check, so an action without tags throws here.
             if (action.getResresulttags().getFlag() != 0) {
-                activity.showResult(action.getResresulttags().getDesc(),false);
+                activity.showMessage(action.getResresulttags().getDesc(),false);
                 return;
             }
 
@@ -56,7 +56,7 @@ class ChangeCpListRegEditSubmitCallback implements RequestCallback
                     new String[] { "确定" }, activity, new ChangeCpSubmitDialogListener(this));
             return;
         }
-        activity.showResult(SaveMessages.messageOne, false);
+        activity.showMessage(SaveMessages.messageOne, false);
     }
 
     /**

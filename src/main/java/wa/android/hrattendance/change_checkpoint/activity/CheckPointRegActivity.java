@@ -102,7 +102,7 @@ public class CheckPointRegActivity extends BaseActivity {
         waVo.appendComponent("WAHRATTENDANCE")
                 .appendAction(ServiceActions.submitCheckPointRegisterApplyMethod)
                 .appendParameter("personid",
-                        getStoredValue("PERSON_ID"))
+                        getSessionValue("PERSON_ID"))
                 .appendParameter("form", formHelper.exportJson(formData, "form"));
         return waVo;
     }
@@ -134,7 +134,7 @@ public class CheckPointRegActivity extends BaseActivity {
         vo.appendComponent("WAHRATTENDANCE")
                 .appendAction(ServiceActions.applyRegisterCheckPointMethod)
                 .appendParameter("personid",
-                        getStoredValue("PERSON_ID"))
+                        getSessionValue("PERSON_ID"))
                 .appendParameter("location",lng)
                 .appendParameter("address",lat);
         return vo;

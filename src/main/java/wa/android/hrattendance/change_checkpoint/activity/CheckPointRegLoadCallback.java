@@ -33,13 +33,13 @@ class CheckPointRegLoadCallback implements RequestCallback
         activity.progressDialog.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
         if (instances == null) {
-            activity.showResult(SaveMessages.messageOne, true);
+            activity.showMessage(SaveMessages.messageOne, true);
             return;
         }
 
         WAComponentInstanceVO componentInstance = instances.getComponent("WAHRATTENDANCE");
         if (componentInstance == null) {
-            activity.showResult(SaveMessages.messageOne, true);
+            activity.showMessage(SaveMessages.messageOne, true);
             return;
         }
 
@@ -50,7 +50,7 @@ class CheckPointRegLoadCallback implements RequestCallback
             if (tag != null){
                 // A nonzero flag shows the server's description and stops loading.
                 if (tag.getFlag() != 0) {
-                    activity.showResult(tag.getDesc(), true);
+                    activity.showMessage(tag.getDesc(), true);
                     return;
                 }
 
@@ -68,7 +68,7 @@ class CheckPointRegLoadCallback implements RequestCallback
             }
         }
 
-        activity.showResult(SaveMessages.messageOne, true);
+        activity.showMessage(SaveMessages.messageOne, true);
     }
 
     /**

@@ -30,13 +30,13 @@ class CheckPointRegSubmitCallback implements RequestCallback
         activity.progressDialog.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
         if (instances == null) {
-            activity.showResult(SaveMessages.messageOne, false);
+            activity.showMessage(SaveMessages.messageOne, false);
             return;
         }
 
         WAComponentInstanceVO componentInstance = instances.getComponent("WAHRATTENDANCE");
         if (componentInstance == null) {
-            activity.showResult(SaveMessages.messageOne, false);
+            activity.showMessage(SaveMessages.messageOne, false);
             return;
         }
 
@@ -45,7 +45,7 @@ class CheckPointRegSubmitCallback implements RequestCallback
         {
             // The result tag is dereferenced without a null check.
             if (action.getResresulttags().getFlag() != 0) {
-                activity.showResult(action.getResresulttags().getDesc(), false);
+                activity.showMessage(action.getResresulttags().getDesc(), false);
                 return;
             }
 
@@ -56,7 +56,7 @@ class CheckPointRegSubmitCallback implements RequestCallback
             return;
         }
 
-        activity.showResult(SaveMessages.messageOne, false);
+        activity.showMessage(SaveMessages.messageOne, false);
     }
 
     @Override

@@ -185,7 +185,7 @@ public class JoinCheckPointActivity extends BaseActivity {
             // "" when only a nearby item is flagged.
             waVo.appendComponent("WAHRATTENDANCE").
                     appendAction(ServiceActions.applyChangeCheckPointMethod)
-                    .appendParameter("personid", getStoredValue("PERSON_ID"))
+                    .appendParameter("personid", getSessionValue("PERSON_ID"))
                     .appendParameter("join", joinIds)
                     .appendParameter("exit", exitIds)
                     .appendParameter("vChangeReason", reason);

@@ -1,0 +1,11 @@
+package wa.android.api;
+
+/**
+ * Messages shown when a request has been submitted for approval.
+ */
+public class ApprovalMessages {
+
+	public static final String messageTwo = "提交成功，请等待审批。";
+
+	public static final String submitSuccess = "提交成功。";
+}
