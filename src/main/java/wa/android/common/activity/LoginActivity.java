@@ -550,7 +550,7 @@ public class LoginActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     saveCache("ATTENDANCE_SETTING", "");
-                    savePreference("PERSON_ID", getSessionValue("USER_ID"));
+                    saveCache("PERSON_ID", getSessionValue("USER_ID"));
                 } finally {
                     saveCache("DISABLE_CHECKIN", res.getDesc());
                 }

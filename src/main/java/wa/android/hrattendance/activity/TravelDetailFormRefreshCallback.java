@@ -28,7 +28,7 @@ class TravelDetailFormRefreshCallback
     public void onFailure(ComponentResult componentresult)
     {
         loadingDialog.dismissLoading();
-        activity.showResultMessage(SaveMessages.messageOne, Boolean.valueOf(true));
+        activity.showMessage(SaveMessages.messageOne, Boolean.valueOf(true));
     }
 
     @Override
@@ -49,7 +49,7 @@ class TravelDetailFormRefreshCallback
                     {
                         if(resresulttags.getFlag() != 0)
                         {
-                            activity.showResultMessage(resresulttags.getDesc(), Boolean.valueOf(true));
+                            activity.showMessage(resresulttags.getDesc(), Boolean.valueOf(true));
                             return;
                         }
                         Form form = (Form)resresulttags.getResultObject();
@@ -66,7 +66,7 @@ class TravelDetailFormRefreshCallback
                 }
             }
         }
-        activity.showResultMessage(SaveMessages.messageOne, Boolean.valueOf(true));
+        activity.showMessage(SaveMessages.messageOne, Boolean.valueOf(true));
     }
 
     final TravelDetailActivity activity;

@@ -34,13 +34,13 @@ class ChangeCpDetailLoadCallback implements RequestCallback
         WAComponentInstancesVO instances = result.getInstances();
 
         if (instances == null) {
-            activity.showResult(SaveMessages.messageOne, true);
+            activity.showMessage(SaveMessages.messageOne, true);
             return;
         }
 
         WAComponentInstanceVO componentInstance = instances.getComponent("WAHRATTENDANCE");
         if (componentInstance == null) {
-            activity.showResult(SaveMessages.messageOne, true);
+            activity.showMessage(SaveMessages.messageOne, true);
             return;
         }
 
@@ -56,7 +56,7 @@ class ChangeCpDetailLoadCallback implements RequestCallback
                 // the generic message.
                 if (tag.getFlag() != 0)
                 {
-                    activity.showResult(tag.getDesc(), true);
+                    activity.showMessage(tag.getDesc(), true);
                     return;
                 }
 
@@ -76,7 +76,7 @@ class ChangeCpDetailLoadCallback implements RequestCallback
             }
         }
 
-        activity.showResult(SaveMessages.messageOne, true);
+        activity.showMessage(SaveMessages.messageOne, true);
     }
 
     /**
