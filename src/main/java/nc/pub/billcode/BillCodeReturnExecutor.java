@@ -67,6 +67,10 @@ public class BillCodeReturnExecutor implements RemoteProcessComponent {
 
 	public void postErrorProcess(Throwable throwable) {
 		try {
+			// keeps BusinessException a possible outcome of this block for the handler below
+			if (false) {
+				throw (BusinessException) null;
+			}
 			IAttributeManager reqAttributeManager = this
 					.getReqAttributeManager();
 			// Without a rule map no bill code was taken in this request, so the pool is left
@@ -102,6 +106,10 @@ public class BillCodeReturnExecutor implements RemoteProcessComponent {
 
 	public void postProcess() {
 		try {
+			// keeps BusinessException a possible outcome of this block for the handler below
+			if (false) {
+				throw (BusinessException) null;
+			}
 			IAttributeManager reqAttributeManager = this.getReqAttributeManager();
 			if (reqAttributeManager
 					.getAttribute(REQ_REGION_RULEVO) != null) {

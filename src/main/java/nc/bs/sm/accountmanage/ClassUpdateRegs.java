@@ -3,7 +3,7 @@ package nc.bs.sm.accountmanage;
 /**
  * Root object of au.xml, read and written through XStream.
  */
-class ClassUpdateRegs implements java.io.Serializable{
+public class ClassUpdateRegs implements java.io.Serializable{
 	public ClassAdjustSupport.ClassUpdateReg[] regs = null;
 	
 }

@@ -175,8 +175,8 @@ public class BusiLogServiceUtil {
       return null;
     }
 
-    // On the server the logs are deferred without rule filtering; otherwise the filtered list is
-    // computed but the contexts are still built from every input log.
+    // On the server the logs are deferred without rule filtering; otherwise only the logs that pass
+    // the mode and rules are deferred.
     if (isAfterTx && RuntimeEnv.getInstance().isRunningInServer()) {
       List<BusinessLogContext> contexts = new ArrayList<BusinessLogContext>();
       for (BusiLogVO vo : vos) {
@@ -187,7 +187,7 @@ public class BusiLogServiceUtil {
     } else {
       List<BusiLogVO> voList = getNeedRecordLogs(vos.toArray(new BusiLogVO[0]));
       List<BusinessLogContext> contexts = new ArrayList<BusinessLogContext>();
-      for (BusiLogVO vo : vos) {
+      for (BusiLogVO vo : voList) {
         contexts.add(convertBusiLogVO2BusinessLogContext(vo));
       }
       BusinessLogServiceUtil.insertBatchBusiLogAfterTransaction(contexts);
@@ -363,11 +363,11 @@ public class BusiLogServiceUtil {
   public static LogOperationVO queryLogOperationByCode(String pk_group, String code) {
     ILogOperationQueryService instance =
         (ILogOperationQueryService) NCLocator.getInstance().lookup(ILogOperationQueryService.class);
-    return instance.queryLogOperationByCode(pk_group, code);
+    return instance.queryLogOperationByCode(code, pk_group);
   }
   
   /**
-   * 以传入的名称作为编码查询日志操作VO
+   * 根据日志操作名称查询日志操作VO
    * 
    * @param pk_group
    * @param name
@@ -375,7 +375,7 @@ public class BusiLogServiceUtil {
   public static LogOperationVO queryLogOperationByName(String pk_group, String name) {
     ILogOperationQueryService instance =
         (ILogOperationQueryService) NCLocator.getInstance().lookup(ILogOperationQueryService.class);
-    return instance.queryLogOperationByCode(pk_group, name);
+    return instance.queryLogOperationByName(name, pk_group);
   }
 
   /**
