@@ -4,7 +4,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ConcurrentHashMap;
@@ -41,7 +43,7 @@ public class NCLangRes4VoTransl {
 			File file = new File(RuntimeEnv.getInstance().getNCHome(), "langres/" + m + ".properties");
 			if (file.exists()) {
 				try (InputStream in = new FileInputStream(file)) {
-					texts.load(new java.io.InputStreamReader(in, java.nio.charset.StandardCharsets.UTF_8));
+					texts.load(new InputStreamReader(in, StandardCharsets.UTF_8));
 				} catch (IOException e) {
 					throw new UncheckedIOException(e);
 				}

@@ -22,12 +22,6 @@ public class BusinessLogServiceUtil {
 	private static final String HOOK = "BUSINESSLOG_AFTER_TX";
 
 	public static void insertBatchBusiLogAfterTransaction(List<BusinessLogContext> contexts) {
-		String pk_group;
-		try {
-			pk_group = InvocationInfoProxy.getInstance().getGroupId();
-		} catch (BusinessException e) {
-			throw new IllegalStateException(e);
-		}
 		RemoteProcessComponetFactory factory = (RemoteProcessComponetFactory) NCLocator.getInstance()
 				.lookup("RemoteProcessComponetFactory");
 		Pending pending = (Pending) factory.getThreadScopePostProcess(HOOK);
@@ -35,37 +29,25 @@ public class BusinessLogServiceUtil {
 			pending = new Pending();
 			factory.addThreadScopePostProcess(HOOK, pending);
 		}
-		for (BusinessLogContext context : contexts) {
-			pending.contexts.add(context);
-			pending.groups.add(pk_group);
+		try {
+			for (BusinessLogContext context : contexts) {
+				context.getLog().setPk_group(InvocationInfoProxy.getInstance().getGroupId());
+				pending.logs.add(context.getLog());
+			}
+		} catch (BusinessException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 
 	private static class Pending implements RemoteProcessComponent {
 
-		final List<BusinessLogContext> contexts = new ArrayList<BusinessLogContext>();
-
-		final List<String> groups = new ArrayList<String>();
+		final List<BusiLogVO> logs = new ArrayList<BusiLogVO>();
 
 		public void preProcess() {
 		}
 
 		public void postProcess() {
-			List<BusiLogVO> vos = new ArrayList<BusiLogVO>();
-			for (int i = 0; i < contexts.size(); i++) {
-				BusinessLogContext c = contexts.get(i);
-				BusiLogVO vo = new BusiLogVO();
-				vo.setPk_group(groups.get(i));
-				vo.setBusiobjcode(c.getBusiobjcode());
-				vo.setBusiobjname(c.getBusiobjname());
-				vo.setPk_busiobj(c.getPk_busiobj());
-				vo.setLogmsg(c.getLogmsg());
-				vo.setOrgpk_busiobj(c.getOrgpk_busiobj());
-				vo.setTypepk_busiobj(c.getTypepk_busiobj());
-				vo.setPk_operation(c.getPk_operation());
-				vos.add(vo);
-			}
-			NCLocator.getInstance().lookup(IBusiLogService.class).insertBusiLog(vos);
+			NCLocator.getInstance().lookup(IBusiLogService.class).insertBusiLog(logs);
 		}
 
 		public void postErrorProcess(Throwable exception) {

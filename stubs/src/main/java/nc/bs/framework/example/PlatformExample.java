@@ -199,7 +199,7 @@ public class PlatformExample {
 		System.out.println("ncupload_bak exists: " + new File(home, "webapps/nc_web/ncupload_bak").isDirectory());
 	}
 
-	private static ClassAdjustSupport.ClassUpdateReg reg(int index, String className, String conds) {
+	public static ClassAdjustSupport.ClassUpdateReg reg(int index, String className, String conds) {
 		ClassAdjustSupport.ClassUpdateReg reg = new ClassAdjustSupport.ClassUpdateReg();
 		reg.index = index;
 		reg.module = "uap";

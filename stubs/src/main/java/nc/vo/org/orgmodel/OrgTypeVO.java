@@ -27,11 +27,6 @@ public class OrgTypeVO extends SuperVO {
 		return getDefaultTableName();
 	}
 
-	@Override
-	public String getPKFieldName() {
-		return "pk_orgtype";
-	}
-
 	public String getPrimaryKey() {
 		return pk_orgtype;
 	}

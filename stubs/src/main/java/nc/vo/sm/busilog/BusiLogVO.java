@@ -90,10 +90,6 @@ public class BusiLogVO extends SuperVO {
 		this.typepk_busiobj = typepk_busiobj;
 	}
 
-	public String getBusiobjtypename() {
-		return busiobjtypename;
-	}
-
 	public void setBusiobjtypename(String busiobjtypename) {
 		this.busiobjtypename = busiobjtypename;
 	}
@@ -112,10 +108,6 @@ public class BusiLogVO extends SuperVO {
 
 	public void setOperationname(String operationname) {
 		this.operationname = operationname;
-	}
-
-	public String getOperateresult() {
-		return operateresult;
 	}
 
 	public void setOperateresult(String operateresult) {

@@ -19,11 +19,6 @@ public class LogModeVO extends SuperVO {
 		return "sm_log_mode";
 	}
 
-	@Override
-	public String getPKFieldName() {
-		return "pk_logconfig";
-	}
-
 	public String getPk_logconfig() {
 		return pk_logconfig;
 	}

@@ -19,11 +19,6 @@ public class BusilogRuleVO extends SuperVO {
 		return "sm_log_busilogrule";
 	}
 
-	@Override
-	public String getPKFieldName() {
-		return "pk_busiconfig";
-	}
-
 	public String getPk_busiconfig() {
 		return pk_busiconfig;
 	}
