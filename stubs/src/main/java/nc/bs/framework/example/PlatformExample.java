@@ -103,7 +103,7 @@ public class PlatformExample {
 		productConfig(home);
 	}
 
-	/** A rule "HR" + business date + 4-digit serial, in its light form. */
+	/** A rule "HR" + the date + a 4-digit serial, in its light form. */
 	public static BillCodeRuleLightVO sampleRule() {
 		BillCodeRuleLightVO rule = new BillCodeRuleLightVO();
 		rule.basevo = new BillCodeBaseLightVO();
