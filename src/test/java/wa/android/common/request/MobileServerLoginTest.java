@@ -46,12 +46,12 @@ public class MobileServerLoginTest {
         server.stop();
     }
 
-    private ComponentResult send(String path, WAComponentInstancesVO request, List<Header> headers) {
+    private ComponentResult send(String path, WAComponentInstancesVO request, List<Header> headers) throws Exception {
         return ComponentRequester.getInstance(RuntimeEnvironment.getApplication())
                 .sendRequest("http://127.0.0.1:" + server.port() + path, request, headers, false);
     }
 
-    private ComponentResult login(String password, List<Header> headers) {
+    private ComponentResult login(String password, List<Header> headers) throws Exception {
         WAComponentInstancesVO request = new WAComponentInstancesVO();
         request.appendComponent("WA00001").appendAction(ServiceActions.loginMethod).appendParameter("password", password)
                 .appendParameter("usrcode", "zhangsan").appendParameter("groupid", "001");
@@ -73,7 +73,7 @@ public class MobileServerLoginTest {
         return null;
     }
 
-    private ComponentResult countTasks(String sessionId) {
+    private ComponentResult countTasks(String sessionId) throws Exception {
         WAComponentInstancesVO request = new WAComponentInstancesVO();
         request.appendComponent("WA00002").appendAction(ServiceActions.taskCountMethod)
                 .appendParameter("statuskey", "ishandled").appendParameter("statuscode", "unhandled")
@@ -85,7 +85,7 @@ public class MobileServerLoginTest {
     }
 
     @Test
-    public void loginSucceedsWithTheSeededPasswordOnly() {
+    public void loginSucceedsWithTheSeededPasswordOnly() throws Exception {
         ComponentResult ok = login("123456", new ArrayList<Header>());
         assertEquals("wa", header(ok, "Appserver"));
         assertEquals(0, result(ok, "WA00001", ServiceActions.loginMethod).getFlag());
@@ -110,7 +110,7 @@ public class MobileServerLoginTest {
     }
 
     @Test
-    public void serviceCallsNeedALiveSession() {
+    public void serviceCallsNeedALiveSession() throws Exception {
         assertNotNull(header(countTasks("unknown"), "Sessiontimout"));
 
         String sessionId = login("123456", new ArrayList<Header>()).getInstances().getSp().getSessionid();
