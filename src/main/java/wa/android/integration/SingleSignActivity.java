@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import nc.vo.wa.component.login.SingleSignInfo;
 
-import wa.android.util.DialogUtil;
+import wa.android.dialog.DialogUtil;
 import wa.android.common.LayoutIds;
 import wa.android.common.activity.BaseActivity2;
 

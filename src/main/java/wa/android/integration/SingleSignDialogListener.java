@@ -2,8 +2,8 @@ package wa.android.integration;
 
 import nc.vo.wa.component.login.SingleSignInfo;
 
-import wa.android.util.DialogButton;
-import wa.android.util.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 class SingleSignDialogListener implements DialogListener {
     final SingleSignActivity activity;
@@ -17,12 +17,12 @@ class SingleSignDialogListener implements DialogListener {
     }
 
     @Override
-    public void onDismissed() {
+    public void onCancel() {
         activity.finish();
     }
 
     @Override
-    public void onButtonClicked(DialogButton button) {
+    public void onButtonClick(DialogButton button) {
         switch (button) {
             case POSITIVE: {
                 SingleSignReceiver.getInstance().startWithLogin(

@@ -50,7 +50,7 @@ public class AboutActivity extends BaseActivity {
 	protected void initTitleBar() {
 		// 显示标题栏
 		super.initTitleBar();
-		progressDialog.setCancelable(true);
+		progressDialog.setBackVisible(true);
 		progressDialog.setTitle("关于");
 
 	}

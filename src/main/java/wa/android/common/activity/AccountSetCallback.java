@@ -8,7 +8,7 @@ import nc.vo.wa.component.struct.ResResultVO;
 import nc.vo.wa.component.struct.ServiceCodeRes;
 import nc.vo.wa.component.struct.WAComponentInstanceVO;
 
-import wa.android.ui.ActionSheet;
+import wa.android.dialog.ActionSheet;
 import wa.component.model.ComponentResult;
 import galnovex.u8.ma.hrattendance.R;
 
@@ -37,7 +37,7 @@ class AccountSetCallback implements RequestCallback {
 			this.activity
 					.showError(this.activity
 							.getString(R.string.fail_login_withErrorRespons));
-			this.activity.progressDialog.dismiss();
+			this.activity.accountSetProgress.dismiss();
 			return;
 		}
 		if (m_resultVo.getFlag() == 0) {
@@ -69,11 +69,11 @@ class AccountSetCallback implements RequestCallback {
 					+ m_resultVo.getDesc());
 		}
 		// The progress dialog is dismissed on both the success path and the error flag path.
-		this.activity.progressDialog.dismiss();
+		this.activity.accountSetProgress.dismiss();
 	}
 
 	@Override
 	public void onFailure(ComponentResult result) {
-		this.activity.progressDialog.dismiss();
+		this.activity.accountSetProgress.dismiss();
 	}
 }

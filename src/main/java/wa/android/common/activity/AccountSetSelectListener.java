@@ -2,7 +2,7 @@ package wa.android.common.activity;
 
 import nc.vo.wa.component.login.GroupData;
 
-import wa.android.ui.ActionSheetListener;
+import wa.android.dialog.ActionSheetListener;
 
 /**
  * index refers to accountSets, in the same order as the options shown by AccountSetCallback.

@@ -1,7 +1,7 @@
 package wa.android.common.activity;
 
-import wa.android.ui.DialogButton;
-import wa.android.ui.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 class ActivityCheckListener implements DialogListener {
 
@@ -17,7 +17,7 @@ class ActivityCheckListener implements DialogListener {
 	}
 
 	@Override
-	public void onClick(DialogButton button) {
+	public void onButtonClick(DialogButton button) {
 		// The action runs only when this dialog's activity is still the one whose class access$700
 		// returns.
 		Class clazz = BaseActivity2.access$700(activity);

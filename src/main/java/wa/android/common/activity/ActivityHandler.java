@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import wa.android.ui.DialogUtil;
+import wa.android.dialog.DialogUtil;
 import wa.android.common.ResourceIds;
 import wa.component.model.ComponentResult;
 

@@ -33,11 +33,11 @@ public class ActivityStackLimitActivity extends BaseActivity2 {
 	}
 
 	protected void initLoadingDialog() {
-		this.loadingDialog = ProgressDialogHelper.create(this);
-		this.loadingDialog.setMessage(getResources().getString(
+		this.loadingDialog = ProgressDialogHelper.getInstance(this);
+		this.loadingDialog.setTitle(getResources().getString(
 				ResourceIds.frameworkapp_name));
-		// The loading dialog cannot be cancelled, so it stays until the code dismisses it.
-		this.loadingDialog.setCancelable(false);
+		// The title bar shows the framework name and no back button.
+		this.loadingDialog.setBackVisible(false);
 	}
 
 	@Override

@@ -19,8 +19,8 @@ import wa.android.ServiceActivity;
 import wa.android.api.CachedServerConfig;
 import wa.android.api.PermissionManager;
 import wa.android.api.ServiceActions;
-import wa.android.ui.DialogFactory;
-import wa.android.ui.LoadingDialog;
+import wa.android.dialog.DialogFactory;
+import wa.android.dialog.LoadingDialog;
 import wa.android.ui.ProgressDialogHelper;
 import wa.android.common.request.RemoteService;
 import wa.android.hrattendance.service.NotificationListener;
@@ -57,7 +57,7 @@ public class BaseActivity extends BaseActivity2 {
 	}
 
 	public LoadingDialog showLoading(String title, String msg, boolean cancelable) {
-		LoadingDialog loading = DialogFactory.createLoadingDialog(this);
+		LoadingDialog loading = DialogFactory.create(this);
 		if (title != null)
 			loading.setTitle(title);
 		if (msg == null)
@@ -114,7 +114,7 @@ public class BaseActivity extends BaseActivity2 {
 	protected void initTitleBar() {
 		progressDialog = ProgressDialogHelper.getInstance(this);
 		progressDialog.setTitle(this.getResources().getString(R.string.app_name));
-		progressDialog.setBackButtonVisible(false);
+		progressDialog.setBackVisible(false);
 	}
 
 	/**

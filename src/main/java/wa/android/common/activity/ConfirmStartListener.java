@@ -2,8 +2,8 @@ package wa.android.common.activity;
 
 import android.content.Intent;
 
-import wa.android.ui.DialogButton;
-import wa.android.ui.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 /**
  * Dialog listener that starts the target activity only when the positive button is pressed. Cancel
@@ -16,7 +16,7 @@ class ConfirmStartListener implements DialogListener {
 	}
 
 	@Override
-	public void onClick(DialogButton button) {
+	public void onButtonClick(DialogButton button) {
 		if (button == DialogButton.POSITIVE) {
 			// The intent uses the base context but is started from the activity, so no new-task
 			// flag is needed.

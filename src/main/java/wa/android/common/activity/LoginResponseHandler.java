@@ -21,7 +21,7 @@ import wa.android.api.IntentFactory;
 import wa.android.api.PermissionManager;
 import wa.android.api.ServiceActions;
 import wa.android.common.AppLog;
-import wa.android.ui.DialogUtil;
+import wa.android.dialog.DialogUtil;
 import wa.component.model.ComponentResult;
 
 class LoginResponseHandler implements RequestCallback {
@@ -95,7 +95,7 @@ class LoginResponseHandler implements RequestCallback {
 		if (warnText != null && holder.activity.loginAttempts != 2) {
 			holder.activity.showPasswordHint = false;
 
-			DialogUtil.showConfirmDialog("更新提示", warnText, holder.activity, new UpdateDialogListener(this));
+			DialogUtil.showDialog("更新提示", warnText, holder.activity, new UpdateDialogListener(this));
 		}
 
 		if (holder.activity.showPasswordHint) {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import wa.android.api.CachedServerConfig;
 import wa.android.api.IntentFactory;
-import wa.android.ui.DialogUtil;
+import wa.android.dialog.DialogUtil;
 
 class SaveClickListener implements android.view.View.OnClickListener {
 	final SetConnectionActivity activity;

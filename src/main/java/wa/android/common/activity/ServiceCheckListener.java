@@ -1,6 +1,6 @@
 package wa.android.common.activity;
 
-import wa.android.ui.DialogUtil;
+import wa.android.dialog.DialogUtil;
 import wa.android.hrattendance.service.NotificationListener;
 
 /**

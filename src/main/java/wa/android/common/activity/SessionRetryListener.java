@@ -1,7 +1,7 @@
 package wa.android.common.activity;
 
-import wa.android.ui.DialogButton;
-import wa.android.ui.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 /**
  * Runs relogin whatever button is pressed in the session timeout dialog.
@@ -15,7 +15,7 @@ class SessionRetryListener implements DialogListener {
 	}
 
 	@Override
-	public void onDismiss() {
+	public void onCancel() {
 		// do nothing
 	}
 

@@ -53,7 +53,7 @@ public class SetConnectionActivity extends BaseActivity {
 	protected void initTitleBar() {
 		super.initTitleBar();
 		progressDialog.setTitle("连接设置");
-		progressDialog.setBackButtonVisible(true);
+		progressDialog.setBackVisible(true);
 	}
 
 	@Override

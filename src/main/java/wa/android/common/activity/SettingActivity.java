@@ -70,7 +70,7 @@ public class SettingActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		progressDialog.setBackButtonVisible(true);
+		progressDialog.setBackVisible(true);
 		progressDialog.setTitle("设置");
 	}
 

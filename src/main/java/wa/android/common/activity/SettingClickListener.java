@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import wa.android.ui.DialogUtil;
+import wa.android.dialog.DialogUtil;
 
 class SettingClickListener implements android.widget.AdapterView.OnItemClickListener {
 	final SettingActivity activity;

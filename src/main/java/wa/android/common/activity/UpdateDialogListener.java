@@ -3,8 +3,8 @@ package wa.android.common.activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import wa.android.ui.DialogButton;
-import wa.android.ui.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 class UpdateDialogListener implements DialogListener {
 	final LoginResponseHandler owner;
@@ -14,7 +14,7 @@ class UpdateDialogListener implements DialogListener {
 	}
 
 	@Override
-	public void onDialogResult(DialogButton button) {
+	public void onButtonClick(DialogButton button) {
 		if (button == DialogButton.POSITIVE) {
 			switch (owner.holder.activity.loginAttempts) {
 			case 1:
@@ -51,7 +51,7 @@ class UpdateDialogListener implements DialogListener {
 	}
 
 	@Override
-	public void onDialogCancel() {
+	public void onCancel() {
 	}
 
 }

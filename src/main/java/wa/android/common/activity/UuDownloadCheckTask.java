@@ -3,7 +3,7 @@ package wa.android.common.activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import wa.android.ui.DialogUtil;
+import wa.android.dialog.DialogUtil;
 import wa.android.common.util.AppUtils;
 import galnovex.u8.ma.hrattendance.R;
 

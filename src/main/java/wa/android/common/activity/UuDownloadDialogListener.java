@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import wa.android.ui.DialogButton;
-import wa.android.ui.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 /**
  * Both buttons set the remind flag, so the prompt never comes back.
@@ -22,7 +22,7 @@ class UuDownloadDialogListener implements DialogListener {
 	}
 
 	@Override
-	public void onDismiss() {
+	public void onCancel() {
 		// do nothing
 	}
 

@@ -3,8 +3,8 @@ package wa.android.common.activity;
 import android.content.Intent;
 import android.provider.Settings;
 
-import wa.android.ui.DialogButton;
-import wa.android.ui.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 /**
  * The positive button opens wireless settings with request code 32. Any other button closes the
@@ -19,7 +19,7 @@ class WirelessSettingsListener implements DialogListener {
 	}
 
 	@Override
-	public void onDismiss() {
+	public void onCancel() {
 		// do nothing
 	}
 

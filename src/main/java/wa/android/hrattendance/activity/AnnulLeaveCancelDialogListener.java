@@ -15,7 +15,7 @@ class AnnulLeaveCancelDialogListener implements DialogListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onCancel() {
     }
 
     @Override

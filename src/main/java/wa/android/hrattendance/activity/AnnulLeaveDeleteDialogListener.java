@@ -15,7 +15,7 @@ class AnnulLeaveDeleteDialogListener implements DialogListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onCancel() {
     }
 
     @Override

@@ -31,7 +31,7 @@ class AnnulLeaveDetailCallback2 implements RequestCallback {
     @Override
     public void onSuccess(ComponentResult result) {
         // The loader is closed first on both success and failure, so it never stays on screen.
-        loader.close();
+        loader.dismiss();
         boolean load = false;
         WAComponentInstancesVO instances = result.getInstances();
         if (instances != null) {
@@ -73,7 +73,7 @@ class AnnulLeaveDetailCallback2 implements RequestCallback {
 
     @Override
     public void onFailure(ComponentResult result) {
-        loader.close();
+        loader.dismiss();
         activity.showMessage(SaveMessages.defaultError, true);
     }
 }

@@ -30,7 +30,7 @@ class AnnulLeaveEditLoadCallback implements RequestCallback {
 
 	public void onSuccess(ComponentResult result) {
 		// The dialog is dismissed before any branch so no return path leaves it open.
-		progressDialog.dismissLoading();
+		progressDialog.dismiss();
 		WAComponentInstancesVO instances = result.getInstances();
 		if (instances != null) {
 			WAComponentInstanceVO attendance = instances
@@ -72,7 +72,7 @@ class AnnulLeaveEditLoadCallback implements RequestCallback {
 
 	@Override
 	public void onFailure(ComponentResult result) {
-		progressDialog.dismissLoading();
+		progressDialog.dismiss();
 		// Without data the edit screen has nothing to show, so it closes.
 		activity.finish();
 	}

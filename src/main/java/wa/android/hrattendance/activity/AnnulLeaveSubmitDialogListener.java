@@ -14,7 +14,7 @@ class AnnulLeaveSubmitDialogListener implements DialogListener {
     }
 
     @Override
-    public void onDismiss() {
+    public void onCancel() {
     }
 
     @Override

@@ -9,8 +9,8 @@ import wa.android.api.ApprovalMessages;
 import wa.android.api.SaveMessages;
 import wa.android.api.ServiceActions;
 import wa.android.common.activity.RequestCallback;
-import wa.android.ui.DialogUtil;
-import wa.android.ui.LoadingDialog;
+import wa.android.dialog.DialogUtil;
+import wa.android.dialog.LoadingDialog;
 import wa.component.model.ComponentResult;
 
 class AnnulLeaveSubmitResponseHandler implements RequestCallback {
@@ -35,7 +35,7 @@ class AnnulLeaveSubmitResponseHandler implements RequestCallback {
 				if (submitAction != null) {
 					ResResultVO resrst =  submitAction.getResresulttags(); 
 					if (resrst.getFlag() == 0 && submitAction.getResresulttags().getDesc().equals("提交成功！")) {
-						DialogUtil.showButtonDialog(DialogUtil.promptTitle,
+						DialogUtil.showDialog(DialogUtil.defaultTitle,
 								ApprovalMessages.messageTwo, new String[] { "确定" },
 								activity, new ResultFinishListener(this));
 						return;

@@ -18,7 +18,7 @@ class ApprovalHistoryLoadCallback
     @Override
     public void onFailure(ComponentResult componentresult)
     {
-        activity.loadingDialog.dismissLoading();
+        activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -38,7 +38,7 @@ class ApprovalHistoryLoadCallback
         if(!flag)
         {
             activity.showMessage("\u6CA1\u6709\u8BF7\u6C42\u5230\u6570\u636E");
-            activity.loadingDialog.dismissLoading();
+            activity.loadingDialog.dismiss();
         }
     }
 

@@ -23,7 +23,7 @@ import wa.android.api.ServiceActions;
 import wa.android.common.activity.RequestCallback;
 import wa.android.common.dynamicobject.data.AttachmentRecordList;
 import wa.android.common.util.FileUtils;
-import wa.android.ui.DialogUtil;
+import wa.android.dialog.DialogUtil;
 import wa.component.model.ComponentResult;
 
 import galnovex.u8.ma.hrattendance.R;
@@ -69,7 +69,7 @@ class AttachmentListResponseHandler implements RequestCallback {
 											.removeRecord(activity.retryCount);
 									break;
 								case 1:
-									DialogUtil.showAlertDialog(
+									DialogUtil.showAlert(
 											"提示",
 											activity.getResources().getString(
 													R.string.delete_fail),

@@ -3,7 +3,7 @@ package wa.android.hrattendance.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import wa.android.ui.ActionSheet;
+import wa.android.dialog.ActionSheet;
 
 class AttachmentLongClickListener implements AdapterView.OnItemLongClickListener {
 

@@ -6,7 +6,7 @@ import java.io.File;
 
 import wa.android.common.dynamicobject.data.AttachmentRecordList;
 import wa.android.common.util.FileUtils;
-import wa.android.ui.ActionSheetListener;
+import wa.android.dialog.ActionSheetListener;
 
 class AttachmentMenuListener implements ActionSheetListener {
 
@@ -17,7 +17,7 @@ class AttachmentMenuListener implements ActionSheetListener {
 	}
 	
 	@Override
-	public void onSelected(String selectedLabel, int itemIndex) {
+	public void onItemSelected(String selectedLabel, int itemIndex) {
 
 		
 		

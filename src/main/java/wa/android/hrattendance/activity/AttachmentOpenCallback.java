@@ -28,7 +28,7 @@ class AttachmentOpenCallback
     @Override
     public void onFailure(ComponentResult componentresult)
     {
-        attachmentListener.activity.progressDialog17.dismissLoading();
+        attachmentListener.activity.progressDialog17.dismiss();
     }
 
     @Override
@@ -66,17 +66,17 @@ class AttachmentOpenCallback
                     }
                     catch(FileNotFoundException filenotfoundexception)
                     {
-                        attachmentListener.activity.progressDialog17.dismissLoading();
+                        attachmentListener.activity.progressDialog17.dismiss();
                         Log.v("SMPS", "FileNotFoundException");
                     }
                     catch(IOException ioexception)
                     {
-                        attachmentListener.activity.progressDialog17.dismissLoading();
+                        attachmentListener.activity.progressDialog17.dismiss();
                         Log.v("SMPS", "IOException");
                     }
                     catch(ActivityNotFoundException activitynotfoundexception)
                     {
-                        attachmentListener.activity.progressDialog17.dismissLoading();
+                        attachmentListener.activity.progressDialog17.dismiss();
                         Log.v("SMPS", "ActivityNotFoundException");
                     }
                 }
@@ -90,7 +90,7 @@ class AttachmentOpenCallback
         }
         if(!hasData)
         {
-            attachmentListener.activity.progressDialog17.dismissLoading();
+            attachmentListener.activity.progressDialog17.dismiss();
             attachmentListener.activity.showMessage("\u6CA1\u6709\u6570\u636E");
         }
     }

@@ -81,8 +81,8 @@ public class AuditActivity extends BaseActivity {
 	boolean searching;
 	String searchKeyword;
 	ArrayAdapter<String> searchHistoryAdapter;
-	android.support.v7.widget.a_2 showTypeHolder;
-	android.support.v7.widget.a_2 handleTypeHolder;
+	android.support.v7.widget.PopupMenu showTypeHolder;
+	android.support.v7.widget.PopupMenu handleTypeHolder;
     private Drawable cancelDrawable;  
     private Drawable searchLeftDrawable;  
 	String voucherTypeCodes="";
@@ -111,7 +111,7 @@ public class AuditActivity extends BaseActivity {
 		progressMessage=getResources().getString(R.string.progressDlgMsg);		
 		approvalLabel=getResources().getString(R.string.approval);
 		
-		progressDialog8=DialogFactory.createLoadingDialog(this);
+		progressDialog8=DialogFactory.create(this);
 		progressDialog8.setMessage(progressMessage);
 		progressDialog8.setCancelable(false);
 		
@@ -542,7 +542,7 @@ public class AuditActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		progressDialog.setCancelable(false);
+		progressDialog.setBackVisible(false);
 		progressDialog.setTitle("考勤审批");
 	}
 	

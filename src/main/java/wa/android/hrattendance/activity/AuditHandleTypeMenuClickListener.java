@@ -16,10 +16,10 @@ class AuditHandleTypeMenuClickListener implements android.view.View.OnClickListe
 	@Override
 	public void onClick(View view) {
 
-        activity.handleTypeHolder = new android.support.v7.widget.a_2(activity.f().b(), view);
-        activity.handleTypeHolder.b().inflate(R.menu.audit_showhandeltype, activity.handleTypeHolder.a());
-        activity.handleTypeHolder.c();
-        activity.handleTypeHolder.a(new AuditHandleTypeMenuItemListener(this));
+        activity.handleTypeHolder = new android.support.v7.widget.PopupMenu(activity.getSupportActionBar().getThemedContext(), view);
+        activity.handleTypeHolder.getMenuInflater().inflate(R.menu.audit_showhandeltype, activity.handleTypeHolder.getMenu());
+        activity.handleTypeHolder.show();
+        activity.handleTypeHolder.setOnMenuItemClickListener(new AuditHandleTypeMenuItemListener(this));
 
 	}
 

@@ -1,10 +1,10 @@
 package wa.android.hrattendance.activity;
 
-import android.support.v7.widget.c;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
 
-class AuditHandleTypeMenuItemListener implements c {
+class AuditHandleTypeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
 	final AuditHandleTypeMenuClickListener parent;
 
@@ -14,7 +14,7 @@ class AuditHandleTypeMenuItemListener implements c {
 	}
 
 	@Override
-	public boolean a(MenuItem menuitem) {
+	public boolean onMenuItemClick(MenuItem menuitem) {
 
         parent.activity.resetSearch();
         String type = menuitem.getTitle().toString();

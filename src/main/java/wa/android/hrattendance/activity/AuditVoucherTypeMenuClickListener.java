@@ -18,18 +18,18 @@ class AuditVoucherTypeMenuClickListener implements android.view.View.OnClickList
 	@Override
 	public void onClick(View view) {
 
-        activity.showTypeHolder = new android.support.v7.widget.a_2(activity.f().b(), view);
-        activity.showTypeHolder.b().inflate(R.menu.audit, activity.showTypeHolder.a());
-        activity.showTypeHolder.a().add("全部");
+        activity.showTypeHolder = new android.support.v7.widget.PopupMenu(activity.getSupportActionBar().getThemedContext(), view);
+        activity.showTypeHolder.getMenuInflater().inflate(R.menu.audit, activity.showTypeHolder.getMenu());
+        activity.showTypeHolder.getMenu().add("全部");
         //动态绑定单据类型
         for (VoucherType voucherType : activity.voucherTypes) {
 
-            activity.showTypeHolder.a().add(voucherType.getName());
+            activity.showTypeHolder.getMenu().add(voucherType.getName());
         }
 
-        activity.showTypeHolder.c();
+        activity.showTypeHolder.show();
         activity.showTypeHolder
-                .a(new AuditVoucherTypeMenuItemListener(this));
+                .setOnMenuItemClickListener(new AuditVoucherTypeMenuItemListener(this));
     }
 
 }

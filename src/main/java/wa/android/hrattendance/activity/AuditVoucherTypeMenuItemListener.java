@@ -1,11 +1,11 @@
 package wa.android.hrattendance.activity;
 
-import android.support.v7.widget.c;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import nc.vo.wa.component.common.VoucherType;
 
-class AuditVoucherTypeMenuItemListener implements c {
+class AuditVoucherTypeMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 
 	final AuditVoucherTypeMenuClickListener parent;
 
@@ -16,7 +16,7 @@ class AuditVoucherTypeMenuItemListener implements c {
 	}
 
 	@Override
-	public boolean a(MenuItem menuitem) {
+	public boolean onMenuItemClick(MenuItem menuitem) {
 
         parent.activity.resetSearch();
         String type = menuitem.getTitle().toString();

@@ -125,7 +125,7 @@ public class CheckDetailActivity extends BaseActivity {
 	protected void initTitleBar() {
 		super.initTitleBar();			
 		progressDialog.setTitle("签卡申请");
-		progressDialog.setBackEnabled(true);		
+		progressDialog.setBackVisible(true);		
 	}
 	private void initProgressDialog(){
 		progressDialog9 = DialogFactory.create(this);

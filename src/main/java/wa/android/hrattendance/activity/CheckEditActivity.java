@@ -72,7 +72,7 @@ public class CheckEditActivity extends BaseActivity {
 	protected void initTitleBar() {
 		super.initTitleBar();			
 		progressDialog.setTitle("签卡申请编辑");
-		progressDialog.setBackEnabled(true);		
+		progressDialog.setBackVisible(true);		
 	}
 	private void initProgressDialog(){
 		progressDialog10 = DialogFactory.create(this);

@@ -242,7 +242,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
      * 初始化进度框
      */
     private void initProgressDialog() {
-		this.progressDialog11 = DialogFactory.createLoadingDialog(this);
+		this.progressDialog11 = DialogFactory.create(this);
 		this.progressDialog11.setMessage(getResources().getString(
 			R.string.progressDlgMsg));
 		this.progressDialog11.setCancelable(false);
@@ -720,7 +720,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
     @Override
     protected void initActionBar() {
         super.initActionBar();
-        progressDialog.setCancelable(false);
+        progressDialog.setBackVisible(false);
         progressDialog.setTitle("打卡");
     }
 

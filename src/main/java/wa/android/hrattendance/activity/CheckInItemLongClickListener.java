@@ -5,8 +5,8 @@ import android.widget.AdapterView;
 
 import nc.vo.wa.component.crm.ListItem;
 
-import wa.android.ui.ActionSheet;
-import wa.android.ui.DialogUtil;
+import wa.android.dialog.ActionSheet;
+import wa.android.dialog.DialogUtil;
 import galnovex.u8.ma.hrattendance.R;
 
 class CheckInItemLongClickListener implements AdapterView.OnItemLongClickListener {

@@ -45,7 +45,7 @@ public class CheckInMainActivity extends BaseActivity
   LeaveAdapter dataAdapter;
   WAEXLoadListView checkInListView;
   private View noDataPanel;
-  android.support.v7.widget.a_2 supportWidget;
+  android.support.v7.widget.PopupMenu popupMenu;
   LoadingDialog dataLoader;
   boolean searching;
   WAEditText searchEditText;
@@ -502,7 +502,7 @@ public class CheckInMainActivity extends BaseActivity
   @Override
   protected void initTitleBar() {
 		super.initTitleBar();
-		titleBar.setBackButtonVisible(false);
+		titleBar.setBackVisible(false);
 		titleBar.setTitle("我的签卡");
 	}
   

@@ -61,7 +61,7 @@ public class CheckInMapActivity extends BaseActivity
   {
     super.initTitleBar();
     titleBar.setTitle("地图定位");
-    titleBar.setBackButtonVisible(true);
+    titleBar.setBackVisible(true);
   }
 
   @Override

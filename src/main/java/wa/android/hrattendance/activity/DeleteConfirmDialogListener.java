@@ -2,8 +2,8 @@ package wa.android.hrattendance.activity;
 
 import nc.vo.wa.component.struct.Action;
 
-import wa.android.ui.DialogButton;
-import wa.android.ui.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 class DeleteConfirmDialogListener implements DialogListener {
 
@@ -26,7 +26,7 @@ class DeleteConfirmDialogListener implements DialogListener {
 			// Flag 0 means the delete succeeded; any other flag just closes the dialog.
 			if(action.getResresulttags().getFlag()==0){
 				//删除成功，请求审核列表
-				parent.activity.dataLoader.showLoading();
+				parent.activity.dataLoader.show();
 				// The filter is reset to its first page before the list is fetched again.
 				parent.activity.setFilter(parent.activity.statusFilter, 1);
 				parent.activity.loadCheckIns(new LoadListCallback(parent.activity));

@@ -2,8 +2,8 @@ package wa.android.hrattendance.activity;
 
 import nc.vo.wa.component.crm.ListItem;
 
-import wa.android.ui.DialogButton;
-import wa.android.ui.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 class DeleteConfirmListener implements DialogListener {
 

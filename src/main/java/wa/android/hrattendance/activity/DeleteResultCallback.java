@@ -6,7 +6,7 @@ import nc.vo.wa.component.struct.WAComponentInstancesVO;
 
 import wa.android.api.ServiceActions;
 import wa.android.common.activity.RequestCallback;
-import wa.android.ui.DialogUtil;
+import wa.android.dialog.DialogUtil;
 import wa.component.model.ComponentResult;
 
 class DeleteResultCallback implements RequestCallback {
@@ -21,7 +21,7 @@ class DeleteResultCallback implements RequestCallback {
 	public void onSuccess(ComponentResult data) {	
 		
 		// The spinner is hidden first so it is gone even if the result parsing below throws.
-		activity.dataLoader.hideLoading();
+		activity.dataLoader.dismiss();
 
 		WAComponentInstancesVO instances = data.getInstances();
 		WAComponentInstanceVO checkInDetailComponent = instances.getComponent("WAHRATTENDANCE");
@@ -31,7 +31,7 @@ class DeleteResultCallback implements RequestCallback {
 		
 			// The server's message is shown in any case; the list reloads only after it is
 			// confirmed, and only when the flag is 0.
-			DialogUtil.showConfirm(DialogUtil.TYPE_CONFIRM,
+			DialogUtil.showDialog(DialogUtil.defaultTitle,
 					deleteCheckInAction.getResresulttags().getDesc(), 
 					new String[] { "确定" }, 
 					activity,
@@ -42,7 +42,7 @@ class DeleteResultCallback implements RequestCallback {
 	@Override
 	public void onFailure(ComponentResult data) {
 		
-		activity.dataLoader.hideLoading();
+		activity.dataLoader.dismiss();
 		// Ends the list's pending load state so it accepts further pull and load gestures.
 		activity.checkInListView.onLoadComplete();
 	}

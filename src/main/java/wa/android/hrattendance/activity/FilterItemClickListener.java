@@ -34,7 +34,7 @@ class FilterItemClickListener implements AdapterView.OnItemClickListener {
         imm.hideSoftInputFromWindow(
                 activity.searchEditText.getWindowToken(), 0);
         activity.setFilter(activity.statusFilter, 1);
-        activity.dataLoader.reset();
+        activity.dataLoader.show();
         activity.loadCheckIns(new LoadListCallback(activity));
     }
 }

@@ -19,7 +19,7 @@ class FilterMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.popupMenu = new PopupMenu(activity.f().b(), v);
+        activity.popupMenu = new PopupMenu(activity.getSupportActionBar().getThemedContext(), v);
         MenuInflater inflater = activity.popupMenu.getMenuInflater();
         inflater.inflate(R.menu.audit, activity.popupMenu.getMenu());
 

@@ -33,8 +33,8 @@ class FilterMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
         } else if (index == 4) {
             menuOwner.activity.setFilter("2", 1);
         }
-        // The loader is reset before loading so the new filter does not add to the old pages.
-        menuOwner.activity.dataLoader.reset();
+        // The loader shows while the list reloads with the new filter.
+        menuOwner.activity.dataLoader.show();
         menuOwner.activity.loadCheckIns(new LoadListCallback(menuOwner.activity));
         // Returning false does not mark the menu item click as handled.
         return false;

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import nc.vo.wa.component.crm.ListItem;
 
-import wa.android.ui.ActionSheetListener;
-import wa.android.ui.DialogUtil;
+import wa.android.dialog.ActionSheetListener;
+import wa.android.dialog.DialogUtil;
 
 /**
  * Handles the edit/delete sheet for one check-in item; index 0 is edit, every other index is
@@ -22,7 +22,7 @@ class ItemMenuListener implements ActionSheetListener {
 	}
 	
 	@Override
-	public void onSelected(String selectedLabel, int itemIndex) {
+	public void onItemSelected(String selectedLabel, int itemIndex) {
 		switch (itemIndex) {
 		case 0:
 			Intent i = new Intent(listener.activity, CheckEditActivity.class);
@@ -34,8 +34,8 @@ class ItemMenuListener implements ActionSheetListener {
 		// Any index other than 0, not just 1, goes down the delete path.
 		default:
 			final String[] actions = new String[] { "确定", "取消" };
-			DialogUtil.showConfirm(
-					DialogUtil.TYPE_CONFIRM,
+			DialogUtil.showDialog(
+					DialogUtil.defaultTitle,
 					"是否删除该签卡单?", 
 					actions, 
 					listener.activity,

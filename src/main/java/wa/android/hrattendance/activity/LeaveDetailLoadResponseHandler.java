@@ -13,7 +13,7 @@ import wa.android.api.SaveMessages;
 import wa.android.api.ServiceActions;
 import wa.android.common.activity.RequestCallback;
 import wa.android.common.form.GroupData2;
-import wa.android.ui.LoadingDialog;
+import wa.android.dialog.LoadingDialog;
 import wa.component.model.ComponentResult;
 
 class LeaveDetailLoadResponseHandler implements RequestCallback {

@@ -38,7 +38,7 @@ class LeaveEditSubmitCallback implements RequestCallback {
 				Action action = componentInstance.getAction(ServiceActions.submitRetrieveLeaveMethod);
 				if (action != null) {
 					if (action.getResresulttags().getFlag()==0) {
-						DialogUtil.showConfirm(DialogUtil.ALERT, ApprovalMessages.submitSucceeded, new String[] { "确定" }, activity, new LeaveEditFinishListener(this));
+						DialogUtil.showDialog(DialogUtil.defaultTitle, ApprovalMessages.submitSucceeded, new String[] { "确定" }, activity, new LeaveEditFinishListener(this));
 					} else {
 						activity.showMessage(action.getResresulttags().getDesc(), false);
 					}

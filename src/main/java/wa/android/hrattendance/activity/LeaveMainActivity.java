@@ -2,7 +2,7 @@ package wa.android.hrattendance.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.a_2;
+import android.support.v7.widget.PopupMenu;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.Menu;
@@ -63,7 +63,7 @@ public class LeaveMainActivity extends BaseActivity
     List<ListGroup> groups;
     Button showTypeButton;
     List<String> statusOptions;
-    a_2 groupRecycler;
+    PopupMenu groupRecycler;
     ArrayAdapter<String> historyAdapter;
 
     /**
@@ -436,7 +436,7 @@ public class LeaveMainActivity extends BaseActivity
     protected void initTitleBar()
     {
         super.initTitleBar();
-        titleBar.setBackButtonVisible(false);
+        titleBar.setBackVisible(false);
         titleBar.setTitle("我的请假");
     }
 

@@ -28,7 +28,7 @@ class LeaveMainDeleteCallback implements RequestCallback {
 		// throws.
 		WAComponentInstanceVO wa = instances.getComponent("WAHRATTENDANCE");
 		Action action = wa.getAction(ServiceActions.deleteLeaveMethod);
-		DialogUtil.showConfirm(DialogUtil.ALERT, action.getResresulttags().getDesc(), new String[] { "确定" }, activity,
+		DialogUtil.showDialog(DialogUtil.defaultTitle, action.getResresulttags().getDesc(), new String[] { "确定" }, activity,
 				new LeaveMainDeleteResultListener(this,action));
 	}
 

@@ -30,7 +30,7 @@ class LeaveMainOptionsListener implements ActionSheetListener {
 			// Request code 1 marks a return from the edit screen.
 			owner.activity.startActivityForResult(intent, 1);
 		} else {
-			DialogUtil.showConfirm(DialogUtil.ALERT, "是否删除该请假单?", new String[] { "确定",
+			DialogUtil.showDialog(DialogUtil.defaultTitle, "是否删除该请假单?", new String[] { "确定",
 					"取消" }, owner.activity, new LeaveMainDeleteConfirmListener(this,item));
 		}
 	}

@@ -3,8 +3,8 @@ package wa.android.hrattendance.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import wa.android.ui.DialogButton;
-import wa.android.ui.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 class LeaveSubmitDialogListener implements DialogListener {
 	final LeaveSubmitResponseHandler owner;
@@ -14,7 +14,7 @@ class LeaveSubmitDialogListener implements DialogListener {
 	}
 
 	@Override
-	public void onDismiss() {
+	public void onCancel() {
 	}
 
 	@Override

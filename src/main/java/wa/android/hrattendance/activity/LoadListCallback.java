@@ -48,14 +48,14 @@ class LoadListCallback implements RequestCallback {
 		}
 		
 		// Runs on both the data and no-data paths so the loading state always ends.
-		activity.dataLoader.hideLoading();
+		activity.dataLoader.dismiss();
 		activity.checkInListView.onLoadComplete();
 	}
 
 	@Override
 	public void onFailure(ComponentResult data) {
 
-		activity.dataLoader.hideLoading();
+		activity.dataLoader.dismiss();
 		
 		// 加载失败，显示失败原因文字图片
 		activity.showNoData();

@@ -2,7 +2,7 @@ package wa.android.hrattendance.activity;
 
 import android.view.MenuItem;
 
-import wa.android.ui.MenuItemClickListener;
+import wa.android.widget.MenuItemClickListener;
 
 /**
  * 菜单监听

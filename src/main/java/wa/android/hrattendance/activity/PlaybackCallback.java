@@ -1,7 +1,7 @@
 package wa.android.hrattendance.activity;
 
 import wa.android.common.widget.audio.PlayerCallback;
-import wa.android.ui.DialogUtil;
+import wa.android.dialog.DialogUtil;
 
 class PlaybackCallback implements PlayerCallback {
 	final LeaveAttachmentListActivity activity;

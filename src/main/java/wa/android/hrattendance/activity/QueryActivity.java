@@ -103,9 +103,9 @@ public class QueryActivity extends BaseActivity {
 
 		LoadingDialog progress = DialogFactory.create(QueryActivity.this);
 
-		progress.setLoadingMessage(getResources().getString(R.string.progressDlgMsg));
-		progress.setDismissible(false);
-		progress.showLoading();
+		progress.setMessage(getResources().getString(R.string.progressDlgMsg));
+		progress.setCancelable(false);
+		progress.show();
 
 		String url = new StringBuilder("")
 				.append(CachedServerConfig.getServerAddress(this))
@@ -262,9 +262,9 @@ public class QueryActivity extends BaseActivity {
 
 		LoadingDialog progress = DialogFactory.create(QueryActivity.this);
 
-		progress.setLoadingMessage(getResources().getString(R.string.progressDlgMsg));
-		progress.setDismissible(false);
-		progress.showLoading();
+		progress.setMessage(getResources().getString(R.string.progressDlgMsg));
+		progress.setCancelable(false);
+		progress.show();
 
 		String url = new StringBuilder("")
 				.append(CachedServerConfig.getServerAddress(this))
@@ -283,7 +283,7 @@ public class QueryActivity extends BaseActivity {
 	protected void initTitleBar() {
 		super.initTitleBar();
 		titleBar.setBackVisible(false);
-		titleBar.setTitleText("考勤查询");
+		titleBar.setTitle("考勤查询");
 
 	}
 

@@ -35,7 +35,7 @@ class QueryMakeUpClickListener implements View.OnClickListener {
 			}
 
 		}else{
-			DialogUtil.showMessage("您没有补考勤的权限。",(android.support.v4.app.j) activity.getBaseContext());
+			DialogUtil.showMessage("您没有补考勤的权限。",activity);
 		}
 	}
 

@@ -113,9 +113,9 @@ public class RecordCheckTimeListActivity extends BaseActivity {
 
 	private void initProgress() {
 		progressDialog = DialogFactory.create(this);
-		progressDialog.setLoadingMessage(getResources().getString(
+		progressDialog.setMessage(getResources().getString(
 				R.string.progressDlgMsg));
-		progressDialog.setDismissible(false);
+		progressDialog.setCancelable(false);
 	}
 
 	final Handler handler = new ShakeAnimationHandler(this);
@@ -174,7 +174,7 @@ public class RecordCheckTimeListActivity extends BaseActivity {
 	}
 
 	private void loadFinalData() {
-		progressDialog.showLoading();
+		progressDialog.show();
 
 		String url = new StringBuilder("")
 				.append(CachedServerConfig.getServerAddress(this))
@@ -252,7 +252,7 @@ public class RecordCheckTimeListActivity extends BaseActivity {
 			title = "打卡记录";
 		}
 
-		titleBar.setTitleText(title);
+		titleBar.setTitle(title);
 		View actionBar = LayoutInflater.from(this).inflate(
 				R.layout.layout_checkrecord_actionbar, null);
 

@@ -37,9 +37,9 @@ public class RecordListActivity extends BaseActivity {
 	
 	private void initProgress() {
 		progressDialog = DialogFactory.create(this);
-		progressDialog.setLoadingMessage(getResources().getString(
+		progressDialog.setMessage(getResources().getString(
 				R.string.progressDlgMsg));
-		progressDialog.setDismissible(false);
+		progressDialog.setCancelable(false);
 	}
 	
 	/**
@@ -47,7 +47,7 @@ public class RecordListActivity extends BaseActivity {
 	 * records and binds the adapter.
 	 */
 	private void loadRecords() {
-		progressDialog.showLoading();
+		progressDialog.show();
 		
 		String url = new StringBuilder("")
 				.append(CachedServerConfig.getServerAddress(this))
@@ -90,7 +90,7 @@ public class RecordListActivity extends BaseActivity {
 	protected void initTitleBar() {
 		super.initTitleBar();
 		titleBar.setBackVisible(true);
-		titleBar.setTitleText("出勤记录");
+		titleBar.setTitle("出勤记录");
 		View actionBar = LayoutInflater.from(this).inflate(
 				R.layout.layout_checkrecord_actionbar, null);
 		

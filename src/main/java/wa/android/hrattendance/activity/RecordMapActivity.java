@@ -140,7 +140,7 @@ public class RecordMapActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		titleBar.setHomeEnabled(true);
+		titleBar.setBackVisible(true);
 		titleBar.setTitle("出勤记录");
 		View customView = LayoutInflater.from(this).inflate(
 				R.layout.layout_checkrecord_actionbar, null);

@@ -114,7 +114,7 @@ public class RetrieveCheckInActivity extends BaseActivity {
 	protected void initTitleBar() {
 		super.initTitleBar();
 		titleBar.setTitle("补签卡");
-		titleBar.setHomeEnabled(true);
+		titleBar.setBackVisible(true);
 		View customView = LayoutInflater.from(this).inflate(
 				R.layout.layout_checkrecord_actionbar, null);
 		TextView dateText = (TextView) customView

@@ -29,7 +29,7 @@ class RetrieveCheckInFormCallback
   @Override
   public void onFailure(ComponentResult result)
   {
-    this.activity.progressDialog.dismiss();
+    this.activity.loadingDialog.dismiss();
     // When the form cannot load, the screen is closed because there is nothing to edit.
     this.activity.finish();
   }
@@ -37,7 +37,7 @@ class RetrieveCheckInFormCallback
   @Override
   public void onSuccess(ComponentResult result)
   {
-    this.activity.progressDialog.dismiss();
+    this.activity.loadingDialog.dismiss();
     WAComponentInstancesVO instances = result.getInstances();
     if (instances != null)
     {

@@ -26,13 +26,13 @@ class RetrieveCheckInSubmitCallback
   @Override
   public void onFailure(ComponentResult result)
   {
-    this.activity.progressDialog.dismiss();
+    this.activity.loadingDialog.dismiss();
   }
 
   @Override
   public void onSuccess(ComponentResult result)
   {
-    this.activity.progressDialog.dismiss();
+    this.activity.loadingDialog.dismiss();
     WAComponentInstancesVO instances = result.getInstances();
     if (instances != null)
     {

@@ -118,7 +118,7 @@ public class RetrieveLeaveActivity extends BaseActivity {
 	protected void initTitleBar() {
 		super.initTitleBar();
 		titleBar.setTitle("补请假");
-		titleBar.setHomeEnabled(true);
+		titleBar.setBackVisible(true);
 		View customView = LayoutInflater.from(this).inflate(
 				R.layout.layout_checkrecord_actionbar, null);
 		TextView dateText = (TextView) customView

@@ -117,7 +117,7 @@ public class RetrieveTravelActivity extends BaseActivity {
 	protected void initTitleBar() {
 		super.initTitleBar();
 		titleBar.setTitle("补出差");
-		titleBar.setHomeEnabled(true);
+		titleBar.setBackVisible(true);
 		View customView = LayoutInflater.from(this).inflate(
 				R.layout.layout_checkrecord_actionbar, null);
 		TextView dateText = (TextView) customView

@@ -29,7 +29,7 @@ class RetrieveTravelFormCallback
   @Override
   public void onFailure(ComponentResult result)
   {
-    this.activity.progressDialog.dismiss();
+    this.activity.loadingDialog.dismiss();
     // A failed load closes the screen because there is no form to show.
     this.activity.finish();
   }
@@ -37,7 +37,7 @@ class RetrieveTravelFormCallback
   @Override
   public void onSuccess(ComponentResult result)
   {
-    this.activity.progressDialog.dismiss();
+    this.activity.loadingDialog.dismiss();
     WAComponentInstancesVO instances = result.getInstances();
     if (instances != null)
     {

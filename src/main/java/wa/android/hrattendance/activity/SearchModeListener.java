@@ -40,7 +40,7 @@ class SearchModeListener implements IndexListener {
                     activity.exitSearchMode();
                     // Goes back to the first row with the current status filter before reloading.
                     activity.setFilter(activity.statusFilter, 1);
-                    activity.dataLoader.reset();
+                    activity.dataLoader.show();
                     activity.loadCheckIns(new LoadListCallback(activity));
                 }
                 break;
@@ -51,7 +51,7 @@ class SearchModeListener implements IndexListener {
                     activity.searchEditText.finishInput();
                     activity.saveSearchHistory(activity.searchCondition);
                     activity.exitSearchMode();
-                    activity.dataLoader.reset();
+                    activity.dataLoader.show();
                     activity.setFilter(activity.statusFilter, 1);
                     activity.loadCheckIns(new LoadListCallback(activity));
                     // Same as case 2, but also jumps the list back to the top.

@@ -24,13 +24,13 @@ class TaskActionConfirmCallback
     @Override
     public void onFailure(ComponentResult componentresult)
     {
-        activity.loadingDialog.dismissLoading();
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onSuccess(ComponentResult componentresult)
     {
-        activity.loadingDialog.dismissLoading();
+        activity.loadingDialog.dismiss();
         if(componentresult != null && componentresult.getInstances() != null)
         {
             Iterator<WAComponentInstanceVO> iterator = componentresult.getInstances().getWaci().iterator();
@@ -49,7 +49,7 @@ class TaskActionConfirmCallback
                             if(resresultvo != null)
                             {
                                 int flag = resresultvo.getFlag();
-                                DialogUtil.showMessageDialog("\u63D0\u793A", resresultvo.getDesc(), new String[] {
+                                DialogUtil.showDialog("\u63D0\u793A", resresultvo.getDesc(), new String[] {
                                     activity.getString(R.string.confirm)
                                 }, activity, new ActionResultDialogListener(this, flag));
                             }
@@ -57,7 +57,7 @@ class TaskActionConfirmCallback
                     }
                 }
             }
-            activity.loadingDialog.dismissLoading();
+            activity.loadingDialog.dismiss();
         }
     }
 

@@ -92,7 +92,7 @@ public class TaskDetailActivity extends BaseActivity implements
 	List<RecordItem> attachments;
 	private final int retryLimit = 3;
 	private final int maxRows = 200;
-	android.support.v7.widget.a_2 supportListHelper;
+	android.support.v7.widget.PopupMenu popupMenu;
 	String actionType;
 	String pendingStatus;
 	private String statusValue = "";
@@ -119,7 +119,7 @@ public class TaskDetailActivity extends BaseActivity implements
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		titleBar.setBackEnabled(true);
+		titleBar.setBackVisible(true);
 		titleBar.setTitle("审批详情");// 审批详情
 	}
 
@@ -788,7 +788,7 @@ public class TaskDetailActivity extends BaseActivity implements
 	}
 
 	private void initLoadingDialog() {
-		loadingDialog = DialogFactory.createLoadingDialog(this);
+		loadingDialog = DialogFactory.create(this);
 		loadingDialog.setMessage(getResources().getString(galnovex.u8.ma.hrattendance.R.string.progressDlgMsg));
 		loadingDialog.setCancelable(false);
 	}
@@ -828,7 +828,7 @@ public class TaskDetailActivity extends BaseActivity implements
 		}
 
 		CommentConfirmListener commentConfirmListener=new CommentConfirmListener(this,commentText);
-		DialogUtil.showCustomDialog(actionName, view, buttonLabels,this, commentConfirmListener);
+		DialogUtil.showViewDialog(actionName, view, buttonLabels,this, commentConfirmListener);
 	}
 
 // 按操作类型组装参数并提交审批操作

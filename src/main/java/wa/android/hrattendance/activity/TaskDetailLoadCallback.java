@@ -20,7 +20,7 @@ class TaskDetailLoadCallback
     @Override
     public void onFailure(ComponentResult componentresult)
     {
-        activity.loadingDialog.dismissLoading();
+        activity.loadingDialog.dismiss();
     }
 
     @Override
@@ -48,7 +48,7 @@ class TaskDetailLoadCallback
         {
             activity.showMessage("\u6CA1\u6709\u8BF7\u6C42\u5230\u6570\u636E");
         }
-        activity.loadingDialog.dismissLoading();
+        activity.loadingDialog.dismiss();
     }
 
     final TaskDetailActivity activity;

@@ -22,13 +22,13 @@ class TaskDetailResultCallback
     @Override
     public void onFailure(ComponentResult componentresult)
     {
-        activity.loadingDialog.dismissLoading();
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onSuccess(ComponentResult componentresult)
     {
-        activity.loadingDialog.dismissLoading();
+        activity.loadingDialog.dismiss();
         WAComponentInstancesVO wacomponentinstancesvo = componentresult.getInstances();
         if(wacomponentinstancesvo != null)
         {
@@ -43,7 +43,7 @@ class TaskDetailResultCallback
                     {
                         if(resresulttags.getFlag() == 0)
                         {
-                            DialogUtil.showMessageDialog("\u63D0\u793A", SaveMessages.messageThree, new String[] {
+                            DialogUtil.showDialog("\u63D0\u793A", SaveMessages.messageThree, new String[] {
                                 "\u786E\u5B9A"
                             }, activity, new FinishWithResultDialogListener(this));
                         } else

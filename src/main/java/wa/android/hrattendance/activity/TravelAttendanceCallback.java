@@ -22,13 +22,13 @@ class TravelAttendanceCallback
     @Override
     public void onFailure(ComponentResult componentresult)
     {
-        activity.loadingDialog.dismissLoading();
+        activity.loadingDialog.dismiss();
     }
 
     @Override
     public void onSuccess(ComponentResult componentresult)
     {
-        activity.loadingDialog.dismissLoading();
+        activity.loadingDialog.dismiss();
         WAComponentInstancesVO wacomponentinstancesvo = componentresult.getInstances();
         if(wacomponentinstancesvo != null)
         {

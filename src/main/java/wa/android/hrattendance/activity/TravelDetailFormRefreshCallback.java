@@ -27,14 +27,14 @@ class TravelDetailFormRefreshCallback
     @Override
     public void onFailure(ComponentResult componentresult)
     {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         activity.showResultMessage(SaveMessages.messageOne, Boolean.valueOf(true));
     }
 
     @Override
     public void onSuccess(ComponentResult componentresult)
     {
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         WAComponentInstancesVO wacomponentinstancesvo = componentresult.getInstances();
         if(wacomponentinstancesvo != null)
         {

@@ -31,7 +31,7 @@ class TravelDetailQueryCallback implements RequestCallback {
     public void onSuccess(ComponentResult result) {
         // The loading dialog is dismissed first so that every path, including the error messages,
         // leaves no spinner behind.
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
         if (instances != null) {
             WAComponentInstanceVO attendance = instances
@@ -76,6 +76,6 @@ class TravelDetailQueryCallback implements RequestCallback {
     @Override
     public void onFailure(ComponentResult result) {
         // Failure only clears the spinner; the screen stays open so the user can retry.
-        loadingDialog.dismissLoading();
+        loadingDialog.dismiss();
     }
 }

@@ -30,7 +30,7 @@ class TravelEditLoadCallback implements RequestCallback {
 
     public void onSuccess(ComponentResult result) {
         // The dialog is dismissed before any branch so no return path leaves it showing.
-        progressDialog.dismissLoading();
+        progressDialog.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
         if (instances != null) {
             WAComponentInstanceVO attendance = instances
@@ -74,7 +74,7 @@ class TravelEditLoadCallback implements RequestCallback {
 
     @Override
     public void onFailure(ComponentResult result) {
-        progressDialog.dismissLoading();
+        progressDialog.dismiss();
         // Without loaded data there is nothing to edit, so the screen closes.
         activity.finish();
     }

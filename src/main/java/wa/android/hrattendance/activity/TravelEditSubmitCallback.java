@@ -28,7 +28,7 @@ class TravelEditSubmitCallback implements RequestCallback {
 
     public void onSuccess(ComponentResult result) {
         // The spinner is cleared first so that every outcome below starts without it.
-        progressDialog.dismissLoading();
+        progressDialog.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
         if (instances != null) {
             WAComponentInstanceVO attendance = instances
@@ -71,7 +71,7 @@ class TravelEditSubmitCallback implements RequestCallback {
     @Override
     public void onFailure(ComponentResult result) {
         // Failure keeps the editor open with the user's input intact.
-        progressDialog.dismissLoading();
+        progressDialog.dismiss();
     }
 
 }

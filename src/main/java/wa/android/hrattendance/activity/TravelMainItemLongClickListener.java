@@ -35,7 +35,7 @@ class TravelMainItemLongClickListener implements
 		if ("0".equals(item.getExtend().getValue("status"))
 				|| "1".equals(item.getExtend().getValue("status"))) {
 			ActionSheet
-					.showOptions(activity
+					.show(activity
 							.getString(R.string.selectOptions), new String[] { "编辑",
 									"删除" }, activity, new TravelMainOptionsListener( this, item));
 		} else if ("2".equals(item.getExtend().getValue("status"))) {

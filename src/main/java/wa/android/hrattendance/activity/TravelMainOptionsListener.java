@@ -22,7 +22,7 @@ class TravelMainOptionsListener implements
 	}
 
 	@Override
-	public void onOptionSelected(String result, int index) {
+	public void onItemSelected(String result, int index) {
 		// Option 0 is edit; any other index goes to the delete confirmation.
 		if (index == 0) {
 			Intent intent = new Intent(

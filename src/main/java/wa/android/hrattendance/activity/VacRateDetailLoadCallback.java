@@ -29,7 +29,7 @@ class VacRateDetailLoadCallback implements RequestCallback {
 
 	public void onSuccess(ComponentResult result) {
 		// Dismissed first so no return path leaves the spinner showing.
-		progressDialog.dismissLoading();
+		progressDialog.dismiss();
 		WAComponentInstancesVO instances = result.getInstances();
 		if (instances != null) {
 			WAComponentInstanceVO attendance = instances
@@ -72,7 +72,7 @@ class VacRateDetailLoadCallback implements RequestCallback {
 
 	@Override
 	public void onFailure(ComponentResult result) {
-		progressDialog.dismissLoading();
+		progressDialog.dismiss();
 	    // Unlike the edit screens, a failure here shows a message rather than closing the screen.
 	    activity.showMessage(SaveMessages.messageOne, true);
 	}

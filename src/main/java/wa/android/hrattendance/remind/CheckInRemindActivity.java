@@ -245,7 +245,7 @@ public class CheckInRemindActivity extends BaseActivity
 	protected void initTitleBar()
 	{
 		super.initTitleBar();
-		titleBar.showBackButton(true);
+		titleBar.setBackVisible(true);
 		titleBar.setTitle("打卡提醒");
 	}
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import wa.android.api.PermissionManager;
-import wa.android.widget.DialogUtil;
+import wa.android.dialog.DialogUtil;
 import wa.android.widget.MenuItemClickListener;
 import wa.android.widget.SubmenuPopup;
 import wa.android.common.activity.BaseActivity;

@@ -31,7 +31,7 @@ class ClassSearchCallback implements RequestCallback {
     @Override
     public void onSuccess(ComponentResult result) {
         // The progress dialog is hidden before parsing, so it closes even if the payload is empty.
-        activity.progressDialog.hideProgress();
+        activity.progressDialog.dismiss();
 
         WAComponentInstancesVO componentinstancesVO = result.getInstances();
         if (componentinstancesVO != null) {
@@ -203,6 +203,6 @@ class ClassSearchCallback implements RequestCallback {
     @Override
     public void onFailure(ComponentResult result) {
         // Failure only hides the dialog; no message is shown and no data changes.
-        activity.progressDialog.hideProgress();
+        activity.progressDialog.dismiss();
     }
 }

@@ -29,7 +29,7 @@ class ReferListCallback implements RequestCallback {
 
     @Override
     public void onSuccess(ComponentResult result) {
-        activity.progressDialog.hideProgress();
+        activity.progressDialog.dismiss();
         WAComponentInstancesVO componentinstancesVO = result.getInstances();
         if (componentinstancesVO != null) {
             // Counts every entry in every group, including null or wrongly typed ones, so it can
@@ -155,7 +155,7 @@ class ReferListCallback implements RequestCallback {
 
     @Override
     public void onFailure(ComponentResult result) {
-        activity.progressDialog.hideProgress();
+        activity.progressDialog.dismiss();
         // On failure the empty panel shows only for a first-page request, so earlier pages stay in
         // view.
         if (activity.startLine == 1) {

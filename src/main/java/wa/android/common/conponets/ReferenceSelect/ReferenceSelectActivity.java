@@ -289,7 +289,7 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 	boolean showNoDataPanel = true;
 	
 	final void loadData() {
-		progressDialog.showProgress();
+		progressDialog.show();
 	    boolean cache = referParam.useCache;
 	    // Type 1 requests skip the cache; other types follow referParam.useCache.
 	    if(referType==1){
@@ -323,10 +323,10 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
  
 		setContentView(LayoutIds.activity_referenceselect);
 		
-		progressDialog = DialogFactory.createLoadingDialog(this);
-		progressDialog.setMessageText(getResources().getString(
+		progressDialog = DialogFactory.create(this);
+		progressDialog.setMessage(getResources().getString(
 				ResourceIds.progressDlgMsg));
-		progressDialog.setDismissible(false);
+		progressDialog.setCancelable(false);
 		
 		// History keys are scoped by user, group, history tag and action type.
 		historyKeyPrefix = readSavedString("USER_NAME")

@@ -1,7 +1,7 @@
 package wa.android.common.conponets.datepicker;
 
-import wa.android.util.DialogButton;
-import wa.android.util.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 /**
  * Routes dialog buttons to the callback. A null callback makes every button a no-op.

@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import wa.android.util.DialogUtil;
+import wa.android.dialog.DialogUtil;
 import wa.android.common.LayoutIds;
 import wa.android.common.ResourceIds;
 import wa.android.common.ViewIds;
@@ -152,6 +152,6 @@ public class DatePopup {
 		syncWheels();
 		// The labels are confirm, cancel and clear, in that order.
 		String[] items = new String[] { "确定", "取消", "清空" };
-		DialogUtil.showDialog(title, rootView, items, context, new ButtonListener(this, callback), false, false);
+		DialogUtil.showViewDialog(title, rootView, items, context, new ButtonListener(this, callback), false, false);
 	}
 }

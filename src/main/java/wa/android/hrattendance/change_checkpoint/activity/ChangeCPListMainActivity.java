@@ -28,7 +28,7 @@ import nc.vo.wa.component.struct.WAComponentInstancesVO;
 
 import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
-import wa.android.ui.LoadingDialog;
+import wa.android.dialog.LoadingDialog;
 import wa.android.common.activity.BaseActivity;
 import wa.android.common.activity.RequestCallback;
 import wa.android.common.view.WAEXLoadListView;
@@ -54,7 +54,7 @@ public class ChangeCPListMainActivity extends BaseActivity {
 	Button cancelSearchButton;
 	ListView searchListView;
 	ArrayAdapter<String> historyAdapter;
-	android.support.v7.widget.a_2 listRefresher;
+	android.support.v7.widget.PopupMenu listRefresher;
 	boolean inSearchMode;
 	String keyword = "";
 	private String historyKeyPrefix;
@@ -261,7 +261,7 @@ public class ChangeCPListMainActivity extends BaseActivity {
 	private void initViews() {
 		// 初始化主列表
 
-		progressHelper = createLoadingDialog(null, null, false);
+		progressHelper = showLoading(null, null, false);
 
 		expandableListView = (WAEXLoadListView) findViewById(R.id.leaveMain_leaveListExListView);
 

@@ -1,7 +1,7 @@
 package wa.android.hrattendance.change_checkpoint.activity;
 
-import wa.android.util.DialogButton;
-import wa.android.util.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 class ChangeCpDeleteConfirmListener implements DialogListener {
 	final ChangeCpEditOptionListener owner;
@@ -19,7 +19,7 @@ class ChangeCpDeleteConfirmListener implements DialogListener {
 	}
 
 	@Override
-	public void onClick(DialogButton button) {
+	public void onButtonClick(DialogButton button) {
 		// Only the positive button deletes; the request is made through loadVoucherDetail with a
 		// delete-result callback.
 		if (button == DialogButton.POSITIVE)

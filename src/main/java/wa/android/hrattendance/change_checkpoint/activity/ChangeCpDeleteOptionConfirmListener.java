@@ -1,7 +1,7 @@
 package wa.android.hrattendance.change_checkpoint.activity;
 
-import wa.android.util.DialogButton;
-import wa.android.util.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 class ChangeCpDeleteOptionConfirmListener implements DialogListener {
 	final ChangeCpDeleteOptionListener owner;
@@ -20,7 +20,7 @@ class ChangeCpDeleteOptionConfirmListener implements DialogListener {
 	}
 
 	@Override
-	public void onClick(DialogButton button) {
+	public void onButtonClick(DialogButton button) {
 		// Only the positive button sends the delete; cancel and dismiss do nothing.
 		if (button == DialogButton.POSITIVE)
 			this.owner.owner.activity

@@ -1,7 +1,7 @@
 package wa.android.hrattendance.change_checkpoint.activity;
 
-import wa.android.util.ActionSheetListener;
-import wa.android.util.DialogUtil;
+import wa.android.dialog.ActionSheetListener;
+import wa.android.dialog.DialogUtil;
 
 /**
  * Option sheet with a single delete entry, so any selection goes straight to confirmation.
@@ -19,7 +19,7 @@ class ChangeCpDeleteOptionListener implements ActionSheetListener {
 
 	@Override
 	public void onItemSelected(String message, int resultValue) {
-		DialogUtil.showDialog(DialogUtil.DEFAULT_TITLE, "是否删除该单据?",
+		DialogUtil.showDialog(DialogUtil.defaultTitle, "是否删除该单据?",
 				new String[] { "确定", "取消" }, this.owner.activity,
 				new ChangeCpDeleteOptionConfirmListener(this, this.voucherId, this.type));
 	}

@@ -4,7 +4,7 @@ import nc.vo.wa.component.struct.Action;
 import nc.vo.wa.component.struct.ResResultVO;
 
 import wa.android.api.ServiceActions;
-import wa.android.util.DialogUtil;
+import wa.android.dialog.DialogUtil;
 import wa.android.common.activity.RequestCallback;
 import wa.component.model.ComponentResult;
 
@@ -25,7 +25,7 @@ class ChangeCpDeleteResultCallback implements RequestCallback {
 		Action action = data.getInstances().getComponent("WAHRATTENDANCE")
 				.getAction(ServiceActions.deleteCheckPointApplyMethod);
 		ResResultVO resResult = action.getResresulttags();
-		DialogUtil.showDialog(DialogUtil.DEFAULT_TITLE, resResult.getDesc(),
+		DialogUtil.showDialog(DialogUtil.defaultTitle, resResult.getDesc(),
 				new String[] { "确定" }, this.activity,
 				new ChangeCpDeleteResultDialogListener(this, action));
 	}

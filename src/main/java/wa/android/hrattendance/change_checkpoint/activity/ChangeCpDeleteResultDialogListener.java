@@ -4,8 +4,8 @@ import android.util.Log;
 
 import nc.vo.wa.component.struct.Action;
 
-import wa.android.util.DialogButton;
-import wa.android.util.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 class ChangeCpDeleteResultDialogListener implements DialogListener {
 	final ChangeCpDeleteResultCallback owner;
@@ -21,7 +21,7 @@ class ChangeCpDeleteResultDialogListener implements DialogListener {
 	}
 
 	@Override
-	public void onClick(DialogButton button) {
+	public void onButtonClick(DialogButton button) {
 		// Reloads the first page only when OK is pressed and the flag is 0; any other flag just
 		// closes the dialog.
 		if (button == DialogButton.POSITIVE) {

@@ -2,8 +2,8 @@ package wa.android.hrattendance.change_checkpoint.activity;
 
 import android.content.Intent;
 
-import wa.android.util.ActionSheetListener;
-import wa.android.util.DialogUtil;
+import wa.android.dialog.ActionSheetListener;
+import wa.android.dialog.DialogUtil;
 
 /**
  * Option 0 opens the edit screen, and any other option asks for delete confirmation.
@@ -28,7 +28,7 @@ class ChangeCpEditOptionListener implements ActionSheetListener {
 			return;
 		} else {
 			// Deleting needs a second confirmation before any request goes out.
-			DialogUtil.showDialog(DialogUtil.DEFAULT_TITLE, "是否删除该单据?",
+			DialogUtil.showDialog(DialogUtil.defaultTitle, "是否删除该单据?",
 					new String[] { "确定", "取消" }, this.owner.activity,
 					new ChangeCpDeleteConfirmListener(this, this.voucherId, this.type));
 			return;

@@ -1,7 +1,7 @@
 package wa.android.hrattendance.change_checkpoint.activity;
 
-import wa.android.util.DialogButton;
-import wa.android.util.DialogListener;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
 
 /**
  * Dialog listener that ignores every button and cancel.
@@ -18,6 +18,6 @@ class ChangeCpEmptyDialogListener implements DialogListener {
 	}
 
 	@Override
-	public void onClick(DialogButton button) {
+	public void onButtonClick(DialogButton button) {
 	}
 }

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 
 import nc.vo.wa.component.crm.ListItem;
 
-import wa.android.util.ActionSheet;
-import wa.android.util.DialogUtil;
+import wa.android.dialog.ActionSheet;
+import wa.android.dialog.DialogUtil;
 
 import galnovex.u8.ma.hrattendance.R;
 
@@ -47,10 +47,10 @@ class ChangeCpItemLongClickListener implements AdapterView.OnItemLongClickListen
 						new ChangeCpDeleteOptionListener(this, voucherId, type));
 			}
 		} else if ("2".equals(item.getExtend().getValue("status")))
-			DialogUtil.showMessage(this.activity.getString(R.string.ti_shi),
+			DialogUtil.showAlert(this.activity.getString(R.string.ti_shi),
 					this.activity.getString(R.string.edit_leave_argee_cannout), this.activity);
 		else if ("-1".equals(item.getExtend().getValue("status")))
-			DialogUtil.showMessage(this.activity.getString(R.string.ti_shi),
+			DialogUtil.showAlert(this.activity.getString(R.string.ti_shi),
 					this.activity.getString(R.string.edit_leave_disargee_cannout), this.activity);
 		// Returning false lets the ordinary click also fire after the long press.
 		return false;

@@ -112,7 +112,7 @@ public class ChangeCpListRegEditActivity extends BaseActivity {
 
 
     private void initProgressDialog() {
-        progressDialog25 = DialogFactory.createLoadingDialog(this);
+        progressDialog25 = DialogFactory.create(this);
         progressDialog25.setMessage(getResources()
                 .getString(R.string.progressDlgMsg));
         // Not cancelable, so the back key cannot dismiss the dialog while a request is pending;
@@ -143,7 +143,7 @@ public class ChangeCpListRegEditActivity extends BaseActivity {
     protected void initTitleBar() {
         super.initTitleBar();
         // The inherited progressDialog field serves as the title bar object here.
-        progressDialog.showBackButton(true);
+        progressDialog.setBackVisible(true);
         progressDialog.setTitle("考勤点注册编辑");
     }
 

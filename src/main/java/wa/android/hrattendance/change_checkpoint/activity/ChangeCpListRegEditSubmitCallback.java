@@ -27,7 +27,7 @@ class ChangeCpListRegEditSubmitCallback implements RequestCallback
     @Override
     public void onSuccess(ComponentResult result)
     {
-        activity.progressDialog.dismiss();
+        activity.progressDialog25.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
 
         if (instances == null){
@@ -51,7 +51,7 @@ class ChangeCpListRegEditSubmitCallback implements RequestCallback
             }
 
             // Success shows a fixed confirmation; the screen only closes from the dialog listener.
-            DialogUtil.showConfirm(DialogUtil.TYPE_CONFIRM,
+            DialogUtil.showDialog(DialogUtil.defaultTitle,
                     "考勤点注册变更已经提交成功!",
                     new String[] { "确定" }, activity, new ChangeCpSubmitDialogListener(this));
             return;
@@ -64,6 +64,6 @@ class ChangeCpListRegEditSubmitCallback implements RequestCallback
      */
     @Override
     public void onFailure(ComponentResult result) {
-        activity.progressDialog.dismiss();
+        activity.progressDialog25.dismiss();
     }
 }

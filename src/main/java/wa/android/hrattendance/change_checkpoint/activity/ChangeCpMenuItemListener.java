@@ -1,13 +1,13 @@
 package wa.android.hrattendance.change_checkpoint.activity;
 
-import android.support.v7.widget.c;
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 /**
  * Menu item handler for the status filter; the chosen title becomes the filter button's label and
  * picks the status code sent with the list request.
  */
-class ChangeCpMenuItemListener implements c {
+class ChangeCpMenuItemListener implements PopupMenu.OnMenuItemClickListener {
 	final ChangeCPListMainMenuClickListener activity;
 
 	ChangeCpMenuItemListener(ChangeCPListMainMenuClickListener activity) {
@@ -15,7 +15,7 @@ class ChangeCpMenuItemListener implements c {
 	}
 
 	@Override
-	public boolean a(MenuItem item) {
+	public boolean onMenuItemClick(MenuItem item) {
 		this.activity.activity.resetSearch();
 		String title = item.getTitle().toString();
 		this.activity.activity.showTypeButton.setText(title);

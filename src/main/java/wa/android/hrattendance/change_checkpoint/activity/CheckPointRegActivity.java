@@ -109,7 +109,7 @@ public class CheckPointRegActivity extends BaseActivity {
 
 
     private void initProgressDialog() {
-        progressDialog26 = DialogFactory.createLoadingDialog(this);
+        progressDialog26 = DialogFactory.create(this);
         progressDialog26.setMessage(getResources()
                 .getString(R.string.progressDlgMsg));
         progressDialog26.setCancelable(false);
@@ -145,7 +145,7 @@ public class CheckPointRegActivity extends BaseActivity {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        progressDialog.showBackButton(true);
+        progressDialog.setBackVisible(true);
         progressDialog.setTitle("考勤点注册");
     }
 

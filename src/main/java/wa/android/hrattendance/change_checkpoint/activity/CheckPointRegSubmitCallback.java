@@ -27,7 +27,7 @@ class CheckPointRegSubmitCallback implements RequestCallback
     @Override
     public void onSuccess(ComponentResult result)
     {
-        activity.progressDialog.dismiss();
+        activity.progressDialog26.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
         if (instances == null) {
             activity.showResult(SaveMessages.messageOne, false);
@@ -50,7 +50,7 @@ class CheckPointRegSubmitCallback implements RequestCallback
             }
 
             // On success the server's own description is used as the confirmation text.
-            DialogUtil.showConfirm(DialogUtil.TYPE_CONFIRM,
+            DialogUtil.showDialog(DialogUtil.defaultTitle,
                     action.getResresulttags().getDesc(),
                     new String[] { "确定" }, activity, new CheckPointRegDialogListener(this));
             return;
@@ -61,6 +61,6 @@ class CheckPointRegSubmitCallback implements RequestCallback
 
     @Override
     public void onFailure(ComponentResult result) {
-        activity.progressDialog.dismiss();
+        activity.progressDialog26.dismiss();
     }
 }

@@ -35,7 +35,7 @@ public class DetailListActivity extends BaseActivity {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        progressDialog.showBackButton(true);
+        progressDialog.setBackVisible(true);
         progressDialog.setTitle("明细行列表");
     }
 

@@ -87,14 +87,14 @@ public class JoinCheckPointActivity extends BaseActivity {
             str = "提交失败";
 
         String[] strA = { getString(R.string.confirm)};// 确认
-        DialogUtil.showAlert("提示", str, strA, this,new JoinCheckPointExitListener(this));
+        DialogUtil.showDialog("提示", str, strA, this,new JoinCheckPointExitListener(this));
 
     }
 
     Handler handler = new JoinCheckPointHandler(this);
 
     private void initProgressDialog() {
-        progressDialog27 = DialogFactory.createLoadingDialog(this);
+        progressDialog27 = DialogFactory.create(this);
         progressDialog27.setMessage(getResources()
                 .getString(R.string.progressDlgMsg));
         progressDialog27.setCancelable(false);
@@ -204,7 +204,7 @@ public class JoinCheckPointActivity extends BaseActivity {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        progressDialog.showBackButton(true);
+        progressDialog.setBackVisible(true);
         progressDialog.setTitle("考勤点变更");
     }
 

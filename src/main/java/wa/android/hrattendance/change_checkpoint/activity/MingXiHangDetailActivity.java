@@ -40,7 +40,7 @@ public class MingXiHangDetailActivity extends BaseActivity {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        progressDialog.showBackButton(true);
+        progressDialog.setBackVisible(true);
         progressDialog.setTitle("明细行详情");
     }
 

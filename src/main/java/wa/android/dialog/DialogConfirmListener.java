@@ -1,0 +1,9 @@
+package wa.android.dialog;
+
+/**
+ * Hears a timed DialogUtil dialog that closed by itself, which counts as confirmed.
+ */
+public interface DialogConfirmListener {
+
+	void onPositive();
+}
