@@ -18,7 +18,7 @@ public class ActivityStackLimitActivity extends BaseActivity2 {
 	// activity 计数器
 	private static int activityCount = 0;
 
-	public ProgressDialogHelper loadingDialog;
+	public ProgressDialogHelper titleBar;
 
 	private HashMap<View, com.d.a.a_2> badgeViews = new HashMap<View, com.d.a.a_2>();
 
@@ -33,11 +33,11 @@ public class ActivityStackLimitActivity extends BaseActivity2 {
 	}
 
 	protected void initLoadingDialog() {
-		this.loadingDialog = ProgressDialogHelper.create(this);
-		this.loadingDialog.setMessage(getResources().getString(
+		this.titleBar = ProgressDialogHelper.getInstance(this);
+		this.titleBar.setTitle(getResources().getString(
 				ResourceIds.frameworkapp_name));
-		// The loading dialog cannot be cancelled, so it stays until the code dismisses it.
-		this.loadingDialog.setCancelable(false);
+		// The title bar shows the framework name and no back button.
+		this.titleBar.setBackVisible(false);
 	}
 
 	@Override

@@ -19,8 +19,8 @@ import wa.android.ServiceActivity;
 import wa.android.api.CachedServerConfig;
 import wa.android.api.PermissionManager;
 import wa.android.api.ServiceActions;
-import wa.android.ui.DialogFactory;
-import wa.android.ui.LoadingDialog;
+import wa.android.dialog.DialogFactory;
+import wa.android.dialog.LoadingDialog;
 import wa.android.ui.ProgressDialogHelper;
 import wa.android.common.request.RemoteService;
 import wa.android.hrattendance.service.NotificationListener;
@@ -35,7 +35,7 @@ import galnovex.u8.ma.hrattendance.R;
 @SuppressLint("HandlerLeak")
 public class BaseActivity extends BaseActivity2 {
 	/** 标题栏变量 */
-	protected ProgressDialogHelper progressDialog;
+	protected ProgressDialogHelper titleBar;
 	/** Notification监听器 */
 	private NotificationListener messageService;
 	/** Action通知徽章集合 */
@@ -57,7 +57,7 @@ public class BaseActivity extends BaseActivity2 {
 	}
 
 	public LoadingDialog showLoading(String title, String msg, boolean cancelable) {
-		LoadingDialog loading = DialogFactory.createLoadingDialog(this);
+		LoadingDialog loading = DialogFactory.create(this);
 		if (title != null)
 			loading.setTitle(title);
 		if (msg == null)
@@ -112,9 +112,9 @@ public class BaseActivity extends BaseActivity2 {
 	 * 初始化标题栏
 	 */
 	protected void initTitleBar() {
-		progressDialog = ProgressDialogHelper.getInstance(this);
-		progressDialog.setTitle(this.getResources().getString(R.string.app_name));
-		progressDialog.setBackButtonVisible(false);
+		titleBar = ProgressDialogHelper.getInstance(this);
+		titleBar.setTitle(this.getResources().getString(R.string.app_name));
+		titleBar.setBackVisible(false);
 	}
 
 	/**
@@ -188,7 +188,7 @@ public class BaseActivity extends BaseActivity2 {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// The title bar is set up before the listener is registered, and onWindowFocusChanged
-		// depends on progressDialog being set.
+		// depends on titleBar being set.
 		this.serviceActivity = ServiceActivity.getInstance();
 		initTitleBar();
 
@@ -231,7 +231,7 @@ public class BaseActivity extends BaseActivity2 {
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
 		if (hasFocus) {
-			if (progressDialog != null && hasMessageBadge()) {
+			if (titleBar != null && hasMessageBadge()) {
 				if(needRefreshMessageCount){
 					needRefreshMessageCount = false;
 					refreshMessageCount();

@@ -20,9 +20,9 @@ import org.apache.http.Header;
 import wa.android.ServiceActivity;
 import wa.android.common.util.NetworkUtils;
 import wa.android.integration.SingleSignSession;
-import wa.android.ui.DialogButton;
-import wa.android.ui.DialogListener;
-import wa.android.ui.DialogUtil;
+import wa.android.dialog.DialogButton;
+import wa.android.dialog.DialogListener;
+import wa.android.dialog.DialogUtil;
 
 /**
  * Base of every screen: the preferences (the "COMMON" file and named files), sending requests
