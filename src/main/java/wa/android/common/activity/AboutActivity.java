@@ -50,8 +50,8 @@ public class AboutActivity extends BaseActivity {
 	protected void initTitleBar() {
 		// 显示标题栏
 		super.initTitleBar();
-		progressDialog.setBackVisible(true);
-		progressDialog.setTitle("关于");
+		titleBar.setBackVisible(true);
+		titleBar.setTitle("关于");
 
 	}
 

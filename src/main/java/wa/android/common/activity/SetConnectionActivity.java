@@ -52,8 +52,8 @@ public class SetConnectionActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		progressDialog.setTitle("连接设置");
-		progressDialog.setBackVisible(true);
+		titleBar.setTitle("连接设置");
+		titleBar.setBackVisible(true);
 	}
 
 	@Override

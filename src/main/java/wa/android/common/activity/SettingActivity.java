@@ -70,8 +70,8 @@ public class SettingActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		progressDialog.setBackVisible(true);
-		progressDialog.setTitle("设置");
+		titleBar.setBackVisible(true);
+		titleBar.setTitle("设置");
 	}
 
 	@Override

@@ -390,8 +390,8 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		progressDialog.setBackVisible(true);
-		progressDialog.setTitle("选择人员");
+		titleBar.setBackVisible(true);
+		titleBar.setTitle("选择人员");
 	}
 
 	@Override

@@ -178,8 +178,8 @@ public class ApprovalHistoryActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		progressDialog.setBackVisible(true);
-		progressDialog.setTitle("审批历史");
+		titleBar.setBackVisible(true);
+		titleBar.setTitle("审批历史");
 	}
 
 	@Override

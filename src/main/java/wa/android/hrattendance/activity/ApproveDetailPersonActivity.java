@@ -102,8 +102,8 @@ public class ApproveDetailPersonActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		progressDialog.setBackVisible(true);
+		titleBar.setBackVisible(true);
 		int personType = getIntent().getIntExtra("personType", 2);
-		progressDialog.setTitle(personType == 2 ? "提交人" : "处理人");
+		titleBar.setTitle(personType == 2 ? "提交人" : "处理人");
 	}
 }

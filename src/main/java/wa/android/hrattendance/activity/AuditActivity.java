@@ -542,8 +542,8 @@ public class AuditActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		progressDialog.setBackVisible(false);
-		progressDialog.setTitle("考勤审批");
+		titleBar.setBackVisible(false);
+		titleBar.setTitle("考勤审批");
 	}
 	
 	@Override

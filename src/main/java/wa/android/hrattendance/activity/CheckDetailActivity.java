@@ -124,8 +124,8 @@ public class CheckDetailActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();			
-		progressDialog.setTitle("签卡申请");
-		progressDialog.setBackVisible(true);		
+		titleBar.setTitle("签卡申请");
+		titleBar.setBackVisible(true);		
 	}
 	private void initProgressDialog(){
 		progressDialog9 = DialogFactory.create(this);

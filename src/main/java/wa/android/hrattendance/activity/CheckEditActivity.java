@@ -71,8 +71,8 @@ public class CheckEditActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();			
-		progressDialog.setTitle("签卡申请编辑");
-		progressDialog.setBackVisible(true);		
+		titleBar.setTitle("签卡申请编辑");
+		titleBar.setBackVisible(true);		
 	}
 	private void initProgressDialog(){
 		progressDialog10 = DialogFactory.create(this);

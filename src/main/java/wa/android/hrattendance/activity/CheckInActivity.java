@@ -720,8 +720,8 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
     @Override
     protected void initActionBar() {
         super.initActionBar();
-        progressDialog.setBackVisible(false);
-        progressDialog.setTitle("打卡");
+        titleBar.setBackVisible(false);
+        titleBar.setTitle("打卡");
     }
 
     @Override

@@ -143,8 +143,8 @@ public class ChangeCpListRegEditActivity extends BaseActivity {
     protected void initTitleBar() {
         super.initTitleBar();
         // The inherited progressDialog field serves as the title bar object here.
-        progressDialog.setBackVisible(true);
-        progressDialog.setTitle("考勤点注册编辑");
+        titleBar.setBackVisible(true);
+        titleBar.setTitle("考勤点注册编辑");
     }
 
 

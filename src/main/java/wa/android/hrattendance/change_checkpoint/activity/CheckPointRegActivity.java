@@ -145,8 +145,8 @@ public class CheckPointRegActivity extends BaseActivity {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        progressDialog.setBackVisible(true);
-        progressDialog.setTitle("考勤点注册");
+        titleBar.setBackVisible(true);
+        titleBar.setTitle("考勤点注册");
     }
 
 

@@ -35,8 +35,8 @@ public class DetailListActivity extends BaseActivity {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        progressDialog.setBackVisible(true);
-        progressDialog.setTitle("明细行列表");
+        titleBar.setBackVisible(true);
+        titleBar.setTitle("明细行列表");
     }
 
     @Override

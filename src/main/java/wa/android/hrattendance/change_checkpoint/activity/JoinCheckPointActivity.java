@@ -204,8 +204,8 @@ public class JoinCheckPointActivity extends BaseActivity {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        progressDialog.setBackVisible(true);
-        progressDialog.setTitle("考勤点变更");
+        titleBar.setBackVisible(true);
+        titleBar.setTitle("考勤点变更");
     }
 
     public void bindAdapters() {

@@ -40,8 +40,8 @@ public class MingXiHangDetailActivity extends BaseActivity {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        progressDialog.setBackVisible(true);
-        progressDialog.setTitle("明细行详情");
+        titleBar.setBackVisible(true);
+        titleBar.setTitle("明细行详情");
     }
 
     protected void refreshDetailView() {
