@@ -21,6 +21,7 @@ import wa.android.api.IntentFactory;
 import wa.android.api.PermissionManager;
 import wa.android.api.ServiceActions;
 import wa.android.common.util.LogUtils;
+import wa.android.integration.SingleSignSession;
 import wa.android.dialog.DialogUtil;
 import wa.component.model.ComponentResult;
 
@@ -42,6 +43,7 @@ class LoginResponseHandler implements RequestCallback {
 			if ("Set-Cookie".equalsIgnoreCase(header.getName())) {
 				String cookie = header.getValue().split(";")[0];
 				String cacheSessionId = cookie.substring(cookie.indexOf('=') + 1, cookie.indexOf('.'));
+				SingleSignSession.setSessionId(cacheSessionId);
 				continue;
 			}
 			if ("appunuses".equalsIgnoreCase(header.getName())) {
@@ -130,6 +132,7 @@ class LoginResponseHandler implements RequestCallback {
 												if (obj != null && obj instanceof LoginVO) {
 
 													LoginActivity.cachedLoginInfo = ((LoginVO) obj).getAttsize();
+													holder.activity.writePreference("attsize_settings", "attsize", LoginActivity.cachedLoginInfo);
 													String userId = ((LoginVO) obj).getUsrid();
 													String username = ((LoginVO) obj).getUsrname();
 													String groupCode = ((LoginVO) obj).getGroupcode();
