@@ -20,10 +20,10 @@ public class CachedServerConfig {
 
 	private static String serverAddress;
 
-	/** Null when no server has been set. */
+	/** "" when no server has been set. */
 	public static String getServerAddress(Context context) {
-		if (serverAddress == null) {
-			serverAddress = context.getSharedPreferences("COMMON", Context.MODE_PRIVATE).getString("SERVER_ADDRESS", null);
+		if (serverAddress == null || serverAddress.length() == 0) {
+			serverAddress = context.getSharedPreferences("COMMON", Context.MODE_PRIVATE).getString("SERVER_ADDRESS", "");
 		}
 		return serverAddress;
 	}
