@@ -813,8 +813,8 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
 			//非第一次登陆，则更新
 			sp.edit().putString(serverAddressKey, newServer)
 			.putString(userIdKey, newUser).commit();
-			AlarmRepository.cancelAlarms(this, oldServer, oldUser);
-			AlarmRepository.scheduleAlarms(this, newServer, newUser);
+			AlarmRepository.cancelAlarmsFor(this, oldServer, oldUser);
+			AlarmRepository.enableNextAlert(this, newServer, newUser);
 		}
 	}
     

@@ -172,7 +172,7 @@ public final class Alarm implements Parcelable {
 		paramParcel.writeInt(this.minute);
 		// Requires repeat to be non-null. Alarms built by any of the three constructors always
 		// have one.
-		paramParcel.writeInt(this.repeat.getValue());
+		paramParcel.writeInt(this.repeat.getDays());
 		paramParcel.writeLong(this.triggerTime);
 		paramParcel.writeInt(this.vibrate ? 1 : 0);
 		paramParcel.writeString(this.description);

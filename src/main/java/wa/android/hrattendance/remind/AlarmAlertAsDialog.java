@@ -57,7 +57,7 @@ public class AlarmAlertAsDialog extends AlarmClockLockActivity {
 	/**
 	 * 根据Keyguard的状态，判断要显示闹钟提醒的哪个页面
 	 */
-	private void handleKeyguard(KeyguardManager km)
+	void handleKeyguard(KeyguardManager km)
 	{
 		// setupViews is called twice here, so each pass uses two of the five attempts. The 500 ms
 		// handler message polls the keyguard again.

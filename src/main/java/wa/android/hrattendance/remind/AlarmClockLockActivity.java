@@ -48,7 +48,7 @@ public class AlarmClockLockActivity extends Activity {
 	// Stops the alert service unless told otherwise, then closes this screen.
 	final void finishAlert(boolean boo) {
 		if (!boo) {
-			Intent i = new Intent("com.android.superdeskclock.ALARM_ALERT");
+			Intent i = new Intent(this, AlarmKlaxon.class);
 			stopService(i);
 		}
 		finish();

@@ -143,8 +143,8 @@ public class AlarmKlaxon extends Service {
 
 	public void stopAlarm() {
 		Log.v("+", "AlarmKlaxon.stop()");
-		// Only broadcasts ALARM_DONE and releases the player when alerting. The timeout is
-		// cancelled either way.
+		// Only broadcasts ALARM_DONE and releases the player and the wake lock that AlarmReceiver
+		// took when alerting. The timeout is cancelled either way.
 		if (this.alerting) {
 			this.alerting = false;
 			Intent alarmDone = new Intent("com.android.superdeskclock.ALARM_DONE");
@@ -156,6 +156,7 @@ public class AlarmKlaxon extends Service {
 				mediaPlayer = null;
 			}
 			vibrator.cancel();
+			WakeLocker.release();
 		}
 		cancelTimeout();
 	}

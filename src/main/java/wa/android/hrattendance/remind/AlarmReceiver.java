@@ -83,7 +83,7 @@ public class AlarmReceiver extends BroadcastReceiver
 		}
 
 		// Start the alert service with the alarm.
-		Intent playAlarm = new Intent("com.android.superdeskclock.ALARM_ALERT");
+		Intent playAlarm = new Intent(context, AlarmKlaxon.class);
 		playAlarm.putExtra("intent.extra.alarm", alarm);
 		context.startService(playAlarm);
 	}
