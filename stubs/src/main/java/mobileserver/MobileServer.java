@@ -77,6 +77,7 @@ public class MobileServer {
                 CachedServerConfig.unneededLoginPath, CachedServerConfig.logoutPath, CachedServerConfig.servletPath }) {
             http.createContext(path, this::exchange);
         }
+        PushActions.serve(http, state);
     }
 
     /** Loads the data file and starts answering on the port (0 picks a free one). */
@@ -197,6 +198,7 @@ public class MobileServer {
             if (call.session != arrived) {
                 // The app takes the id between '=' and '.' of the cookie's value.
                 headers.add("Set-Cookie", "JSESSIONID=" + call.session.id + ".wa; Path=/");
+                PushActions.loggedIn(state, request.getDi(), call.session.user);
             }
         }
         return reply;

@@ -4,8 +4,10 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import nc.vo.wa.component.common.VoucherType;
@@ -45,6 +47,10 @@ class MobileState {
     @JsonIgnore
     private final Map<String, Session> sessions = new HashMap<String, Session>();
 
+    /** The devices the push side knows, by their token. */
+    @JsonIgnore
+    final Map<String, Device> devices = new HashMap<String, Device>();
+
     static class User {
         String usrid;
         String usrcode;
@@ -83,6 +89,15 @@ class MobileState {
             this.user = user;
             this.accountset = accountset;
         }
+    }
+
+    static class Device {
+        String mac;
+        String appid;
+        /** The user logged in last with the device's token, who gets its notifications. */
+        String usrid;
+        /** The tasks the device has been told of, or that were there at the login. */
+        final Set<String> notified = new HashSet<String>();
     }
 
     static MobileState load(String dataFile) throws IOException {
@@ -136,6 +151,16 @@ class MobileState {
             session.lastUsed = now;
         }
         return session;
+    }
+
+    /** The device with this token, known from now on. */
+    Device device(String token) {
+        Device device = devices.get(token);
+        if (device == null) {
+            device = new Device();
+            devices.put(token, device);
+        }
+        return device;
     }
 
     void close(Session session) {
