@@ -52,19 +52,19 @@ public class DialogUtil implements DialogInterface.OnClickListener, DialogInterf
 		showDialog(title, message, new String[] { confirmLabel }, activity, null);
 	}
 
-	public static void showViewDialog(String title, View view, String[] buttons, Context context, DialogListener listener) {
-		showViewDialog(title, view, buttons, context, listener, true, true, 0, null);
+	public static AlertDialog showViewDialog(String title, View view, String[] buttons, Context context, DialogListener listener) {
+		return showViewDialog(title, view, buttons, context, listener, true, true, 0, null);
 	}
 
-	public static void showViewDialog(String title, View view, String[] buttons, Context context, DialogListener listener,
+	public static AlertDialog showViewDialog(String title, View view, String[] buttons, Context context, DialogListener listener,
 			boolean cancelable, boolean cancelOnTouchOutside) {
-		showViewDialog(title, view, buttons, context, listener, cancelable, cancelOnTouchOutside, 0, null);
+		return showViewDialog(title, view, buttons, context, listener, cancelable, cancelOnTouchOutside, 0, null);
 	}
 
 	/** With a timeout above 0, the dialog closes by itself after that many ms and tells confirmListener. */
-	public static void showViewDialog(String title, View view, String[] buttons, Context context, DialogListener listener,
+	public static AlertDialog showViewDialog(String title, View view, String[] buttons, Context context, DialogListener listener,
 			boolean cancelable, boolean cancelOnTouchOutside, long timeoutMillis, DialogConfirmListener confirmListener) {
-		show(new AlertDialog.Builder(context).setView(view), title, buttons, listener, cancelable, cancelOnTouchOutside,
+		return show(new AlertDialog.Builder(context).setView(view), title, buttons, listener, cancelable, cancelOnTouchOutside,
 				timeoutMillis, confirmListener);
 	}
 
@@ -74,7 +74,7 @@ public class DialogUtil implements DialogInterface.OnClickListener, DialogInterf
 		return manager.getActiveNotifications().length > 0;
 	}
 
-	private static void show(AlertDialog.Builder builder, String title, String[] buttons, DialogListener listener,
+	private static AlertDialog show(AlertDialog.Builder builder, String title, String[] buttons, DialogListener listener,
 			boolean cancelable, boolean cancelOnTouchOutside, long timeoutMillis, DialogConfirmListener confirmListener) {
 		DialogUtil handler = new DialogUtil(listener, confirmListener);
 		builder.setTitle(title).setCancelable(cancelable).setOnCancelListener(handler);
@@ -89,6 +89,7 @@ public class DialogUtil implements DialogInterface.OnClickListener, DialogInterf
 		handler.dialog.show();
 		if (timeoutMillis > 0)
 			new Handler().postDelayed(handler, timeoutMillis);
+		return handler.dialog;
 	}
 
 	@Override

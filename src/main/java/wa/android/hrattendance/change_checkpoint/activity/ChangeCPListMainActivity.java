@@ -73,7 +73,7 @@ public class ChangeCPListMainActivity extends BaseActivity {
 	/**
 	 * Total of child items across all groups; an empty list gives 0.
 	 */
-	private int countItems(List<ListGroup> groups) {
+	int countItems(List<ListGroup> groups) {
 		int count = 0;
 		for (ListGroup group : groups) {
 			count += group.getItems().size();
@@ -85,7 +85,7 @@ public class ChangeCPListMainActivity extends BaseActivity {
 	 * Returns null when no WAHRATTENDANCE list action is present or its flag is not 0. It returns
 	 * at the first matching action, even if that action failed.
 	 */
-	private List<ListGroup> parseGroups(WAComponentInstancesVO result) {
+	List<ListGroup> parseGroups(WAComponentInstancesVO result) {
 		List<ListGroup> groups = null;
 		List<WAComponentInstanceVO> waiList = result.getWaci();
 		for (WAComponentInstanceVO wai : waiList) {
@@ -130,7 +130,7 @@ public class ChangeCPListMainActivity extends BaseActivity {
 	 * Only sets the search box hint from the first WAASARCHIVEREF component; it always returns
 	 * null. If several conditions come back, the last one is the hint that stays.
 	 */
-	private List<RecordTable> loadSearchHint(WAComponentInstancesVO vo) {
+	List<RecordTable> loadSearchHint(WAComponentInstancesVO vo) {
 		Log.i("++++++hint++++++", "++++++hint++++++++");
 		List<WAComponentInstanceVO> list = vo.getWaci();
 		for (WAComponentInstanceVO vo1 : list) {
@@ -181,7 +181,7 @@ public class ChangeCPListMainActivity extends BaseActivity {
 	 * un-suffixed key holds the slot of the newest entry. Newer entries go to lower slots (mod 5),
 	 * so reading forward from the newest slot lists them newest first.
 	 */
-	private void saveSearchHistory(String keyword) {
+	void saveSearchHistory(String keyword) {
 		String scStart = readPreference(
 				"SEARCH_HISTORY",
 				new StringBuilder(String.valueOf(this.historyKeyPrefix)).append(
@@ -409,7 +409,7 @@ public class ChangeCPListMainActivity extends BaseActivity {
 		WAComponentInstancesVO rows = new WAComponentInstancesVO();
 		rows.appendComponent("WAHRATTENDANCE")
 				.appendAction(ServiceActions.checkPointApplyListMethod)
-				.appendParameter("personid", this.getSessionValue("OPERATOR_NAME"))
+				.appendParameter("personid", this.getSessionValue("PERSON_ID"))
 				.appendParameter("status", this.statusFilter)
 				.appendParameter("condition", this.keyword.trim())
 				.appendParameter("startline", this.startLine + "")
@@ -425,10 +425,8 @@ public class ChangeCPListMainActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		// Sets static state on SearchHistoryItemClickListener, so it holds for any later user of
-		// that class until changed again.
-		SearchHistoryItemClickListener.setFlag(true);
-		SearchHistoryItemClickListener.setTag("考勤点变更申请");
+		titleBar.setBackVisible(true);
+		titleBar.setTitle("考勤点变更申请");
 	}
 
 	@Override

@@ -33,7 +33,7 @@ class ChangeCpListLoadListener implements IndexListener {
 			if (!"".equals(this.activity.keyword)) {
 				this.activity.saveSearchHistory(this.activity.keyword);
 				this.activity.searchListView.setVisibility(View.GONE);
-				this.activity.searchEditText.hideSoftInput();
+				this.activity.searchEditText.resetSearchState();
 				this.activity.inSearchMode = false;
 				this.activity.exitSearchMode();
 				// A submitted search always reloads from row 1 with the current status filter.
@@ -46,7 +46,7 @@ class ChangeCpListLoadListener implements IndexListener {
 			this.activity.keyword = this.activity.searchEditText.getText().toString().trim();
 			if (!"".equals(this.activity.keyword)) {
 				this.activity.inSearchMode = false;
-				this.activity.searchEditText.hideSoftInput();
+				this.activity.searchEditText.resetSearchState();
 				this.activity.saveSearchHistory(this.activity.keyword);
 				this.activity.exitSearchMode();
 				this.activity.progressHelper.show();

@@ -62,12 +62,12 @@ class ChangeCpListRegEditLoadCallback implements RequestCallback
                 if (form != null)
                 {
                     // The form data is replaced, not appended, on each load.
-                    activity.groupData = new GroupData2();
+                    activity.formData = new GroupData2();
                     for (WAGroup waGroup : form.getGroups()) {
-                        activity.groupData.groups.add(waGroup);
+                        activity.formData.groups.add(waGroup);
                     }
 
-                    activity.renderForm();
+                    activity.refreshDetailView();
                     return;
                 }
             }

@@ -36,13 +36,13 @@ class ChangeCpLoadResultCallback implements RequestCallback {
 			this.activity.showNoData();
 		}
 		this.activity.progressHelper.dismiss();
-		this.activity.expandableListView.onLoadComplete();
+		this.activity.expandableListView.finishLoading();
 	}
 
 	@Override
 	public void onFailure(ComponentResult error) {
 		this.activity.progressHelper.dismiss();
 		this.activity.showNoData();
-		this.activity.expandableListView.onLoadComplete();
+		this.activity.expandableListView.finishLoading();
 	}
 }

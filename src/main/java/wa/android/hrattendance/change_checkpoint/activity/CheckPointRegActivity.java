@@ -20,6 +20,7 @@ import nc.vo.wa.component.struct.WAComponentInstancesVO;
 import wa.android.api.CachedServerConfig;
 import wa.android.api.ServiceActions;
 import wa.android.common.activity.BaseActivity;
+import wa.android.common.conponets.ReferenceSelect.ReferenceResult;
 import wa.android.common.form.DetailFormBuilder;
 import wa.android.common.form.GroupData2;
 import wa.android.common.view.WADetailView;
@@ -156,6 +157,16 @@ public class CheckPointRegActivity extends BaseActivity {
         detailView.getItem(0).expand();
     }
 
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Result code 34 carries the reference picked for one of the form's cells.
+        if (resultCode == 34) {
+            ReferenceResult result = (ReferenceResult) data.getSerializableExtra("reference.result");
+            formHelper.applyReferResult(formData, this, detailView, result);
+        }
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -57,12 +57,12 @@ class CheckPointRegLoadCallback implements RequestCallback
                 Form form = (Form) tag.getResultObject();
                 if (form != null){
                     // The groups are rebuilt from scratch on each response.
-                    activity.groupData = new GroupData2();
+                    activity.formData = new GroupData2();
 
                     for (WAGroup waGroup : form.getGroups()) {
-                        activity.groupData.groups.add(waGroup);
+                        activity.formData.groups.add(waGroup);
                     }
-                    activity.renderForm();
+                    activity.refreshDetailView();
                     return;
                 }
             }

@@ -23,7 +23,7 @@ class DetailListItemClickListener implements AdapterView.OnItemClickListener
      */
     public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
 
-        Form form = this.activity.forms.get(pos);
+        Form form = this.activity.formList.get(pos);
         Intent intent = new Intent(activity, MingXiHangDetailActivity.class);
         intent.putExtra("form", form);
         this.activity.startActivity(intent);

@@ -11,6 +11,7 @@
 package wa.android.hrattendance.change_checkpoint.activity;
 
 import android.content.Intent;
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.view.MenuItemCompat;
@@ -25,7 +26,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.ui.widget.dialog.base.CustomDialog;
 import nc.vo.wa.component.common.DataItem;
 import nc.vo.wa.component.common.DataItemGroup;
 import nc.vo.wa.component.common.DataItemList;
@@ -56,7 +56,9 @@ public class JoinCheckPointActivity extends BaseActivity {
 
     TextView voiceButton;//语音按钮
     EditText reasonEditText;
-    CustomDialog reasonDialog;
+    AlertDialog reasonDialog;
+    /** The screen's own view, over which voice input opens once the reason dialog is closed. */
+    View parentView;
     /**
      * These same list instances are passed to the adapters, and submitChange reads each item's
      * isJoined flag from them.
@@ -68,7 +70,7 @@ public class JoinCheckPointActivity extends BaseActivity {
      */
     private String checkPointId;
 
-    boolean pendingFlag = false;
+    boolean checkPassed = false;
 
     // 需要加入或退出的考勤点id
     public String joinIds = "";
@@ -193,8 +195,6 @@ public class JoinCheckPointActivity extends BaseActivity {
 
             progressDialog27.show();
 
-            // Uses CachedServerConfig for the address, while the registration screens use
-            // CachedServerConfig.
             String url=CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath;
             sendRequest(url, waVo, new JoinCheckPointCheckCallback(this));
 
@@ -225,6 +225,7 @@ public class JoinCheckPointActivity extends BaseActivity {
         this.nearListView = (LinearLayoutForListView) findViewById(R.id.ListView01);
         this.currentListView = (LinearLayoutForListView) findViewById(R.id.ListView02);
         containerLayout=(LinearLayout)findViewById(R.id.ll_join_checkpoint);
+        parentView = containerLayout;
         initProgressDialog();
 
         Intent intent = getIntent();

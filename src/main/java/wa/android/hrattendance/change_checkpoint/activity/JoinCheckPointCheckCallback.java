@@ -25,7 +25,7 @@ class JoinCheckPointCheckCallback implements RequestCallback
      */
     public void onSuccess(ComponentResult result)
     {
-        this.activity.checkDialog.dismiss();
+        this.activity.progressDialog27.dismiss();
 
         WAComponentInstancesVO instances = result.getInstances();
         if (instances == null)
@@ -47,11 +47,11 @@ class JoinCheckPointCheckCallback implements RequestCallback
         // way.
         if (tag.getFlag() == 0) {
             activity.checkPassed = true;
-            activity.showMessage(tag.getDesc());
+            activity.showErrorDialog(tag.getDesc());
 
         }else{
             activity.checkPassed = false;
-            activity.showMessage(tag.getDesc());
+            activity.showErrorDialog(tag.getDesc());
         }
     }
 

@@ -23,7 +23,7 @@ class JoinCheckPointConfirmListener implements DialogListener {
         DialogButton positive = DialogButton.POSITIVE;
 
         if (button == positive) {
-            this.activity.doJoin(this.activity.inputField.getText().toString().trim());
+            this.activity.submitChange(this.activity.reasonEditText.getText().toString().trim());
 
         }else{
             DialogButton negative = DialogButton.NEGATIVE;

@@ -23,7 +23,7 @@ class JoinCheckPointHandler extends Handler
     {
         if (msg.arg1 == 0) {
             VoiceInputDialog voiceInput = new VoiceInputDialog();
-            voiceInput.show(activity.parentView, activity.inputField.getText().toString(), new JoinCheckPointTaskCallback(this));
+            voiceInput.show(activity.parentView, activity.reasonEditText.getText().toString(), new JoinCheckPointTaskCallback(this));
         }
     }
 }

@@ -20,7 +20,7 @@ class JoinCheckPointSubmitClickListener implements View.OnClickListener
      */
     public void onClick(View paramView) {
         Log.i("++++++++++++++", "++++++++++++++");
-        activity.submitDialog.dismiss();
+        activity.reasonDialog.dismiss();
 
         Message msg = Message.obtain();
         msg.arg1 = 0;

@@ -19,6 +19,6 @@ class JoinCheckPointTaskCallback implements ResultCallback
      * The recognized text goes straight to the join request.
      */
     public void onResult(String result) {
-        this.owner.activity.doJoin(result);
+        this.owner.activity.submitChange(result);
     }
 }
