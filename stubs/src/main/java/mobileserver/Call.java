@@ -16,6 +16,9 @@ class Call {
 
     Map<String, String> params;
 
+    /** The message of an action done, "" unless the handler sets one. */
+    String desc = "";
+
     Call(MobileState state, MobileState.Session session) {
         this.state = state;
         this.session = session;

@@ -42,6 +42,15 @@ class MobileState {
     /** Approval tasks, each waiting on one user. */
     List<Task> tasks = new ArrayList<Task>();
 
+    /** The places where persons check in. */
+    List<Checkpoint> checkpoints = new ArrayList<Checkpoint>();
+
+    /** Requests to register a new check point or to join and leave check points. */
+    List<CheckpointApply> checkpointapplies = new ArrayList<CheckpointApply>();
+
+    /** The search hint of a list, by the action type of the list. */
+    Map<String, String> conditionhints = new HashMap<String, String>();
+
     @JsonIgnore
     private final Map<String, Session> sessions = new HashMap<String, Session>();
 
@@ -62,6 +71,35 @@ class MobileState {
         String personname;
         /** The person's work periods of a day. */
         List<Period> periods = new ArrayList<Period>();
+        /** The pks of the check points the person belongs to. */
+        List<String> checkpoints = new ArrayList<String>();
+    }
+
+    static class Checkpoint {
+        String pk;
+        String name;
+        String address;
+        double latitude;
+        double longitude;
+        /** Metres around the point within which a check-in counts. */
+        int radius;
+    }
+
+    static class CheckpointApply {
+        String pk;
+        String personid;
+        /** "0" registers a new check point, "1" joins and leaves check points. */
+        String type;
+        /** "0" saved, "1" waiting for approval, "-1" rejected, "2" approved. */
+        String status;
+        /** When it was made, "yyyy-MM-dd HH:mm". */
+        String time;
+        String reason = "";
+        /** The check point a registration asks for; its pk is set when it is approved. */
+        Checkpoint point;
+        /** The pks of the check points a change joins and leaves. */
+        List<String> join = new ArrayList<String>();
+        List<String> exit = new ArrayList<String>();
     }
 
     static class Task {
