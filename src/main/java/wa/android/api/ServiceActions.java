@@ -97,6 +97,8 @@ public class ServiceActions {
 
 	public static final String messageAttachmentListMethod = "getMessageAttachmentList";
 
+	public static final String messageAttachmentMethod = "getMessageAttachment";
+
 	public static final String psnDetailMethod = "getPsnDetail";
 
 	public static final String rejectNoteListMethod = "getRejectNoleList";

@@ -2,7 +2,10 @@ package wa.android.hrattendance.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -79,7 +82,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 	 * is 0. It returns null when there are no actions, no result, a non-zero flag or an empty
 	 * list. Only the first WA00002 instance is read, because of the break at the end of the loop.
 	 */
-	private String extractConditionDesc(WAComponentInstancesVO instances) {
+	String extractConditionDesc(WAComponentInstancesVO instances) {
 		for (WAComponentInstanceVO instance : instances.getWaci()) {
 			if (!"WA00002".equals(instance.getComponentid())) {
 				continue;
@@ -177,6 +180,34 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 
 	}
 
+	/** Keeps searchCondition equal to the text in the search box. */
+	private TextWatcher createSearchWatcher() {
+		return new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				searchCondition = s.toString().trim();
+			}
+		};
+	}
+
+	/** Closes the search panel and the keyboard and loads page 1 of the people matching the box. */
+	final void searchPersons(Button closeButton) {
+		closeButton.setVisibility(View.GONE);
+		showDataPanel();
+		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
+				searchEditText.getWindowToken(), 0);
+		progressDialog4.show();
+		requestPersonPage(taskId, 1, pageSize, searchCondition, new PersonLoadCallback(this, reassignSearchKey));
+	}
+
 	/**
 	 * Shows the data container with only the no-data panel visible inside it.
 	 */
@@ -217,7 +248,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 	 * the first WA00002 instance has no matching action. A null result means no users and is not
 	 * an error the caller can tell apart.
 	 */
-	private List<UserVO> extractUsers(WAComponentInstancesVO instances){
+	List<UserVO> extractUsers(WAComponentInstancesVO instances){
 		for (WAComponentInstanceVO instance : instances.getWaci()) {
 			if (!"WA00002".equals(instance.getComponentid())) {
 				continue;
@@ -263,7 +294,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 	/**
 	 * 请求搜索条件描述和第一页人员列表
 	 */
-	private void requestAssignList(RequestCallback callback){
+	void requestAssignList(RequestCallback callback){
 		
 		WAComponentInstancesVO ci = new WAComponentInstancesVO();
 		
@@ -339,7 +370,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 	/**
 	 * 按条件分页请求人员列表
 	 */
-	private void requestPersonPage(String taskId, int pageStart, int pageSize, String condition, RequestCallback callback) {
+	void requestPersonPage(String taskId, int pageStart, int pageSize, String condition, RequestCallback callback) {
 
 		String groupID = getSessionValue("GROUP_ID");//用户组
 		String userID = getSessionValue("USER_ID");//当前用户

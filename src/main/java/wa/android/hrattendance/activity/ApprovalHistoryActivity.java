@@ -43,7 +43,7 @@ public class ApprovalHistoryActivity extends BaseActivity {
 	 * There is no null check on the action list, and the list taken from resdata is not checked
 	 * for null or empty.
 	 */
-	private PersonDetailVO extractPersonDetail(WAComponentInstancesVO instances){
+	PersonDetailVO extractPersonDetail(WAComponentInstancesVO instances){
 		List<WAComponentInstanceVO> cis = instances.getWaci();
 		if(cis != null){
 			for (WAComponentInstanceVO instance : cis) {
@@ -79,7 +79,7 @@ public class ApprovalHistoryActivity extends BaseActivity {
 	 * The dialog is shown before the request and is not cancellable. PersonDetailCallback gets
 	 * personType so the detail screen can choose its icon and title.
 	 */
-	private void loadPersonDetail(String psnId, int personType){
+	void loadPersonDetail(String psnId, int personType){
 		progressDialog5.show();
 		requestPersonDetail(psnId, new PersonDetailCallback(this, personType));
 	}

@@ -28,10 +28,10 @@ class ApprovalHistoryLoadCallback
         if(componentresult != null && componentresult.getInstances() != null)
         {
             flag = true;
-            AttendanceRecord attendancerecord = TaskDetailActivity.parseApprovalHistory(activity, componentresult.getInstances());
+            AttendanceRecord attendancerecord = TaskDetailActivity.callParseApprovedDetail(activity, componentresult.getInstances());
             Intent intent = new Intent();
             intent.setClass(activity, ApprovalHistoryActivity.class);
-            intent.putExtra("title", activity.taskTitle);
+            intent.putExtra("title", activity.titleText);
             intent.putExtra("data", attendancerecord);
             activity.startActivity(intent);
         }

@@ -12,9 +12,9 @@ import wa.component.model.ComponentResult;
  * Shows the outcome of the approval action whose code the activity holds in actionCode.
  */
 class ApprovalResultCallback implements RequestCallback {
-    final ApprovalActivity activity;
+    final TaskDetailActivity activity;
 
-    ApprovalResultCallback(ApprovalActivity activity) {
+    ApprovalResultCallback(TaskDetailActivity activity) {
         this.activity = activity;
     }
 
@@ -34,7 +34,7 @@ class ApprovalResultCallback implements RequestCallback {
                                 // The title is the same whatever the flag. The flag is passed on
                                 // to the dialog's listener.
                                 DialogUtil.showDialog("处理成功", retVo.getDesc(), new String[]{"确定"}, activity,
-                                        new AuditResultCallback(this, flag));
+                                        new ActionResultDialogListener(new TaskActionConfirmCallback(activity), flag));
                             }
                         }
                         break;
@@ -42,13 +42,13 @@ class ApprovalResultCallback implements RequestCallback {
                 }
                 break;
             }
-            activity.progressDialog3.dismiss();
+            activity.loadingDialog.dismiss();
         }
     }
 
     @Override
     public void onFailure(ComponentResult res) {
         activity.showMessage("处理失败", Boolean.valueOf(false));
-        activity.progressDialog3.dismiss();
+        activity.loadingDialog.dismiss();
     }
 }

@@ -58,7 +58,7 @@ public class AttachmentDetailActivity extends BaseActivity {
 	/**
 	 * The title argument is not used here; the dialog is built but not shown by this class.
 	 */
-	private void initLayout(String title) {
+	void initLayout(String title) {
 		setContentView(R.layout.activity_attachmentdetail);
 		progressDialog6 = new ProgressDialog(this);
 		progressDialog6.setMessage(getResources().getString(
@@ -67,7 +67,7 @@ public class AttachmentDetailActivity extends BaseActivity {
 		progressDialog6.setCancelable(false);
 	}
 	@SuppressLint("DefaultLocale")
-	private void addAttachmentView(String data,String fileType)
+	void addAttachmentView(String data,String fileType)
 	 {
 		String str = fileType.toLowerCase();
 		LinearLayout layout= (LinearLayout) findViewById(R.id.attachment_layout);
@@ -150,7 +150,7 @@ public class AttachmentDetailActivity extends BaseActivity {
 					-1));
 			    imageView.setImageBitmap(bitmap);
 			    imageView.setScaleType(ImageView.ScaleType.MATRIX);
-			    imageView.setOnTouchListener(new AttachmentImageTouchListener(this));
+			    imageView.setOnTouchListener(new ImageTouchListener2(this));
 			    
 			}
 			// Fitting must run before recentering, since centering works from the scaled image

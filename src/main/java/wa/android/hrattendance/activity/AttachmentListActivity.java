@@ -43,7 +43,7 @@ public class AttachmentListActivity extends BaseActivity {
     public static String listComponentKey = "attachlist.listconponetkey";
     public static String listActionKey = "attachlist.listactionkey";
     
-	private List<AttachmentVO> parseAttachments(ResResultVO result) {
+	List<AttachmentVO> parseAttachments(ResResultVO result) {
 		// The result object is cast directly to AttachmentListVO; the list is also kept in the
 		// field that showAttachments iterates.
 		attachmentList = ((AttachmentListVO) result.getResultObject()).getAttachmentlist();
@@ -63,7 +63,7 @@ public class AttachmentListActivity extends BaseActivity {
 			noDataPanel.setVisibility(View.GONE);
 	}
 
-	  private void downloadAttachment(String fileId, String fileType,
+	  void downloadAttachment(String fileId, String fileType,
 	      String fileName)
 	  {	 
 	    progressDialog7.show();
@@ -75,7 +75,7 @@ public class AttachmentListActivity extends BaseActivity {
 	  }
 
 	@SuppressLint("DefaultLocale")
-	final String getMimeType(String fileType) {
+	static String getMimeType(String fileType) {
 		String type = fileType.toLowerCase();
 		String mimetype = "";
 		if ("jpg".equals(type))
@@ -114,7 +114,7 @@ public class AttachmentListActivity extends BaseActivity {
 	/**
 	 * The same seven extensions that AttachmentDetailActivity can display in a view.
 	 */
-	final boolean isPreviewable(String fileType) {
+	static boolean isPreviewable(String fileType) {
 		 boolean bool=false;
 		String type = fileType.toLowerCase();
 		if ("jpg".equals(type) || "jpeg".equals(type) || "bmp".equals(type)

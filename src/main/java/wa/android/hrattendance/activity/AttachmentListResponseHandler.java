@@ -9,7 +9,6 @@ import android.util.Log;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 import nc.vo.wa.component.common.AttachmentDetailVO;
@@ -97,10 +96,10 @@ class AttachmentListResponseHandler implements RequestCallback {
 								switch (flag) {
 								case 0:
 									AttachmentDetailVO adv = null;
-									ArrayList<ServiceCodeRes> scres = resrst
+									List<ServiceCodeRes> scres = resrst
 											.getServcieCodesRes().getScres();
 									for (ServiceCodeRes res : scres) {
-										ArrayList list = res.getResdata()
+										List list = res.getResdata()
 												.getList();
 										for (Object beanItem : list) {
 											if (beanItem != null
@@ -120,15 +119,15 @@ class AttachmentListResponseHandler implements RequestCallback {
 															+ "."
 															+ activity.fileDir;
 													FileUtils
-															.writeFile(
+															.writeBytesToFile(
 																	data,
 																	FileUtils
-																			.getStorageDir(activity),
+																			.ensureCacheDir(activity),
 																	newFileName);
 
 													if (activity
 															.fileExists(FileUtils
-																	.getStorageDir(activity)
+																	.ensureCacheDir(activity)
 																	+ activity.fileDir
 																	+ "_"
 																	+ activity.fileName
@@ -137,7 +136,7 @@ class AttachmentListResponseHandler implements RequestCallback {
 														activity.playDialog.show();
 														activity.player
 																.play(FileUtils
-																		.getStorageDir(activity),
+																		.ensureCacheDir(activity),
 																		activity.fileDir
 																				+ "_"
 																				+ activity.fileName

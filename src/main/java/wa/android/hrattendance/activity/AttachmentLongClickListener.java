@@ -17,7 +17,7 @@ class AttachmentLongClickListener implements AdapterView.OnItemLongClickListener
 	public boolean onItemLongClick(AdapterView<?> parent, View view,
 			int position, long id) {
 
-		final String[] strings = new String[]{"解锁"};
+		final String[] strings = new String[]{"删除附件", "解锁"};
 		// The long-pressed row position is kept in retryCount for the menu listener to read.
 		activity.retryCount = position;
 		ActionSheet.show("附件", 

@@ -1,6 +1,6 @@
 package wa.android.hrattendance.activity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import nc.vo.wa.component.common.AttachmentDetailVO;
 import nc.vo.wa.component.struct.Action;
@@ -42,10 +42,10 @@ class AttachmentTextResponseHandler implements RequestCallback {
 								switch (flag) {
 								case 0:
 									AttachmentDetailVO adv = null;
-									ArrayList<ServiceCodeRes> scres = resrst
+									List<ServiceCodeRes> scres = resrst
 											.getServcieCodesRes().getScres();
 									for (ServiceCodeRes res : scres) {
-										ArrayList list = res.getResdata()
+										List list = res.getResdata()
 												.getList();
 										for (Object beanItem : list) {
 											if (beanItem != null
@@ -56,7 +56,7 @@ class AttachmentTextResponseHandler implements RequestCallback {
 														.getAttachmentcontent();
 												// save the attachment content and show it
 												FileUtils
-														.writeBase64File(
+														.writeStringToFile(
 																datastr,
 																activity.savePath,
 																activity.fileName);

@@ -129,7 +129,7 @@ public class AuditActivity extends BaseActivity {
 		searchEditText = (WAEditText) findViewById(R.id.taskMain_searchEditText);
 		searchListView = (ListView) findViewById(R.id.searchListView);
 		Button cancelButton=(Button) findViewById(R.id.search_cancelbtn_order);
-		searchEditText.setModeChangeListener(new AuditModeChangeListener(this, cancelButton));
+		searchEditText.setActionListener(new AuditModeChangeListener(this, cancelButton));
 		cancelButton.setOnClickListener(new AuditSearchCancelListener(this, cancelButton));
 		cancelDrawable = resources.getDrawable(R.drawable.commonkit_cancel);	            
 		searchLeftDrawable = resources.getDrawable(R.drawable.audit_search_left_style);
@@ -171,7 +171,7 @@ public class AuditActivity extends BaseActivity {
 		taskListView.setVisibility(View.VISIBLE);
 	}
 	// 检查返回信息中是否包含检索条件描述，若有，设置为搜索框的提示文字
-	private List<RecordTable> parseTaskItems(WAComponentInstancesVO resVo)
+	List<RecordTable> parseTaskItems(WAComponentInstancesVO resVo)
 	{
 		List<WAComponentInstanceVO> resItems=resVo.getWaci();
 		for(WAComponentInstanceVO instance:resItems)
@@ -213,7 +213,7 @@ public class AuditActivity extends BaseActivity {
 		return null;
 	}
 	
-	private void requestTasks(int startLine, int count, String statusKey, String status,
+	void requestTasks(int startLine, int count, String statusKey, String status,
 			String endDate, RequestCallback callback) {
 		String groupId = getSessionValue("GROUP_ID");
 		String userId = getSessionValue("USER_ID");
@@ -250,7 +250,7 @@ public class AuditActivity extends BaseActivity {
 	}
 	
 	// 待办任务列表的请求数据构造方式
-	private void requestVoucherTasks(String voucherTypes, RequestCallback callback) {
+	void requestVoucherTasks(String voucherTypes, RequestCallback callback) {
 		WAComponentInstancesVO components = new WAComponentInstancesVO();
 		List<WAComponentInstanceVO> instances = new ArrayList<WAComponentInstanceVO>();
 		WAComponentInstanceVO instance1 = new WAComponentInstanceVO();
@@ -319,7 +319,7 @@ public class AuditActivity extends BaseActivity {
 	}
 	
 	// 显示审批处理的提示信息
-	private void showAuditResult(AuditResultList auditResult,String resultText)
+	void showAuditResult(AuditResultList auditResult,String resultText)
 	{
 		// 用户可能同时审批N条任务，汇总成功数目、失败数目及首条失败信息
 		@SuppressWarnings("unused")
@@ -350,7 +350,7 @@ public class AuditActivity extends BaseActivity {
 	}
 	
 	// 按环形方式保存最多5条查询历史，索引记录最近一条的位置
-	private void saveSearchHistory(String history) {
+	void saveSearchHistory(String history) {
 		if (readPreference("SEARCH_HISTORY",
 				historyKeyPrefix+this.toString()).equals("")) {
 			writePreference("SEARCH_HISTORY",
@@ -546,7 +546,6 @@ public class AuditActivity extends BaseActivity {
 		titleBar.setTitle("考勤审批");
 	}
 	
-	@Override
 	protected boolean consumeStartFromNotify() {
 		Boolean lastVal = fromNotify;
 		fromNotify = false;

@@ -20,7 +20,7 @@ class AuditApproveClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 
-        if (activity.taskAdapter.selectedItems.size() <= 0) {
+        if (activity.taskAdapter.selectedKeys.size() <= 0) {
             activity.showMessage(SaveMessages.messageFour);
         }else {
             activity.progressDialog8.show();

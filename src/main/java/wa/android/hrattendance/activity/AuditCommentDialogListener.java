@@ -26,8 +26,8 @@ class AuditCommentDialogListener
     {
         if(dialogbutton == DialogButton.POSITIVE)
         {
-            clickListener.activity.currentAction = ServiceActions.doAgreeMethod;
-            TaskDetailActivity.submitAgree(clickListener.activity, commentEdit.getText().toString().trim());
+            clickListener.activity.actionType = ServiceActions.doAgreeMethod;
+            TaskDetailActivity.callSubmitAction(clickListener.activity, commentEdit.getText().toString().trim());
         } else
         if(dialogbutton == DialogButton.NEGATIVE)
         {

@@ -32,7 +32,7 @@ class AuditModeChangeListener implements IndexListener {
                 if(!activity.searching){
                     activity.searching = true;
                     activity.searchListView.setVisibility(View.VISIBLE);
-                    activity.refreshSearchHistory();
+                    activity.loadSearchHistory();
                 }
                 if(!TextUtils.isEmpty(activity.searchEditText.getText().toString())){
                     activity.searchEditText.setText("");
@@ -64,7 +64,7 @@ class AuditModeChangeListener implements IndexListener {
                 activity.showTypeButton.setVisibility(View.VISIBLE);
                 button.setVisibility(View.GONE);
 
-                activity.searchEditText.finishInput();
+                activity.searchEditText.resetSearchState();
 
                 activity.startLine = 1;
                 activity.requestTasks(activity.startLine, activity.pageCount, activity.statusKey, activity.handleStatusCode, activity.currentDateString(), new AuditTaskListCallback(activity, "upRefreshTaskListAction"));

@@ -104,13 +104,13 @@ label0:
     }
 
     /**
-     * Sums getSize() over all groups. For example, groups of sizes 3 and 5 give 8, which is
+     * Sums getRowCount() over all groups. For example, groups of sizes 3 and 5 give 8, which is
      * compared with pageCount to decide whether more pages exist.
      */
     private int totalCount(List<RecordTable> list) {
         int i = 0;
         RecordTable tg;
-        for (Iterator<RecordTable> iterator = list.iterator(); iterator.hasNext(); i += tg.getSize())
+        for (Iterator<RecordTable> iterator = list.iterator(); iterator.hasNext(); i += tg.getRowCount())
             tg = iterator.next();
 
         return i;
@@ -256,7 +256,7 @@ label1:
                     activity.taskAdapter.notifyDataSetChanged();
                     expandAllGroups();
                 }
-                activity.taskListView.stopLoading();
+                activity.taskListView.finishLoading();
             } else if (actionName.equals("downLoadTaskListAction")) {
                 List<RecordTable> list = parseTaskGroups((cr.getInstances()));
                 if (list == null || list.size() <= 0) {
@@ -276,7 +276,7 @@ label1:
                     expandAllGroups();
                     activity.taskAdapter.notifyDataSetChanged();
                 }
-                activity.taskListView.stopLoading();
+                activity.taskListView.finishLoading();
             } else if (actionName.equals("voucherTypeListAction")) {
                 loadButtons(cr.getInstances());
                 List<RecordTable> list = parseTaskGroups(cr.getInstances());
@@ -308,7 +308,7 @@ label1:
         // Ends the pull indicator for refresh and load-more. On a failed load-more, further
         // loading is also disabled.
         if (actionName.equals("upRefreshTaskListAction") || actionName.equals("downLoadTaskListAction"))
-            activity.taskListView.stopLoading();
+            activity.taskListView.finishLoading();
         if (actionName.equals("downLoadTaskListAction"))
             activity.taskListView.setCanLoad(false);
     }

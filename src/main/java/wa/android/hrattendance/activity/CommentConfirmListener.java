@@ -26,7 +26,7 @@ class CommentConfirmListener
         if(dialogbutton == DialogButton.POSITIVE && dialogbutton == DialogButton.POSITIVE)
         {
             activity.auditComment = commentEdit.getText().toString().trim();
-            activity.submitWithComment(activity.actionFlag, activity.auditComment);
+            activity.doTaskAction(activity.actionFlag, activity.auditComment);
         }
     }
 

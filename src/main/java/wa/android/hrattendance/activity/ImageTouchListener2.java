@@ -11,7 +11,7 @@ class ImageTouchListener2
     implements android.view.View.OnTouchListener
 {
 
-    ImageTouchListener2(TaskAttachmentDetailActivity taskattachmentdetailactivity)
+    ImageTouchListener2(AttachmentDetailActivity taskattachmentdetailactivity)
     {
         activity = taskattachmentdetailactivity;
         imageMatrix = new Matrix();
@@ -91,7 +91,7 @@ class ImageTouchListener2
         return true;
     }
 
-    final TaskAttachmentDetailActivity activity;
+    final AttachmentDetailActivity activity;
     Matrix imageMatrix;
     PointF midPoint;
     float oldDistance;

@@ -56,7 +56,7 @@ public class LeaveAttachmentImageDetailActivity extends BaseActivity {
 	/**
 	 * 显示图片
 	 */
-	private void showBitmap(Bitmap bitmap) {
+	void showBitmap(Bitmap bitmap) {
 		imageView.setImageBitmap(bitmap);
 
 	}
@@ -68,7 +68,7 @@ public class LeaveAttachmentImageDetailActivity extends BaseActivity {
 	 * @param bitmap
 	 * @param quality
 	 */
-	private static void saveBitmap(String filePath, Bitmap bitmap, int quality) {
+	static void saveBitmap(String filePath, Bitmap bitmap, int quality) {
 		// FileOutputStream truncates an existing file, so this overwrites any earlier content.
 		// quality is the JPEG quality, from 0 to 100.
 		File file = new File(filePath);
@@ -96,7 +96,7 @@ public class LeaveAttachmentImageDetailActivity extends BaseActivity {
 	 * 初始化布局
 	 */
 	private void initView() {
-		SearchHistoryItemClickListener.setTitle(getIntent().getStringExtra("filename"));
+		titleBar.setTitle(getIntent().getStringExtra("filename"));
 
 		progressDialog12 = new ProgressDialog(this);
 		progressDialog12.setMessage(getResources().getString(
@@ -174,8 +174,8 @@ public class LeaveAttachmentImageDetailActivity extends BaseActivity {
 	protected void initTitleBar() {
 		// 标题栏目
 		super.initTitleBar();
-		SearchHistoryItemClickListener.setDisplayHomeAsUpEnabled(true);
-		SearchHistoryItemClickListener.setTitle("查看图片");
+		titleBar.setBackVisible(true);
+		titleBar.setTitle("查看图片");
 	}
 
 	// 将屏幕居中

@@ -89,9 +89,9 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 	ProgressDialog progressDialog13;
 
 	Bitmap bitmap;
-	byte[] fileBytes;
+	byte[] data;
 	String fileName;
-	String filePath;
+	String fileDir;
 
 	int sortIndex = 0;
 	int retryCount = 0;
@@ -119,7 +119,7 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 	/**
 	 * 向服务器发送请求
 	 */
-	private void sendRequest(String fileid, String classid, String attname,
+	void sendRequest(String fileid, String classid, String attname,
 			String filename, String content, String operate) {
 		progressDialog13.setMessage(getResources().getString(
 				R.string.progressDlgMsg));
@@ -225,7 +225,7 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 	/**
 	 * 根据菜单项调用相机、相册或者录音
 	 */
-	private void setMessageCount(int actionid) {
+	void handleMenuItem(int actionid) {
 		// Only the camera, album and recording ids act. Any other id is ignored.
 		if (actionid == R.id.action_takephoto) {
 
@@ -435,7 +435,7 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 				this.attachments.clear();
 
 				// 遍历返回结果
-				ArrayList<ServiceCodeRes> servcieCodesRes = resp
+				List<ServiceCodeRes> servcieCodesRes = resp
 						.getServcieCodesRes().getScres();
 				for (ServiceCodeRes serviceCodeRes : servcieCodesRes) {
 					ResDataVO resData = serviceCodeRes.getResdata();
@@ -443,7 +443,7 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 						Log.i("++++++listsize+++++++", String.valueOf(resData.getList().size()));
 					}
 					
-					ArrayList<Object> list = resData.getList();
+					List<Object> list = resData.getList();
 					// Each AttachmentListVO becomes one AttachmentRecordList. Objects of other
 					// types are skipped.
 					for (Object object : list) {
@@ -517,8 +517,8 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
-		SearchHistoryItemClickListener.setDisplayHomeAsUpEnabled(true);
-		SearchHistoryItemClickListener.setTitle("附件列表");
+		titleBar.setBackVisible(true);
+		titleBar.setTitle("附件列表");
 	}
 
 	@Override

@@ -84,16 +84,18 @@ public class TaskDetailActivity extends BaseActivity implements
 	private LinearLayout bottomPanel;
 	private Button moreBtn;
 	Button bottomFirstBtn;
+	Button attachmentButton;
 	String titleText;
 
 	private SaveMessages messages;
-	List<TaskActionVO> actions;
+	List<TaskActionVO> taskActions;
 	LoadingDialog loadingDialog;
 	List<RecordItem> attachments;
 	private final int retryLimit = 3;
 	private final int maxRows = 200;
 	android.support.v7.widget.PopupMenu popupMenu;
 	String actionType;
+	String auditComment;
 	String pendingStatus;
 	private String statusValue = "";
 	private String statusKey = "ishandled";
@@ -108,8 +110,8 @@ public class TaskDetailActivity extends BaseActivity implements
 		initialized = true;
 
 		messages = new SaveMessages();
-		groupId = readPreference("GROUP_ID");
-		userId = readPreference("USER_ID");
+		groupId = getSessionValue("GROUP_ID");
+		userId = getSessionValue("USER_ID");
 
 		bindHistoryButton();
         initViews();
@@ -177,8 +179,8 @@ public class TaskDetailActivity extends BaseActivity implements
 		action.setActiontype(ServiceActions.taskActionMethod);
 		ReqParamsVO rpvo = new ReqParamsVO();
 		List<ParamTagVO> plist = new ArrayList<ParamTagVO>();
-		String groupid = readPreference("GROUP_ID");
-		String usrid = readPreference("USER_ID");
+		String groupid = getSessionValue("GROUP_ID");
+		String usrid = getSessionValue("USER_ID");
 		plist.add(new ParamTagVO("groupid", groupid));
 		plist.add(new ParamTagVO("usrid", usrid));
 		plist.add(new ParamTagVO("statuskey", key));
@@ -234,8 +236,8 @@ public class TaskDetailActivity extends BaseActivity implements
 	// 审批记录
 	private void loadApprovedDetail(String taskId, String code,
 			RequestCallback callback) {
-		String groupid = readPreference("GROUP_ID");
-		String usrid = readPreference("USER_ID");
+		String groupid = getSessionValue("GROUP_ID");
+		String usrid = getSessionValue("USER_ID");
 		ParamTagVO[] parms = { new ParamTagVO("groupid", groupid),
 				new ParamTagVO("usrid", usrid),
 				new ParamTagVO("taskid", taskId),
@@ -556,10 +558,10 @@ public class TaskDetailActivity extends BaseActivity implements
 										// NumberFormatException.
 										item.setDownFlag(Integer.valueOf(avo.getDownflag() == null ? "0" : avo.getDownflag())
 												.intValue());
-										item.setFileId(avo.getFileid());
-										item.setFileSize(avo.getFilesize());
-										item.setFileType(avo.getFiletype());
-										item.setFileName(avo.getFilename());
+										item.setRemark(avo.getFileid());
+										item.setValue(avo.getFilesize());
+										item.setCode(avo.getFiletype());
+										item.setLabel(avo.getFilename());
 										items.add(item);
 									}
 									return items;
@@ -817,9 +819,9 @@ public class TaskDetailActivity extends BaseActivity implements
 		// recently shown dialog.
 		personNameView = (TextView) view.findViewById(galnovex.u8.ma.hrattendance.R.id.person_name);//提交给谁
 		imgView.setOnClickListener(new ApprovalAddPersonClickListener(this));
-		// Only reassign and reject let the user pick a person, so the picker icon and name are
-		// shown for those alone.
-		if (actionCode.equals("doReassign") || actionCode.equals("doReject")) {
+		// Only the actions that send a picked person (flags 4 and 5: reject to, reassign, add
+		// approver) show the picker icon and name.
+		if ("4".equals(actionFlag) || "5".equals(actionFlag)) {
 			imgView.setVisibility(View.VISIBLE);				
 			personNameView.setVisibility(View.VISIBLE);
 		} else {

@@ -28,10 +28,10 @@ class TaskDetailLoadCallback
     {
         if(componentresult != null && componentresult.getInstances() != null)
         {
-            activity.detailLayout.setVisibility(0);
-            TableData tabledata = TaskDetailActivity.parseTableData(activity, componentresult.getInstances());
-            activity.taskActions = TaskDetailActivity.parseTaskActions(activity, componentresult.getInstances());
-            activity.attachments = TaskDetailActivity.parseAttachments(activity, componentresult.getInstances());
+            activity.panelList.setVisibility(0);
+            TableData tabledata = TaskDetailActivity.callParseTaskBill(activity, componentresult.getInstances());
+            activity.taskActions = TaskDetailActivity.callParseTaskActions(activity, componentresult.getInstances());
+            activity.attachments = TaskDetailActivity.callParseAttachments(activity, componentresult.getInstances());
             activity.attachmentButton = (Button)activity.findViewById(R.id.taskDetail_taskAttachmentBtn);
             if(activity.attachments != null && activity.attachments.size() > 0)
             {
@@ -41,9 +41,9 @@ class TaskDetailLoadCallback
             {
                 activity.attachmentButton.setVisibility(8);
             }
-            TaskDetailActivity.showTableData(activity, tabledata);
-            if(activity.taskStatus.equals("unhandled"))
-                TaskDetailActivity.showBottomActions(activity, activity.taskActions);
+            TaskDetailActivity.callShowTaskBill(activity, tabledata);
+            if(activity.statusCode.equals("unhandled"))
+                TaskDetailActivity.callShowBottomButtons(activity, activity.taskActions);
         } else
         {
             activity.showMessage("\u6CA1\u6709\u8BF7\u6C42\u5230\u6570\u636E");

@@ -35,7 +35,7 @@ class TaskDetailResultCallback
             WAComponentInstanceVO wacomponentinstancevo = wacomponentinstancesvo.getComponent("WA00002");
             if(wacomponentinstancevo != null)
             {
-                Action action = wacomponentinstancevo.getAction(activity.currentAction);
+                Action action = wacomponentinstancevo.getAction(activity.actionCode);
                 if(action != null)
                 {
                     ResResultVO resresulttags = action.getResresulttags();

@@ -1,0 +1,57 @@
+package wa.android.hrattendance.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+
+import nc.vo.wa.component.struct.WAComponentInstancesVO;
+
+import wa.android.api.CachedServerConfig;
+import wa.android.api.ServiceActions;
+import wa.android.common.util.FileUtils;
+import galnovex.u8.ma.hrattendance.R;
+
+/**
+ * Shows a text or html attachment of a leave request: from the cache file (savePath + filename,
+ * base64 text as AttachmentTextResponseHandler writes it) when there is one, else fetched by its
+ * fileid first. The display is AttachmentDetailActivity's, titled with the attachment's name.
+ */
+public class LeaveAttachmentTextDteailActivity extends AttachmentDetailActivity {
+
+	ProgressDialog progressDialog14;
+
+	String savePath;
+
+	String fileName;
+
+	private String fileType;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		Intent intent = getIntent();
+		intent.putExtra("attach.tile", intent.getStringExtra("fileattachmentname"));
+		super.onCreate(savedInstanceState);
+		savePath = intent.getStringExtra("savePath");
+		fileName = intent.getStringExtra("filename");
+		fileType = intent.getStringExtra("filetype");
+		progressDialog14 = new ProgressDialog(this);
+		progressDialog14.setMessage(getResources().getString(R.string.progressDlgMsg));
+		progressDialog14.setIndeterminate(true);
+		progressDialog14.setCancelable(false);
+		if (FileUtils.fileExists(savePath + fileName)) {
+			showCachedAttachment();
+		} else {
+			progressDialog14.show();
+			WAComponentInstancesVO request = new WAComponentInstancesVO();
+			request.appendComponent("WAHRATTENDANCE").appendAction(ServiceActions.attachmentMethod)
+					.appendParameter("fileid", intent.getStringExtra("fileid"));
+			sendRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servletPath, request,
+					new AttachmentTextResponseHandler(this));
+		}
+	}
+
+	final void showCachedAttachment() {
+		initLayout(fileName);
+		addAttachmentView(FileUtils.readFile(savePath, fileName), fileType);
+	}
+}
