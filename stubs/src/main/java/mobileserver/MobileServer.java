@@ -72,6 +72,7 @@ public class MobileServer {
         LoginActions.register(this);
         AttendanceActions.register(this);
         TaskActions.register(this);
+        AttachmentActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         for (String path : new String[] { CachedServerConfig.servicePath, CachedServerConfig.loginPath,
                 CachedServerConfig.unneededLoginPath, CachedServerConfig.logoutPath, CachedServerConfig.servletPath }) {

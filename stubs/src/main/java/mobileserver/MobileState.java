@@ -42,6 +42,12 @@ class MobileState {
     /** Approval tasks, each waiting on one user. */
     List<Task> tasks = new ArrayList<Task>();
 
+    /** The requests submitted for approval; a submitted one ("1") waits in a task. */
+    List<Voucher> vouchers = new ArrayList<Voucher>();
+
+    /** The files attached to requests. */
+    List<Attachment> attachments = new ArrayList<Attachment>();
+
     @JsonIgnore
     private final Map<String, Session> sessions = new HashMap<String, Session>();
 
@@ -55,6 +61,8 @@ class MobileState {
         List<String> accountsets = new ArrayList<String>();
         /** Granted keys: function codes, device abilities and remote ability flags alike. */
         List<String> permissions = new ArrayList<String>();
+        /** The usrid of the user who approves this user's requests. */
+        String approver;
     }
 
     static class Person {
@@ -62,6 +70,11 @@ class MobileState {
         String personname;
         /** The person's work periods of a day. */
         List<Period> periods = new ArrayList<Period>();
+        String title;
+        String department;
+        String company;
+        String mobile;
+        String email;
     }
 
     static class Task {
@@ -71,6 +84,41 @@ class MobileState {
         String vouchertype;
         /** "unhandled" until approved or rejected. */
         String status;
+        /** The request to approve. */
+        String voucherid;
+        /** The day the task arrived, yyyy-MM-dd. */
+        String date;
+        /** Once handled: what the user did, the comment and when. */
+        String action;
+        String note;
+        String handledate;
+    }
+
+    static class Voucher {
+        String voucherid;
+        String vouchertype;
+        /** The user who submitted it. */
+        String usrid;
+        /** "0" free or returned to its owner, "1" submitted, "2" approved, "-1" not approved. */
+        String status;
+        String submitdate;
+        /** The request's fields as {name, value}, in the order they are shown. */
+        List<String[]> items = new ArrayList<String[]>();
+    }
+
+    static class Attachment {
+        String fileid;
+        String voucherid;
+        String filename;
+        String filetype;
+        /** Size in KB. */
+        String filesize;
+        String creater;
+        String createtime;
+        /** "1" while locked against deletion. */
+        String lock = "0";
+        /** The file, base64. */
+        String content;
     }
 
     static class Session {
@@ -107,6 +155,25 @@ class MobileState {
             }
         }
         throw new Refusal("账套不存在或用户无权使用该账套。");
+    }
+
+    /** The user with this id, or null. */
+    User user(String usrid) {
+        for (User user : users) {
+            if (user.usrid.equals(usrid)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    Voucher voucher(String voucherid) throws Refusal {
+        for (Voucher voucher : vouchers) {
+            if (voucher.voucherid.equals(voucherid)) {
+                return voucher;
+            }
+        }
+        throw new Refusal("单据不存在。");
     }
 
     Person person(String personid) {
