@@ -198,6 +198,8 @@ label1:
         // again at the end either way.
         if (cr != null && cr.getInstances() != null) {
             activity.progressDialog8.dismiss();
+            // The ticked "group,child" keys point into the rows being replaced.
+            activity.taskAdapter.selectedKeys.clear();
             showListView();
             if (actionName.equals("firstTaskListAction")) {
                 loadButtons(cr.getInstances());

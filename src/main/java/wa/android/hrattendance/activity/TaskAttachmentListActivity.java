@@ -92,6 +92,13 @@ public class TaskAttachmentListActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		// The open callback leaves the dialog up while the attachment's screen starts.
+		progressDialog17.dismiss();
+	}
+
+	@Override
 	protected void initTitleBar() {
 		super.initTitleBar();
 		titleBar.setTitle("附件列表");
