@@ -294,7 +294,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 	/**
 	 * 请求搜索条件描述和第一页人员列表
 	 */
-	void requestAssignList(RequestCallback callback){
+	private void requestAssignList(RequestCallback callback){
 		
 		WAComponentInstancesVO ci = new WAComponentInstancesVO();
 		
