@@ -73,6 +73,7 @@ public class MobileServer {
         AttendanceActions.register(this);
         TaskActions.register(this);
         CheckpointActions.register(this);
+        AttachmentActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         for (String path : new String[] { CachedServerConfig.servicePath, CachedServerConfig.loginPath,
                 CachedServerConfig.unneededLoginPath, CachedServerConfig.logoutPath, CachedServerConfig.servletPath }) {

@@ -104,13 +104,13 @@ label0:
     }
 
     /**
-     * Sums getSize() over all groups. For example, groups of sizes 3 and 5 give 8, which is
+     * Sums getRowCount() over all groups. For example, groups of sizes 3 and 5 give 8, which is
      * compared with pageCount to decide whether more pages exist.
      */
     private int totalCount(List<RecordTable> list) {
         int i = 0;
         RecordTable tg;
-        for (Iterator<RecordTable> iterator = list.iterator(); iterator.hasNext(); i += tg.getSize())
+        for (Iterator<RecordTable> iterator = list.iterator(); iterator.hasNext(); i += tg.getRowCount())
             tg = iterator.next();
 
         return i;
@@ -198,6 +198,8 @@ label1:
         // again at the end either way.
         if (cr != null && cr.getInstances() != null) {
             activity.progressDialog8.dismiss();
+            // The ticked "group,child" keys point into the rows being replaced.
+            activity.taskAdapter.selectedKeys.clear();
             showListView();
             if (actionName.equals("firstTaskListAction")) {
                 loadButtons(cr.getInstances());
@@ -256,7 +258,7 @@ label1:
                     activity.taskAdapter.notifyDataSetChanged();
                     expandAllGroups();
                 }
-                activity.taskListView.stopLoading();
+                activity.taskListView.finishLoading();
             } else if (actionName.equals("downLoadTaskListAction")) {
                 List<RecordTable> list = parseTaskGroups((cr.getInstances()));
                 if (list == null || list.size() <= 0) {
@@ -276,7 +278,7 @@ label1:
                     expandAllGroups();
                     activity.taskAdapter.notifyDataSetChanged();
                 }
-                activity.taskListView.stopLoading();
+                activity.taskListView.finishLoading();
             } else if (actionName.equals("voucherTypeListAction")) {
                 loadButtons(cr.getInstances());
                 List<RecordTable> list = parseTaskGroups(cr.getInstances());
@@ -308,7 +310,7 @@ label1:
         // Ends the pull indicator for refresh and load-more. On a failed load-more, further
         // loading is also disabled.
         if (actionName.equals("upRefreshTaskListAction") || actionName.equals("downLoadTaskListAction"))
-            activity.taskListView.stopLoading();
+            activity.taskListView.finishLoading();
         if (actionName.equals("downLoadTaskListAction"))
             activity.taskListView.setCanLoad(false);
     }
