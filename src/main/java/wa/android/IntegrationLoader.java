@@ -12,6 +12,14 @@ public class IntegrationLoader {
 
 	public static boolean offlineAllowed;
 
+	/**
+	 * The screen that adds a contact for the reference picker's "add" menu (shown only for the
+	 * contact list), from an integrated contacts module; this app integrates none, so null.
+	 */
+	public static Class<?> loadExtraActivityClass() {
+		return null;
+	}
+
 	public static void initialize() {
 		enabled = DebugConfig.enabled;
 	}

@@ -2,7 +2,7 @@ package wa.android.common.form;
 
 import java.util.Date;
 
-import wa.android.common.conponets.picker.DatePickListener;
+import wa.android.common.conponets.datepicker.DatePickListener;
 import wa.android.common.view.CellView;
 
 /**
@@ -23,7 +23,7 @@ class DatePickCallback implements DatePickListener {
     }
 
     @Override
-    public void onDateSelected(Date date) {
+    public void onConfirm(Date date) {
         int i = date.getHours();
         String s = date.toString();
         cell.setText(owner.owner.getDateFormat(formatKey).format(date));
@@ -37,7 +37,7 @@ class DatePickCallback implements DatePickListener {
      * Clearing empties the cell; cancelling leaves its text unchanged.
      */
     @Override
-    public void onCleared() {
+    public void onClear() {
         cell.setText("");
     }
 }

@@ -2,7 +2,7 @@ package wa.android.common.form;
 
 import android.view.View;
 
-import wa.android.common.conponets.picker.DatePopup;
+import wa.android.common.conponets.datepicker.DatePopup;
 import wa.android.common.view.CellView;
 
 /**

@@ -60,7 +60,7 @@ public class DetailFormBuilder {
 	 */
 	private static int itemHeight = 60;
 	private int selectedIndex = 0;
-	ShowTypeClickListener2 actionListener = null;
+	ReferCallback actionListener = null;
 
 	BaseActivity2 activity;
 	View currentView = null;
@@ -616,9 +616,9 @@ public class DetailFormBuilder {
 		return toJsonCurrent(data, savetype);
 	}
 
-	public void setActionListener(ShowTypeClickListener2 actionListener) {
-		if (actionListener instanceof ShowTypeClickListener2)
-			this.actionListener = (ShowTypeClickListener2) actionListener;
+	public void setActionListener(ReferCallback actionListener) {
+		if (actionListener instanceof ReferCallback)
+			this.actionListener = (ReferCallback) actionListener;
 	}
 
 	public void render(GroupData2 data, BaseActivity2 activity,
@@ -636,8 +636,8 @@ public class DetailFormBuilder {
 
 	/**
 	 * Writes a reference selection into item 1 of the chosen row, using sourceKind as the group
-	 * index and sourceFlag as the row index, then updates and commits that row's cell. It always
-	 * returns false.
+	 * index and sourceFlag as the row index, then updates and commits that row's cell, found by its
+	 * index path. It returns whether a row took the selection.
 	 */
 	public boolean applyReferResult(GroupData2 detailData,
 									Context context, 
@@ -650,24 +650,28 @@ public class DetailFormBuilder {
 		
 		WAGroup selectedGroup = null;
 		
-		if (selectedSection <= detailData.groups.size() - 1) {
+		if (selectedSection >= 0 && selectedSection <= detailData.groups.size() - 1) {
 			selectedGroup = detailData.groups.get(selectedSection);
-			// A row index equal to the row count passes this test and then fails in get with an
-			// index error.
-			if(selectedRow <= selectedGroup.getRow().size()){
-				RowVO selectedRowVO = selectedGroup.getRow().get(selectedRow);
+			if(selectedRow >= 0 && selectedRow < selectedGroup.getRow().size()){
+				RowVO selectedRowVO = (RowVO) selectedGroup.getRow().get(selectedRow);
 				ItemVO selectedItemVO = (ItemVO) selectedRowVO.getItem().get(1);
 				selectedItemVO.setId(result.selectedId);
 				ArrayList<String> selected_value = new ArrayList<String>();
 				selected_value.add(result.selectedName);
 				selectedItemVO.setValue(selected_value);
 				DetailGroupView selectedGroupView = groupViews.get(selectedSection);
-				// Assumes the view at this position is a CellView that matches the RowVO index;
-				// that holds only when no rows in the group were dropped in populate.
-				CellView selectedRowView = (CellView) selectedGroupView.rows.get(selectedRow);
-				selectedRowView.setValue(result.selectedName);
-				selectedRowView.refresh();
-				selectedRowView.commitValue();
+				// Rows that populate dropped shift the views, so the cell is found by its index path
+				// (section, row).
+				for (View rowView : selectedGroupView.rows) {
+					if (rowView instanceof CellView && ((CellView) rowView).getIndexPath() != null
+							&& ((CellView) rowView).getIndexPath().column == selectedRow) {
+						CellView selectedRowView = (CellView) rowView;
+						selectedRowView.setValue(result.selectedName);
+						selectedRowView.refresh();
+						selectedRowView.commitValue();
+					}
+				}
+				success = true;
 			}
 		}
 		

@@ -9,4 +9,12 @@ public interface ReferCallback {
 	public void onReferSelected(String referId, String component,
 			String refermark, String itemId, String key, TWARowItemIndexPath indexPath);
 
+	/**
+	 * An action of a read-only row other than a pick, such as "WA_SYS_ACTIONTYPE_VIEWMAP" from a
+	 * location row; a screen that offers none leaves it alone.
+	 */
+	public default void onAction(String referId, String actionType, String refermark, String itemId,
+			String value, TWARowItemIndexPath indexPath) {
+	}
+
 }

@@ -106,19 +106,22 @@ public class DetailGroupView extends LinearLayout {
 	}
 
 	/**
-	 * rows mirrors rowContainer's children; both add overloads keep them in step.
+	 * rows mirrors rowContainer's children; a row is an ItemView or a CellView.
 	 */
-	public void addRow(ItemView row) {
+	public void addRow(View row) {
 
 		rows.add(row);
 		row.setBackgroundResource(Drawables.list_grouped_normal);
 		rowContainer.addView(row);
 	}
 
-	public void addRow(CellView row) {
-		rows.add(row);
-		row.setBackgroundResource(Drawables.list_grouped_normal);
-		rowContainer.addView(row);
+	/**
+	 * Shows the rows as the group's visibility says and lays the group out again, after its rows
+	 * were built or changed.
+	 */
+	public void refresh() {
+		rowContainer.setVisibility(visible ? VISIBLE : GONE);
+		requestLayout();
 	}
 
 	public LinearLayout getRowContainer() {

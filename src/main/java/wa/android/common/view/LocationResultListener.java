@@ -22,9 +22,9 @@ class LocationResultListener implements LocationCallback {
         progressDialog.dismiss();
         // Exactly 0,0 is read as failure, and the address string is shown as the message.
         if(result.getLongitude()==0.0 && result.getLatitude()==0.0){
-        	Toast.makeText(panel.panel.context, result.getAddrStr(), Toast.LENGTH_LONG).show();
+        	Toast.makeText(panel.panel.context, result.getAddress(), Toast.LENGTH_LONG).show();
         }else{
-        	panel.panel.addressView.setText(result.getAddrStr());
+        	panel.panel.addressView.setText(result.getAddress());
     		((ItemVO) panel.panel.itemList.getItem().get(1)).setId(result.getLatitude() + "," + result.getLongitude());
             LocationHelper.stop();
         }

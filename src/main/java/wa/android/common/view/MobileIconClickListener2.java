@@ -3,7 +3,7 @@ package wa.android.common.view;
 import android.view.View;
 
 /**
- * Opens the phone menu titled with the panel's switchState value.
+ * Opens the phone menu for the number typed in the cell.
  */
 class MobileIconClickListener2 implements android.view.View.OnClickListener {
 
@@ -11,7 +11,7 @@ class MobileIconClickListener2 implements android.view.View.OnClickListener {
 
 	public void onClick(View v) {
 		System.out.println(" mobile icon");
-		ContactDialogs.showPhoneMenu(panel.context, panel.switchState);
+		ContactDialogs.showPhoneMenu(panel.context, panel.getText());
 	}
 
 	MobileIconClickListener2(CellView cellview) {

@@ -32,7 +32,7 @@ public class WAEXLoadListView extends ExpandableListView implements AbsListView.
 
 	/**
 	 * Pull states: Normal is below threshold, Ready is past threshold and releasing triggers,
-	 * Loading waits for finishLoading.
+	 * Loading waits for onLoadComplete.
 	 */
 	private final int pullStateNormal = 1;
 	private final int pullStateReady = 2;
@@ -226,7 +226,7 @@ public class WAEXLoadListView extends ExpandableListView implements AbsListView.
 	 * Callers must call this after onSearch/onCancel to dismiss the dialog and collapse the pulled
 	 * view.
 	 */
-	public void finishLoading()
+	public void onLoadComplete()
 	{
 		if (pullState == pullStateLoading)
 			progressDialog.dismiss();

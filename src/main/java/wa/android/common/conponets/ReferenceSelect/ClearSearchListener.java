@@ -17,7 +17,7 @@ class ClearSearchListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.searchCancelButton.setVisibility(View.GONE);
         activity.searchHistoryListView.setVisibility(View.GONE);
-        activity.searchEditText.clearInputFocus();
-        activity.setSearchState(true);
+        activity.searchEditText.resetSearchState();
+        activity.setListVisible(true);
     }
 }

@@ -20,7 +20,7 @@ class ListLoadListener implements SearchCallback {
         // referType 0 uses resultAdapter, 1 uses contactAdapter; any other value skips clearing
         // but still loads.
         if (activity.referType == 0) {
-            activity.resultAdapter.clear();
+            activity.resultAdapter.clearItems();
             activity.refreshAdapter();
         } else if (activity.referType == 1) {
             activity.contactAdapter.clear();

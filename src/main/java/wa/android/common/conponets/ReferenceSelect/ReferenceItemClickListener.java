@@ -16,7 +16,7 @@ class ReferenceItemClickListener implements AdapterView.OnItemClickListener {
             // Position is shifted by one because row 0 of the list is not a data row; a click on
             // it gives index -1.
             if (activity.referType == 0) {
-                activity.resultAdapter.select(position - 1);
+                activity.resultAdapter.toggleSelection(position - 1);
                 activity.refreshAdapter();
             } else if (activity.referType == 1) {
                 // contactAdapter keeps at most one checked item, so toggling here also unchecks

@@ -241,7 +241,7 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 	}
 
 	/** 裁剪标题 **/
-	private String trimTitle(String title) {
+	String trimTitle(String title) {
 		// Each marker keeps only the text after it, and "选择" is prefixed when absent; a null title
 		// becomes empty.
 		if (title != null) {

@@ -29,15 +29,15 @@ class SuggestionClickListener implements AdapterView.OnItemClickListener {
             activity.keyword = activity.searchEditText.getText().toString();
             activity.searchHistoryListView.setVisibility(View.GONE);
             activity.searchCancelButton.setVisibility(View.GONE);
-            activity.searchEditText.clearInputFocus();
-            activity.setSearchState(true);
+            activity.searchEditText.resetSearchState();
+            activity.setListVisible(true);
             
             // A picked suggestion starts a new search, so paging restarts at row 1 and the adapter
             // is emptied first.
             activity.startLine = 1;
             
             if (activity.referType == 0) {
-                activity.resultAdapter.clear();
+                activity.resultAdapter.clearItems();
                 activity.refreshAdapter();
             } else if (activity.referType == 1) {
                 activity.contactAdapter.clear();

@@ -69,10 +69,15 @@ public class DatePopup {
 		if (selectedYear < currentYear - yearRangeBefore || selectedYear > currentYear + yearRangeAfter) {
 			selectedYear = currentYear;
 		}
-		yearWheel.setCurrentItem(selectedYear - currentYear + yearRangeBefore);
+		// From here on selectedYear and selectedDay hold wheel indexes, as the change listeners and
+		// getDaysInMonth take them; the day wheel is sized for the selected month.
+		selectedYear = selectedYear - currentYear + yearRangeBefore;
+		selectedDay = selectedDay - 1;
+		yearWheel.setCurrentItem(selectedYear);
 		monthWheel.setCurrentItem(selectedMonth);
+		dayWheel.setAdapter(new NumericWheelAdapter(1, getDaysInMonth(selectedYear, selectedMonth), "%02d"));
 		// Day wheel items start at 1, so day N sits at index N - 1.
-		dayWheel.setCurrentItem(selectedDay - 1);
+		dayWheel.setCurrentItem(selectedDay);
 		hourWheel.setCurrentItem(selectedHour);
 		minuteWheel.setCurrentItem(selectedMinute);
 	}

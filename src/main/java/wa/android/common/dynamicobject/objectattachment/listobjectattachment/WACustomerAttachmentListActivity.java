@@ -53,7 +53,7 @@ public class WACustomerAttachmentListActivity extends BaseActivity2 {
 	 * Runs asynchronously. The indices are passed to the response handler, so the lists must not
 	 * change before the reply arrives or the wrong item is affected.
 	 */
-	private void deleteItem(int groupIndex, int childIndex) {
+	void deleteItem(int groupIndex, int childIndex) {
 		LogUtils.log('d', WACustomerAttachmentListActivity.class,
 				"start deleteContactById");
 		progressDialog.setMessage(getString(ResourceIds.delete_clue_ing));
