@@ -72,11 +72,13 @@ public class MobileServer {
         LoginActions.register(this);
         AttendanceActions.register(this);
         TaskActions.register(this);
+        ReferActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         for (String path : new String[] { CachedServerConfig.servicePath, CachedServerConfig.loginPath,
                 CachedServerConfig.unneededLoginPath, CachedServerConfig.logoutPath, CachedServerConfig.servletPath }) {
             http.createContext(path, this::exchange);
         }
+        http.createContext(VoiceService.path, new VoiceService(state));
     }
 
     /** Loads the data file and starts answering on the port (0 picks a free one). */

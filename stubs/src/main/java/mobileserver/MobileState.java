@@ -42,6 +42,15 @@ class MobileState {
     /** Approval tasks, each waiting on one user. */
     List<Task> tasks = new ArrayList<Task>();
 
+    /** The rows of the attendance component's refer lists, by list action. */
+    Map<String, List<Refer>> referlists = new HashMap<String, List<Refer>>();
+
+    /** The search hint of each list, by list action. */
+    Map<String, String> hints = new HashMap<String, String>();
+
+    /** The apps the voice service knows: the app id and the key text that follows it. */
+    List<VoiceApp> voiceapps = new ArrayList<VoiceApp>();
+
     @JsonIgnore
     private final Map<String, Session> sessions = new HashMap<String, Session>();
 
@@ -71,6 +80,16 @@ class MobileState {
         String vouchertype;
         /** "unhandled" until approved or rejected. */
         String status;
+    }
+
+    static class Refer {
+        String referid;
+        String refername;
+    }
+
+    static class VoiceApp {
+        String appid;
+        String appkey;
     }
 
     static class Session {

@@ -192,6 +192,8 @@ public class VoiceInputDialog implements VoiceRecognizerListener {
         }
 
         this.appendText(words);
+        // The recognition is over, so the next tap starts a new one.
+        this.recording = false;
         this.setMessage("请点击按钮开始语音输入");
     }
 

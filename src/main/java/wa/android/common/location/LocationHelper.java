@@ -48,8 +48,8 @@ public class LocationHelper {
                 locationResult.setAddress(location.getAddrStr());
                 locationResult.setOperators(location.getOperators());
             }
-            locationResult.setMessage("定位成功");
-            locationResult.setSuccess(true);
+            // setLocType has set success from the code; the message follows it.
+            locationResult.setMessage(locationResult.isSuccess() ? "定位成功" : "定位失败");
         }
         return locationResult;
     }

@@ -40,7 +40,7 @@ final class RecordingThread
       if (this.minBufferSize < 0) {
         this.owner.running = false;
         if (this.owner.dispatcher != null) {
-          this.owner.dispatcher.onError(10110);
+          this.owner.dispatcher.sendError(10110);
         }
         return false;
       }
@@ -53,7 +53,7 @@ final class RecordingThread
         (1 != this.owner.audioRecord.getState())) {
         this.owner.running = false;
         if (this.owner.dispatcher != null) {
-          this.owner.dispatcher.onError(-207);
+          this.owner.dispatcher.sendError(-207);
         }
         return false;
       }
@@ -64,7 +64,7 @@ final class RecordingThread
       this.owner.running = false;
 
       if (this.owner.dispatcher != null) {
-        this.owner.dispatcher.onError(10112);
+        this.owner.dispatcher.sendError(10112);
       }
       return this.owner.running;
     }
@@ -75,7 +75,7 @@ final class RecordingThread
     {
       if (!this.stopRequested)
       {
-        this.owner.dispatcher.onError(10112);
+        this.owner.dispatcher.sendError(10112);
       }
 
       return false;
@@ -113,7 +113,7 @@ final class RecordingThread
     }
 
     if (this.owner.dispatcher != null) {
-      this.owner.dispatcher.onError(10112);
+      this.owner.dispatcher.sendError(10112);
     }
     return false;
   }
@@ -151,30 +151,30 @@ final class RecordingThread
           // On a read error the negative count still reaches the VAD and AudioFrame, which throws
           // there and ends the loop through the catch.
           if (read == -3) {
-            this.owner.dispatcher.onError(10131);
-            this.owner.session.abort();
+            this.owner.dispatcher.sendError(10131);
+            this.owner.session.disconnectHttp();
           } else if (read == -2) {
-            this.owner.dispatcher.onError(10132);
-            this.owner.session.abort();
+            this.owner.dispatcher.sendError(10132);
+            this.owner.session.disconnectHttp();
           }
 
-          this.owner.vad.process(shortPCM, read, vadResult);
+          this.owner.vad.processFrame(shortPCM, read, vadResult);
           this.owner.dispatcher.onVolume(vadResult.volume);
 
           this.owner.pendingFrames.add(new AudioFrame(read, shortPCM));
 
           // until speech begins, keep only a short backlog of silent frames
           if ((this.waitingForSpeech) && (!this.endOfSpeech)) {
-            if (vadResult.state == 0) {
+            if (vadResult.vadState == 0) {
               if (this.owner.pendingFrames.size() > 6)
                 this.owner.pendingFrames.removeFirst();
               continue;
             }
-            if (vadResult.state != 2 && vadResult.state != 3) {
+            if (vadResult.vadState != 2 && vadResult.vadState != 3) {
               this.waitingForSpeech = false;
             }
           }
-          if (vadResult.state == 2 || vadResult.state == 3 || this.stopRequested) {
+          if (vadResult.vadState == 2 || vadResult.vadState == 3 || this.stopRequested) {
             this.endOfSpeech = true;
             this.owner.endFlag = 1;
           }
@@ -201,8 +201,8 @@ final class RecordingThread
 
                 // Sends as soon as the encoded length reaches the session threshold, without
                 // waiting for the end.
-                if (this.owner.encoder.getLength() >= this.owner.session.sendThreshold) {
-                  this.owner.session.send();
+                if (this.owner.encoder.getDataSize() >= this.owner.session.bufferSize) {
+                  this.owner.session.wakeUp();
                 }
               }
             }
@@ -213,8 +213,8 @@ final class RecordingThread
             this.stopRequested = true;
             // If speech never began, ending means no speech was found: report -201 and abort.
             if (this.waitingForSpeech) {
-              this.owner.dispatcher.onError(-201);
-              this.owner.session.abort();
+              this.owner.dispatcher.sendError(-201);
+              this.owner.session.disconnectHttp();
             } else {
               this.owner.setState(2);
             }
@@ -223,8 +223,8 @@ final class RecordingThread
       }
     } catch (Exception e) {
       e.printStackTrace();
-      this.owner.dispatcher.onError(10133);
-      this.owner.session.abort();
+      this.owner.dispatcher.sendError(10133);
+      this.owner.session.disconnectHttp();
     }
 
     // Stops the recorder on every exit path, errors included; a failed stop reports 10134.
@@ -233,8 +233,8 @@ final class RecordingThread
         this.owner.audioRecord.stop();
       } catch (IllegalStateException e) {
         e.printStackTrace();
-        this.owner.dispatcher.onError(10134);
-        this.owner.session.abort();
+        this.owner.dispatcher.sendError(10134);
+        this.owner.session.disconnectHttp();
       }
   }
 }

@@ -13,7 +13,7 @@ final class ResultDispatcher
   private Handler handler = new DispatchHandler(this);
   VoiceRecognizerListener listener;
 
-  public final void onError(int paramInt)
+  public final void sendError(int paramInt)
   {
     // Set before posting, so setState starts filtering right away.
     VoiceRecognizerImpl.errorState = 1;

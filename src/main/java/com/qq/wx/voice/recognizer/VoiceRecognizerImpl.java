@@ -14,7 +14,7 @@ import java.util.LinkedList;
 final class VoiceRecognizerImpl implements CommandListener
 {
   /**
-   * Static, so it is shared by all instances; set to 1 by any onError and cleared only in start2,
+   * Static, so it is shared by all instances; set to 1 by any sendError and cleared only in start2,
    * after which setState passes just states 16 and 32.
    */
   protected static int errorState;
@@ -109,7 +109,7 @@ final class VoiceRecognizerImpl implements CommandListener
     release();
 
     if (this.session != null) {
-      this.session.destroy();
+      this.session.release();
     }
 
     VRHttpNative.unInit();
@@ -188,7 +188,7 @@ final class VoiceRecognizerImpl implements CommandListener
     if (-1 == errorCode)
     {
       if (this.dispatcher != null)
-        this.dispatcher.onError(-204);
+        this.dispatcher.sendError(-204);
     }
     else
     {
@@ -199,7 +199,7 @@ final class VoiceRecognizerImpl implements CommandListener
       if (errorCode != 0)
       {
         if (this.dispatcher != null)
-          this.dispatcher.onError(errorCode);
+          this.dispatcher.sendError(errorCode);
       }
       else
       {
@@ -213,7 +213,7 @@ final class VoiceRecognizerImpl implements CommandListener
         this.session = new RecognitionSession(this);
 
         // A failed session init leaves running false, so start2 later skips both threads.
-        if (this.session.init() != 0)
+        if (this.session.start() != 0)
           this.running = false;
 
         this.reporter = new UsageReporter();
@@ -267,7 +267,7 @@ final class VoiceRecognizerImpl implements CommandListener
 
     if (errorCode != 0)
     {
-      this.dispatcher.onError(errorCode);
+      this.dispatcher.sendError(errorCode);
     }
     else {
       if (this.running)
@@ -301,10 +301,10 @@ final class VoiceRecognizerImpl implements CommandListener
 
         // This check comes after both threads have started, so a failed VAD init only clears
         // running and reports 10113 while start2 still returns 0.
-        if (0 != this.vad.init()) {
+        if (0 != this.vad.startEngine()) {
           this.running = false;
           if (null != this.dispatcher) {
-            this.dispatcher.onError(10113);
+            this.dispatcher.sendError(10113);
           }
         }
       }
@@ -345,7 +345,7 @@ final class VoiceRecognizerImpl implements CommandListener
     this.stage = 1;
     int errorCode = 0;
     if (this.session != null) {
-      if (this.session.started) {
+      if (this.session.running) {
         errorCode = this.session.stop();
         setState(16);
       } else {

@@ -7,8 +7,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.PowerManager;
 
-import com.c.a.a.b_2;
-import com.c.a.a.d_2;
+import com.coremedia.iso.boxes.Container;
+import com.googlecode.mp4parser.FileDataSourceImpl;
+import com.googlecode.mp4parser.authoring.Movie;
+import com.googlecode.mp4parser.authoring.Track;
+import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
+import com.googlecode.mp4parser.authoring.container.mp4.MovieCreator;
+import com.googlecode.mp4parser.authoring.tracks.AppendTrack;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -117,50 +122,50 @@ public class VoiceRecorder {
                     FileUtils.getFileName(outputPath));
         } else if (partCount > 1) {
             try {
-                b_2[] clips = new b_2[partCount];
+                Movie[] clips = new Movie[partCount];
 
                 for (int index = 0; index < partCount; index++) {
                     String partPath = partPathPrefix + index + ".m4a";
                     FileInputStream input = new FileInputStream(partPath);
 
-                    clips[index] = com.c.a.a.b.a.a_2.a(input.getChannel());
+                    clips[index] = MovieCreator.build(new FileDataSourceImpl(input.getChannel()));
                 }
 
-                List<d_2> audioClipedTracks = new LinkedList<d_2>();
-                List<d_2> videoClipedTracks = new LinkedList<d_2>();
+                List<Track> audioClipedTracks = new LinkedList<Track>();
+                List<Track> videoClipedTracks = new LinkedList<Track>();
                 // Tracks are grouped by handler type, audio and video, across all parts in part
                 // order, so each group plays in sequence.
-                for (b_2 c : clips) {
-                    for (d_2 t : c.a()) {
-                        if (t.l().equals("soun")) {
+                for (Movie c : clips) {
+                    for (Track t : c.getTracks()) {
+                        if (t.getHandler().equals("soun")) {
                             audioClipedTracks.add(t);
                         }
-                        if (t.l().equals("vide")) {
+                        if (t.getHandler().equals("vide")) {
                             videoClipedTracks.add(t);
                         }
                     }
                 }
-                b_2 clipedResult = new b_2();
+                Movie clipedResult = new Movie();
                 if (audioClipedTracks.size() > 0) {
                     clipedResult
-                            .a(new com.c.a.a.d.a_2(audioClipedTracks
-                                    .toArray(new d_2[audioClipedTracks
+                            .addTrack(new AppendTrack(audioClipedTracks
+                                    .toArray(new Track[audioClipedTracks
                                             .size()])));
                 }
                 if (videoClipedTracks.size() > 0) {
                     clipedResult
-                            .a(new com.c.a.a.d.a_2(videoClipedTracks
-                                    .toArray(new d_2[videoClipedTracks
+                            .addTrack(new AppendTrack(videoClipedTracks
+                                    .toArray(new Track[videoClipedTracks
                                             .size()])));
                 }
-                com.c.a.a.a.a_2 op2 = new com.c.a.a.a.a_2();
+                DefaultMp4Builder op2 = new DefaultMp4Builder();
 
-                com.a.a.a.f writer = op2.a(clipedResult);
+                Container writer = op2.build(clipedResult);
                 String path = String.format(outputPath);
                 RandomAccessFile file = new RandomAccessFile(path, "rw");
 
                 FileChannel fc = file.getChannel();
-                writer.b(fc);
+                writer.writeContainer(fc);
                 fc.close();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -196,11 +201,12 @@ public class VoiceRecorder {
         partCount = 0;
         recorder = new MediaRecorder();
 
-        // Every model except the one named gets the explicit bit rate and sampling rate set here.
+        // Every model except the one named gets the explicit bit rate and sampling rate set here:
+        // AAC voice at 16 kHz (both in bits per second and hertz).
         if (this.needsRateWorkaround()) {
-            recorder.setAudioEncodingBitRate(3);
+            recorder.setAudioEncodingBitRate(32000);
             try {
-                recorder.setAudioSamplingRate(16);
+                recorder.setAudioSamplingRate(16000);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import nc.vo.wa.component.crm.ListGroup;
@@ -71,11 +72,12 @@ class ListResponseHandler implements RequestCallback {
 												}
 												boolean isNew = true;
 												List<AttachmentItem> subtitles = null;
-												List<ListItem> items = ((ListGroup) elem).getItems();
+												// One pass for the group itself; its rows are read below.
+												List<ListGroup> items = Collections.singletonList((ListGroup) elem);
 												if (items != null) {
 													for (Object elemItem : items) {
 														if (elemItem != null
-																&& elemItem instanceof ListItem) {
+																&& elemItem instanceof ListGroup) {
 															// the first group of a page continues the last group already shown
 															if ((totalSize == 0)
 																	&& activity.groupTitles.size() > 0

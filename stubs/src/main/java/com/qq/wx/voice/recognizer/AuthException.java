@@ -1,0 +1,24 @@
+package com.qq.wx.voice.recognizer;
+
+/**
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): a failure
+ * to build or encrypt a request, with its error code.
+ */
+class AuthException extends Exception {
+
+	private final int errorCode;
+
+	AuthException(int errorCode, String message) {
+		super(message);
+		this.errorCode = errorCode;
+	}
+
+	AuthException(int errorCode, String message, Throwable cause) {
+		super(message, cause);
+		this.errorCode = errorCode;
+	}
+
+	int getErrorCode() {
+		return errorCode;
+	}
+}

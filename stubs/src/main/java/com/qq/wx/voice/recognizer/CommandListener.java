@@ -1,0 +1,9 @@
+package com.qq.wx.voice.recognizer;
+
+/**
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): takes the
+ * engine's commands, 0 to stop recording and 1 to cancel the request.
+ */
+interface CommandListener {
+	void onCommand(int command);
+}

@@ -1,0 +1,43 @@
+package com.qq.wx.voice.recognizer;
+
+import android.content.Context;
+
+/**
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): the
+ * recogniser's facade, one shared instance over the engine VoiceRecognizerImpl. init answers 0
+ * when the engine took the app key and reached the service, start begins listening, cancel stops
+ * (0: the Canceled state follows).
+ */
+public class VoiceRecognizer {
+
+	private static VoiceRecognizer instance;
+
+	private final VoiceRecognizerImpl engine = new VoiceRecognizerImpl();
+
+	public static synchronized VoiceRecognizer shareInstance() {
+		if (instance == null) {
+			instance = new VoiceRecognizer();
+		}
+		return instance;
+	}
+
+	public int init(Context context, String key) {
+		return engine.init(context, key) ? 0 : -1;
+	}
+
+	public int start() {
+		return engine.start2();
+	}
+
+	public int cancel() {
+		return engine.stop();
+	}
+
+	public void destroy() {
+		engine.destroy();
+	}
+
+	public void setListener(VoiceRecognizerListener listener) {
+		engine.setListener(listener);
+	}
+}
