@@ -532,7 +532,7 @@ public class DetailFormBuilder {
 						}
 						String ruletxtStr = item.getRuletxt();
 						if (null != ruletxtStr) {
-							jsonObject2.put("ruletext", ruletxtStr);
+							jsonObject2.put("ruletxt", ruletxtStr);
 						}
 						// 参照id
 						String referidStr = item.getReferid();

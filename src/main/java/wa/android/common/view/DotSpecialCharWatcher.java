@@ -22,8 +22,10 @@ class DotSpecialCharWatcher implements TextWatcher {
 			for (int j = 0; j < as.length; j++) {
 				String s = as[j];
 				if (s.length() >= 1 && s.charAt(0) == c) {
-					// After a delete, the character that follows is skipped.
+					// After a delete, the character that follows moves into index i and is checked next.
 					editable.delete(i, i + 1);
+					i--;
+					break;
 				}
 			}
 		}

@@ -19,9 +19,10 @@ class SpecialCharWatcher implements TextWatcher {
 			for (int j = 0; j < as.length; j++) {
 				String s = as[j];
 				if (s.length() >= 1 && s.charAt(0) == c) {
-					// Deleting shifts the next character into index i, and the loop then moves
-					// past it.
+					// Deleting shifts the next character into index i, so i is checked again.
 					editable.delete(i, i + 1);
+					i--;
+					break;
 				}
 			}
 		}

@@ -110,9 +110,7 @@ public class ReferenceAdapter extends BaseAdapter {
 		// The item's value fills nameView and its text fills valueView.
 		viewHolder.nameView.setText(items.get(position).value);
 		viewHolder.valueView.setText(valueText);
-		// A recycled view keeps GONE once hidden, since it is never reset to visible.
-		if (hideName)
-			viewHolder.nameView.setVisibility(View.GONE);
+		viewHolder.nameView.setVisibility(hideName ? View.GONE : View.VISIBLE);
 		return convertView;
 	}
 

@@ -274,9 +274,7 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 	final void onDataLoaded() {
 		listView.onLoadComplete();
 		contactAdapter.notifyDataSetChanged();
-			// The empty panel shows only here; a non-empty result does not hide it again.
-			if (dataList.size()==0)
-				noDataPanel.setVisibility(View.VISIBLE);
+			noDataPanel.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
 	}
 
 	private void updateSearchPanel() {
