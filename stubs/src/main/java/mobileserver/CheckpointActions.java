@@ -22,7 +22,6 @@ import nc.vo.wa.component.common.Form;
 import nc.vo.wa.component.common.ReferGroupVO;
 import nc.vo.wa.component.common.ReferInfo;
 import nc.vo.wa.component.common.ReferListVO;
-import nc.vo.wa.component.common.SearchConditionVO;
 import nc.vo.wa.component.crm.CommonList;
 import nc.vo.wa.component.crm.ListGroup;
 import nc.vo.wa.component.crm.ListItem;
@@ -36,8 +35,8 @@ import wa.android.api.ServiceActions;
 
 /**
  * Part of the mobile server stand-in (see {@link MobileServer}): check points (WAHRATTENDANCE) and
- * the requests that register a new one or join and leave existing ones, with the search hint of
- * the request list and the range reference of the register form (WAASARCHIVEREF).
+ * the requests that register a new one or join and leave existing ones, with the range reference
+ * of the register form (WAASARCHIVEREF).
  */
 class CheckpointActions {
 
@@ -63,7 +62,6 @@ class CheckpointActions {
         server.on("WAHRATTENDANCE", ServiceActions.checkPointRegisterApplyDetailMethod, CheckpointActions::registerDetail);
         server.on("WAHRATTENDANCE", ServiceActions.checkPointChangeApplyDetailMethod, CheckpointActions::changeDetail);
         server.on("WAHRATTENDANCE", ServiceActions.deleteCheckPointApplyMethod, CheckpointActions::delete);
-        server.on("WAASARCHIVEREF", ServiceActions.conditionHintMethod, CheckpointActions::conditionHint);
         server.on("WAASARCHIVEREF", "getEnumReferList", CheckpointActions::radii);
     }
 
@@ -282,18 +280,6 @@ class CheckpointActions {
         call.state.checkpointapplies.remove(apply);
         call.desc = "单据已删除。";
         return Collections.emptyList();
-    }
-
-    /** The search hint of the list whose action type is refactiontype, when one is set. */
-    static List<?> conditionHint(Call call) throws Refusal {
-        call.user();
-        String hint = call.state.conditionhints.get(call.param("refactiontype"));
-        if (hint == null) {
-            return Collections.emptyList();
-        }
-        SearchConditionVO condition = new SearchConditionVO();
-        condition.setConditiondesc(hint);
-        return Collections.singletonList(condition);
     }
 
     /** The range choices of a check point (referid "checkpointradius") holding the condition. */

@@ -50,13 +50,19 @@ class MobileState {
     /** Requests to register a new check point or to join and leave check points. */
     List<CheckpointApply> checkpointapplies = new ArrayList<CheckpointApply>();
 
-    /** The search hint of a list, by the action type of the list. */
-    Map<String, String> conditionhints = new HashMap<String, String>();
     /** The requests submitted for approval; a submitted one ("1") waits in a task. */
     List<Voucher> vouchers = new ArrayList<Voucher>();
 
     /** The files attached to requests. */
     List<Attachment> attachments = new ArrayList<Attachment>();
+    /** The rows of the attendance component's refer lists, by list action. */
+    Map<String, List<Refer>> referlists = new HashMap<String, List<Refer>>();
+
+    /** The search hint of each list, by list action. */
+    Map<String, String> hints = new HashMap<String, String>();
+
+    /** The apps the voice service knows: the app id and the key text that follows it. */
+    List<VoiceApp> voiceapps = new ArrayList<VoiceApp>();
 
     @JsonIgnore
     private final Map<String, Session> sessions = new HashMap<String, Session>();
@@ -162,6 +168,16 @@ class MobileState {
         String lock = "0";
         /** The file, base64. */
         String content;
+    }
+
+    static class Refer {
+        String referid;
+        String refername;
+    }
+
+    static class VoiceApp {
+        String appid;
+        String appkey;
     }
 
     static class Session {

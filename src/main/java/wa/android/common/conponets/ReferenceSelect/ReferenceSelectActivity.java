@@ -241,7 +241,7 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 	}
 
 	/** 裁剪标题 **/
-	private String trimTitle(String title) {
+	String trimTitle(String title) {
 		// Each marker keeps only the text after it, and "选择" is prefixed when absent; a null title
 		// becomes empty.
 		if (title != null) {
@@ -274,9 +274,7 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 	final void onDataLoaded() {
 		listView.onLoadComplete();
 		contactAdapter.notifyDataSetChanged();
-			// The empty panel shows only here; a non-empty result does not hide it again.
-			if (dataList.size()==0)
-				noDataPanel.setVisibility(View.VISIBLE);
+			noDataPanel.setVisibility(dataList.size() == 0 ? View.VISIBLE : View.GONE);
 	}
 
 	private void updateSearchPanel() {
