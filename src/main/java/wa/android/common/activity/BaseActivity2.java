@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -175,6 +177,14 @@ public class BaseActivity2 extends AppCompatActivity {
 				task.onFinished();
 			}
 		});
+	}
+
+	/** Hides the soft keyboard before the screen is left. */
+	public void prepareToLeave() {
+		View focus = getCurrentFocus();
+		if (focus != null) {
+			((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+		}
 	}
 
 	/** The session is valid while one is held and it was used within the last 20 minutes. */
