@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -42,6 +43,18 @@ class MobileState {
     /** Approval tasks, each waiting on one user. */
     List<Task> tasks = new ArrayList<Task>();
 
+    /** Leave, business-trip and cancel-leave requests (vouchertype leave, travel, annulleave). */
+    List<Voucher> vouchers = new ArrayList<Voucher>();
+
+    /** The kinds of leave a leave or cancel-leave form offers, by their id. */
+    Map<String, String> leavetypes = new LinkedHashMap<String, String>();
+
+    /** The kinds of business trip a trip form offers, by their id. */
+    Map<String, String> traveltypes = new LinkedHashMap<String, String>();
+
+    /** The days of leave of each kind that the persons are entitled to in a year. */
+    List<Entitlement> entitlements = new ArrayList<Entitlement>();
+
     @JsonIgnore
     private final Map<String, Session> sessions = new HashMap<String, Session>();
 
@@ -51,6 +64,8 @@ class MobileState {
         String usrname;
         String password;
         String personid;
+        /** The usrid of the user who approves this user's requests. */
+        String approver;
         /** The groupids of the account sets the user may log in to. */
         List<String> accountsets = new ArrayList<String>();
         /** Granted keys: function codes, device abilities and remote ability flags alike. */
@@ -71,6 +86,35 @@ class MobileState {
         String vouchertype;
         /** "unhandled" until approved or rejected. */
         String status;
+        /** The request to approve: the voucherid of a voucher. */
+        String voucherid;
+    }
+
+    /** A request of a person, with the fields of its form. */
+    static class Voucher {
+        String voucherid;
+        String vouchertype;
+        String personid;
+        /** "0" saved, "1" waiting for approval, "-1" rejected, "2" approved. */
+        String status;
+        /** The id of the kind of leave or trip. */
+        String kind;
+        /** "yyyy-MM-dd HH:mm:ss" */
+        String begintime;
+        String endtime;
+        /** Where a business trip goes. */
+        String destination = "";
+        String reason = "";
+        /** When it was submitted, "yyyy-MM-dd HH:mm". */
+        String made;
+    }
+
+    static class Entitlement {
+        String personid;
+        String year;
+        /** The id of the kind of leave. */
+        String kind;
+        double days;
     }
 
     static class Session {

@@ -15,6 +15,7 @@ public class ServiceActions {
 	public static final String addAttachmentMethod = "addAttachment";
 
 	public static final String annulLeaveDetailMethod = "getAnnulLeaveDetail";
+	public static final String annulLeaveListMethod = "getAnnulLeaveList";
 
 	// no ServiceRegistry row
 	public static final String appAbilityFlagMethod = "getAppAbilityFlag";
@@ -98,6 +99,7 @@ public class ServiceActions {
 	public static final String messageAttachmentListMethod = "getMessageAttachmentList";
 
 	public static final String psnDetailMethod = "getPsnDetail";
+	public static final String rateSideListMethod = "getRateSideList";
 
 	public static final String rejectNoteListMethod = "getRejectNoleList";
 
@@ -133,6 +135,11 @@ public class ServiceActions {
 	public static final String taskListMethod = "getTaskList";
 
 	public static final String travelDetailMethod = "getTravelDetail";
+	public static final String travelListMethod = "getTravelList";
 
 	public static final String userListMethod = "getUserlist";
+	public static final String vacRateListMethod = "getVacRateList";
+	public static final String vacRateOtherDetailMethod = "getVacRateOtherDetail";
+	public static final String vacRateTakeDetailMethod = "getVacRateTakeDetail";
+	public static final String vacRateYearDetailMethod = "getVacRateYearDetail";
 }

@@ -29,7 +29,7 @@ class AnnulLeaveCancelCallback implements RequestCallback {
     @Override
     public void onFailure(ComponentResult res) {
         activity.progressDialog2.dismiss();
-        activity.leaveListView.onRefreshComplete();
+        activity.leaveListView.onLoadComplete();
     }
 
 }

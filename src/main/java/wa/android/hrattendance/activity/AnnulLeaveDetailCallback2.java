@@ -11,7 +11,7 @@ import wa.android.api.SaveMessages;
 import wa.android.api.ServiceActions;
 import wa.android.dialog.LoadingDialog;
 import wa.android.common.activity.RequestCallback;
-import wa.android.common.form.FormGroupData;
+import wa.android.common.form.GroupData2;
 import wa.component.model.ComponentResult;
 
 /**
@@ -53,11 +53,11 @@ class AnnulLeaveDetailCallback2 implements RequestCallback {
                             if (form != null) {
                                 // A fresh FormGroupData replaces the old one, so groups from an
                                 // earlier load never build up.
-                                activity.groupData = new FormGroupData();
+                                activity.groupData = new GroupData2();
                                 for (WAGroup g : form.getGroups()) {
                                     activity.groupData.groups.add(g);
                                 }
-                                activity.updateView();
+                                activity.showForm();
                                 load = true;
                             }
                         }

@@ -49,7 +49,7 @@ class AnnulLeaveLoadCallback implements RequestCallback {
         // Runs on both branches, so the dialog and the refresh indicator stop even when the result
         // is empty.
         activity.progressDialog2.dismiss();
-        activity.leaveListView.onRefreshComplete();
+        activity.leaveListView.onLoadComplete();
 
     }
 
@@ -57,6 +57,6 @@ class AnnulLeaveLoadCallback implements RequestCallback {
     public void onFailure(ComponentResult res) {
         activity.progressDialog2.dismiss();
         activity.showEmptyView();
-        activity.leaveListView.onRefreshComplete();
+        activity.leaveListView.onLoadComplete();
     }
 }

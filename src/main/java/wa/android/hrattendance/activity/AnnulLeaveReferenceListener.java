@@ -22,18 +22,12 @@ class AnnulLeaveReferenceListener implements ReferCallback {
     @Override
     public void onReferSelected(String key, String refer, String mustInput, String multi, String itemKey, TWARowItemIndexPath indexPath) {
         ReferenceSelVO refVO = new ReferenceSelVO();
-        refVO.isSpecial = false;
-        refVO.isMultiSelectable = false;
-        refVO.viewItemKey = mustInput;
-        refVO.valueItemKey = key;
-        refVO.rowIndex = indexPath.row;
-        refVO.columnIndex = indexPath.column;
-        refVO.fieldKey = itemKey;
-        refVO.referTitle = refer;
-        // Overwrites the false set above. The special flag and the record type both come from the
-        // refer name.
-        refVO.isSpecial = ReferListHelper.isSpecialReferList(refer);
-        refVO.recordType = ReferListHelper.resolveReferCode(refer);
+        refVO.componentId = ReferListHelper.resolveReferCode(refer);
+        refVO.actionType = refer;
+        refVO.referId = key;
+        refVO.referMark = mustInput;
+        refVO.sourceKind = indexPath.row;
+        refVO.sourceFlag = indexPath.column;
         Intent it = new Intent();
         it.setClass(activity, ReferenceSelectActivity.class);
         it.putExtra("reference.paramkey", refVO);

@@ -24,7 +24,7 @@ class AnnulLeaveSearchListener implements IndexListener {
                 activity.searchText = activity.searchEditText.getText().toString();
                 if (!"".equals(activity.searchText)) {
                     activity.searchActive = false;
-                    activity.searchEditText.finishInput();
+                    activity.searchEditText.resetSearchState();
                     activity.saveSearchHistory(activity.searchText);
                     activity.restoreSearchState();
                     activity.progressDialog2.show();
@@ -43,7 +43,7 @@ class AnnulLeaveSearchListener implements IndexListener {
                 if (!"".equals(activity.searchText)) {
                     activity.saveSearchHistory(activity.searchText);
                     activity.searchListView.setVisibility(View.GONE);
-                    activity.searchEditText.finishInput();
+                    activity.searchEditText.resetSearchState();
                     activity.searchActive = false;
                     activity.restoreSearchState();
                     activity.setStatusFilter(activity.statusFilter, 1);

@@ -18,18 +18,12 @@ class LeaveDetailReferenceLauncher implements ReferCallback {
 	public void onReferSelected(String compentid, String ref, String name,
 			String key, String parameter, TWARowItemIndexPath indexPath) {
 		ReferenceSelVO selVO = new ReferenceSelVO();
-		selVO.specialRefer = false;
-		selVO.multiSelect = false;
-		selVO.referName = name;
-		selVO.componentId = compentid;
-		selVO.row = indexPath.row;
-		selVO.column = indexPath.column;
-		selVO.parameter = parameter;
-		selVO.referType = ref;
-		selVO.specialRefer = ReferListHelper
-				.isSpecialReferList(ref);
-		selVO.referCode = ReferListHelper
-				.resolveReferCode(ref);
+		selVO.componentId = ReferListHelper.resolveReferCode(ref);
+		selVO.actionType = ref;
+		selVO.referId = compentid;
+		selVO.referMark = name;
+		selVO.sourceKind = indexPath.row;
+		selVO.sourceFlag = indexPath.column;
 		Intent refintent = new Intent();
 		refintent.setClass(activity,
 				ReferenceSelectActivity.class);

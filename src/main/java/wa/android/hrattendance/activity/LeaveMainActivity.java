@@ -69,7 +69,7 @@ public class LeaveMainActivity extends BaseActivity
     /**
      * Totals the items across all groups. For example, groups holding 3 and 4 items give 7.
      */
-    private int countItems(List<ListGroup> groupList)
+    int countItems(List<ListGroup> groupList)
     {
         Iterator groupIterator = groupList.iterator();
         int i = 0;
@@ -79,7 +79,7 @@ public class LeaveMainActivity extends BaseActivity
     }
 
     // Sets the search field hint from the first archive reference component of the response
-    private List<RecordTable> loadSearchHint(WAComponentInstancesVO result)
+    List<RecordTable> loadSearchHint(WAComponentInstancesVO result)
     {
         Log.i("++++++hint++++++","++++++hint++++++++");
         Iterator<WAComponentInstanceVO> componentIterator = result.getWaci()
@@ -140,7 +140,7 @@ public class LeaveMainActivity extends BaseActivity
      * Sends one request that holds two components: the leave list page and the search condition
      * used for the hint. The response is read by extractGroups and loadSearchHint respectively.
      */
-    private void requestLeaveList(RequestCallback callback) {
+    void requestVoucherList(RequestCallback callback) {
             WAComponentInstancesVO wacis = new WAComponentInstancesVO();
             ArrayList<WAComponentInstanceVO> waciList = new ArrayList<WAComponentInstanceVO>();
             WAComponentInstanceVO waci = new WAComponentInstanceVO();
@@ -200,7 +200,7 @@ public class LeaveMainActivity extends BaseActivity
      * result is null when the flag is not 0 or when no such action is present, so callers must
      * handle null.
      */
-    private List<ListGroup> extractGroups(WAComponentInstancesVO result)
+    List<ListGroup> extractGroups(WAComponentInstancesVO result)
     {
         List listGroups = null;
         Iterator<WAComponentInstanceVO> componentIterator = result.getWaci()
@@ -237,7 +237,7 @@ public class LeaveMainActivity extends BaseActivity
     }
 
     // Keeps the last five searches in a ring of preference slots; the key without index points at the newest slot
-    private void saveSearchHistory(String search){
+    void saveSearchHistory(String search){
         // An empty pointer means nothing has been stored yet, so the first entry always takes slot
         // 0.
         if(readPreference("SEARCH_HISTORY",userGroupKey + this.toString()).equals("")){
@@ -315,7 +315,7 @@ public class LeaveMainActivity extends BaseActivity
 
     private void refreshList() {
         this.requestHelper.show();
-        requestLeaveList(new LeaveMainLoadCallback(
+        requestVoucherList(new LeaveMainLoadCallback(
                 this));
     }
 
@@ -414,7 +414,7 @@ public class LeaveMainActivity extends BaseActivity
         Actions actions = new Actions();
         ArrayList<Action> actionList = new ArrayList<Action>();
         Action action = new Action();
-        action.setActiontype(ServiceActions.leaveDetailMethod);
+        action.setActiontype(ServiceActions.deleteLeaveMethod);
         ReqParamsVO reqParams = new ReqParamsVO();
         ArrayList<ParamTagVO> paramTag = new ArrayList<ParamTagVO>();
         paramTag.add(new ParamTagVO("VoucherId", voucherId));

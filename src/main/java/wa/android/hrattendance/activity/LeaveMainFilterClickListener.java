@@ -20,7 +20,7 @@ class LeaveMainFilterClickListener implements View.OnClickListener {
 	public void onClick(View arg0) {
 
 		// A new PopupMenu is made on each click and anchored to the clicked view.
-		activity.groupRecycler = new PopupMenu(activity.getContextHelper().getContext(),
+		activity.groupRecycler = new PopupMenu(activity.getSupportActionBar().getThemedContext(),
 				arg0);
 
 		activity.groupRecycler.getMenuInflater().inflate(R.menu.audit,

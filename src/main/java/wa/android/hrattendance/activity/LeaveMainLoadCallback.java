@@ -18,8 +18,8 @@ class LeaveMainLoadCallback implements RequestCallback {
 
 	@Override
 	public void onSuccess(ComponentResult componentResult) {
-		activity.groups = activity.getGroups(componentResult.getInstances());
-		activity.updateResultSummary(componentResult.getInstances());
+		activity.groups = activity.extractGroups(componentResult.getInstances());
+		activity.loadSearchHint(componentResult.getInstances());
 		if (activity.groups != null && activity.groups.size() > 0) {
 
 			// The adapter is made once; later loads swap in the new groups.
@@ -31,7 +31,7 @@ class LeaveMainLoadCallback implements RequestCallback {
 			}
 
 			// a page holds 25 lines; fewer means there is nothing more to load
-			int num = activity.getGroupSizes(activity.groups);
+			int num = activity.countItems(activity.groups);
 			if (num < 25) {
 				activity.leaveListView.setCanLoad(false);
 			} else {

@@ -38,7 +38,7 @@ class LeaveMainSearchListener implements IndexListener {
 
 				activity.saveSearchHistory(activity.searchKeyword);
 				activity.searchListView.setVisibility(View.GONE);
-				activity.searchEditText.hideKeyboard();
+				activity.searchEditText.resetSearchState();
 
 				activity.searching = false;
 				activity.exitSearchMode();
@@ -55,7 +55,7 @@ class LeaveMainSearchListener implements IndexListener {
 			if (!"".equals(activity.searchKeyword)) {
 
 				activity.searching = false;
-				activity.searchEditText.hideKeyboard();
+				activity.searchEditText.resetSearchState();
 				activity.saveSearchHistory(activity.searchKeyword);
 				activity.exitSearchMode();
 				activity.requestHelper.show();

@@ -20,24 +20,15 @@ class ReferenceSelectLauncher implements ReferCallback {
 	public void onReferSelected(String key, String paranKey, String name,
 			String paramValue, String referTitle, TWARowItemIndexPath indexPath) {
     	ReferenceSelVO vo = new ReferenceSelVO();
-    	vo.specialList = false;
-    	vo.multiSelect = false;
-    	vo.name = name;
-    	vo.key = key;
+    	vo.componentId = ReferListHelper.resolveReferCode(paranKey);
+    	vo.actionType = paranKey;
+    	vo.referId = key;
+    	vo.referMark = name;
     	// indexPath must not be null here; its row and column tell the result handler which form
     	// cell to fill.
-    	vo.row = indexPath.row;
-    	vo.column = indexPath.column;
+    	vo.sourceKind = indexPath.row;
+    	vo.sourceFlag = indexPath.column;
     	vo.title = referTitle;
-    	vo.paramKey = paranKey;
-    	
-    	// specialList starts false and is only raised for keys that ReferListHelper marks as
-    	// special.
-    	if(ReferListHelper.isSpecialReferList(paranKey)){
-    		vo.specialList = true;
-    	}
-    	vo.referCode = ReferListHelper.resolveReferCode(paranKey);
-    	
     	Intent intent = new Intent();
     	intent.setClass(activity, ReferenceSelectActivity.class);
     	intent.putExtra("reference.paramkey", vo);

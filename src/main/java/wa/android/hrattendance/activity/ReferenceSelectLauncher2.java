@@ -21,16 +21,12 @@ class ReferenceSelectLauncher2
     public void onReferSelected(String itemKey, String referType, String itemLabel, String itemValue, String selectedId, TWARowItemIndexPath indexPath)
     {
         ReferenceSelVO referenceselvo = new ReferenceSelVO();
-        referenceselvo.specialList = false;
-        referenceselvo.multiSelect = false;
-        referenceselvo.referType = referType;
-        referenceselvo.itemKey = itemKey;
-        referenceselvo.itemLabel = itemLabel;
-        referenceselvo.row = indexPath.row;
-        referenceselvo.column = indexPath.column;
-        referenceselvo.selectedId = selectedId;
-        referenceselvo.specialList = ReferListHelper.isSpecialReferList(referType);
-        referenceselvo.referCode = ReferListHelper.resolveReferCode(referType);
+        referenceselvo.componentId = ReferListHelper.resolveReferCode(referType);
+        referenceselvo.actionType = referType;
+        referenceselvo.referId = itemKey;
+        referenceselvo.referMark = itemLabel;
+        referenceselvo.sourceKind = indexPath.row;
+        referenceselvo.sourceFlag = indexPath.column;
         Intent intent = new Intent();
         intent.setClass(activity, ReferenceSelectActivity.class);
         intent.putExtra("reference.paramkey", referenceselvo);

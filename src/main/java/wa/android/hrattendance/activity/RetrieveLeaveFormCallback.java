@@ -11,7 +11,7 @@ import wa.android.api.SaveMessages;
 import wa.android.api.ServiceActions;
 import wa.android.dialog.LoadingDialog;
 import wa.android.common.activity.RequestCallback;
-import wa.android.common.form.FormGroupData;
+import wa.android.common.form.GroupData2;
 import wa.component.model.ComponentResult;
 
 /**
@@ -63,10 +63,10 @@ class RetrieveLeaveFormCallback
             if (form != null)
             {
               // The form holder is replaced on each load so old groups are not kept.
-              this.activity.formData = new FormGroupData();
+              this.activity.formData = new GroupData2();
               for (WAGroup group : form.getGroups())
                 this.activity.formData.groups.add(group);
-              this.activity.showForm();
+              this.activity.populateDetail();
               return;
             }
           }

@@ -25,18 +25,12 @@ class RetrieveLeaveReferenceListener
   public void onReferSelected(String itemKey, String referType, String itemName, String itemText, String value, TWARowItemIndexPath indexPath)
   {
     ReferenceSelVO referenceVO = new ReferenceSelVO();
-    // Replaced by the reference-type check below.
-    referenceVO.specialRefer = false;
-    referenceVO.multiSelect = false;
-    referenceVO.itemName = itemName;
-    referenceVO.itemKey = itemKey;
-    // The row and column let the chosen value go back into the same form cell.
-    referenceVO.rowIndex = indexPath.row;
-    referenceVO.columnIndex = indexPath.column;
-    referenceVO.value = value;
-    referenceVO.referType = referType;
-    referenceVO.specialRefer = ReferListHelper.isSpecialReferList(referType);
-    referenceVO.referCode = ReferListHelper.resolveReferCode(referType);
+    referenceVO.componentId = ReferListHelper.resolveReferCode(referType);
+    referenceVO.actionType = referType;
+    referenceVO.referId = itemKey;
+    referenceVO.referMark = itemName;
+    referenceVO.sourceKind = indexPath.row;
+    referenceVO.sourceFlag = indexPath.column;
     Intent intent = new Intent();
     intent.setClass(this.activity, ReferenceSelectActivity.class);
     intent.putExtra("reference.paramkey", referenceVO);

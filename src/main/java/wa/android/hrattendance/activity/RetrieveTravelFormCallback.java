@@ -10,7 +10,7 @@ import nc.vo.wa.component.struct.WAGroup;
 import wa.android.api.SaveMessages;
 import wa.android.api.ServiceActions;
 import wa.android.common.activity.RequestCallback;
-import wa.android.common.form.FormGroupData;
+import wa.android.common.form.GroupData2;
 import wa.component.model.ComponentResult;
 
 /**
@@ -60,10 +60,10 @@ class RetrieveTravelFormCallback
             if (form != null)
             {
               // A new form holder on every load so groups are not duplicated.
-              this.activity.formData = new FormGroupData();
+              this.activity.formData = new GroupData2();
               for (WAGroup group : form.getGroups())
                 this.activity.formData.groups.add(group);
-              this.activity.showForm();
+              this.activity.populateDetail();
               return;
             }
           }

@@ -25,19 +25,12 @@ class TravelDetailReferenceListener implements
 	public void onReferSelected(String key, String enumName, String name,
 			String modelName, String templetId, TWARowItemIndexPath path) {
 		ReferenceSelVO vo = new ReferenceSelVO();
-		vo.specialRefer = false;
-		vo.multiSelect = false;
-		vo.name = name;
-		vo.key = key;
-		// Row and column go into the request so the picked value can be written back to the same
-		// form cell.
-		vo.row = path.row;
-		vo.column = path.column;
-		vo.templetId = templetId;
-		vo.enumName=enumName;
-		// Overrides the false set above; the earlier assignment is only a default.
-		vo.specialRefer=ReferListHelper.isSpecialReferList(enumName);
-		vo.referCode = ReferListHelper.resolveReferCode(enumName);
+		vo.componentId = ReferListHelper.resolveReferCode(enumName);
+		vo.actionType = enumName;
+		vo.referId = key;
+		vo.referMark = name;
+		vo.sourceKind = path.row;
+		vo.sourceFlag = path.column;
 		Intent intent = new Intent();
 		intent.setClass(activity, ReferenceSelectActivity.class);
 		intent.putExtra("reference.paramkey", vo);

@@ -23,18 +23,12 @@ class TravelEditReferenceListener implements
 	public void onReferSelected(String key, String enumName, String name,
 			String modelName, String templetId, TWARowItemIndexPath path) {
 		ReferenceSelVO vo = new ReferenceSelVO();
-		vo.specialRefer = false;
-		vo.multiSelect = false;
-		vo.name = name;
-		vo.key = key;
-		// Row and column let the result be written back into the cell that asked for it.
-		vo.row = path.row;
-		vo.column = path.column;
-		vo.templetId = templetId;
-		vo.enumName=enumName;	
-		// Overrides the default false set above, based on the enum name.
-		vo.specialRefer=ReferListHelper.isSpecialReferList(enumName);
-		vo.referCode = ReferListHelper.resolveReferCode(enumName);
+		vo.componentId = ReferListHelper.resolveReferCode(enumName);
+		vo.actionType = enumName;
+		vo.referId = key;
+		vo.referMark = name;
+		vo.sourceKind = path.row;
+		vo.sourceFlag = path.column;
 		Intent intent = new Intent();
 		intent.setClass(activity, ReferenceSelectActivity.class);
 		intent.putExtra("reference.paramkey", vo);

@@ -44,7 +44,7 @@ class TravelMainDeleteCallback implements RequestCallback {
     public void onFailure(ComponentResult result) {
         activity.progressDialog19.dismiss();
         // Also ends any pull-to-refresh still in progress.
-        activity.listView.stopRefresh();
+        activity.listView.onLoadComplete();
     }
 
 }

@@ -43,14 +43,14 @@ class TravelMainLoadCallback implements RequestCallback {
 
         // Loading and refresh indicators are stopped on both the empty path and the filled path.
         activity.progressDialog19.dismiss();
-        activity.listView.stopRefresh();
+        activity.listView.onLoadComplete();
     }
 
     @Override
     public void onFailure(ComponentResult result) {
         activity.progressDialog19.dismiss();
         activity.showEmpty();
-        activity.listView.stopRefresh();
+        activity.listView.onLoadComplete();
     }
 
 }

@@ -38,7 +38,7 @@ class TravelMainSearchActionListener implements
 				TravelMainActivity.saveSearchHistory(
 						activity, activity.searchKeyword);
 				activity.searchListView.setVisibility(View.GONE);
-				activity.searchEditText.clearInputFocus();
+				activity.searchEditText.resetSearchState();
 				activity.searchActive = false;
 				activity.restoreListView();
 				// The list restarts at line 1 so results from a new keyword are not paged onto the
@@ -55,7 +55,7 @@ class TravelMainSearchActionListener implements
 					.toString();
 			if (!"".equals(activity.searchKeyword)) {
 				activity.searchActive = false;
-				activity.searchEditText.clearInputFocus();
+				activity.searchEditText.resetSearchState();
 				TravelMainActivity.saveSearchHistory(
 						activity, activity.searchKeyword);
 				activity.restoreListView();

@@ -43,13 +43,13 @@ class VacRateLoadCallback implements RequestCallback {
         // Runs for empty and non-empty results alike, so the loader and the pull-to-refresh
         // indicator always stop.
         activity.dataLoader.dismiss();
-        activity.recordListView.onRefreshComplete();
+        activity.recordListView.onLoadComplete();
     }
 
     @Override
     public void onFailure(ComponentResult res) {
         activity.dataLoader.dismiss();
         activity.showNoData();
-        activity.recordListView.onRefreshComplete();
+        activity.recordListView.onLoadComplete();
     }
 }
