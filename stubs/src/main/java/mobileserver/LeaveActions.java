@@ -22,6 +22,7 @@ import nc.vo.wa.component.common.Form;
 import nc.vo.wa.component.common.ReferGroupVO;
 import nc.vo.wa.component.common.ReferInfo;
 import nc.vo.wa.component.common.ReferListVO;
+import nc.vo.wa.component.common.SearchConditionVO;
 import nc.vo.wa.component.crm.CommonList;
 import nc.vo.wa.component.crm.ListGroup;
 import nc.vo.wa.component.crm.ListItem;
@@ -38,7 +39,7 @@ import wa.android.api.ServiceActions;
  * saved or waiting. A submitted request waits for approval ("1") as an approval task of the
  * user's approver. A cancel-leave gives back days of an approved leave of the same kind. A
  * balance is the year's entitlement of a kind less its approved leave, plus its approved
- * cancel-leave.
+ * cancel-leave. The search hint of a list comes from WAASARCHIVEREF.
  */
 class LeaveActions {
 
@@ -83,6 +84,7 @@ class LeaveActions {
         server.on(component, ServiceActions.vacRateYearDetailMethod, LeaveActions::balance);
         server.on(component, ServiceActions.vacRateTakeDetailMethod, LeaveActions::balance);
         server.on(component, ServiceActions.vacRateOtherDetailMethod, LeaveActions::balance);
+        server.on("WAASARCHIVEREF", ServiceActions.conditionHintMethod, LeaveActions::conditionHint);
     }
 
     /**
@@ -249,6 +251,18 @@ class LeaveActions {
         ReferListVO list = new ReferListVO();
         list.setGrouplist(new ArrayList<ReferGroupVO>(Collections.singletonList(group)));
         return Collections.singletonList(list);
+    }
+
+    /** The search hint of the list whose action type is refactiontype, when one is set. */
+    static List<?> conditionHint(Call call) throws Refusal {
+        call.user();
+        String hint = call.state.conditionhints.get(call.param("refactiontype"));
+        if (hint == null) {
+            return Collections.emptyList();
+        }
+        SearchConditionVO condition = new SearchConditionVO();
+        condition.setConditiondesc(hint);
+        return Collections.singletonList(condition);
     }
 
     /**

@@ -55,6 +55,9 @@ class MobileState {
     /** The days of leave of each kind that the persons are entitled to in a year. */
     List<Entitlement> entitlements = new ArrayList<Entitlement>();
 
+    /** The search hint of a list, by the action type of the list. */
+    Map<String, String> conditionhints = new HashMap<String, String>();
+
     @JsonIgnore
     private final Map<String, Session> sessions = new HashMap<String, Session>();
 
