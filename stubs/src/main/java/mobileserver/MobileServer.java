@@ -75,6 +75,7 @@ public class MobileServer {
         CheckpointActions.register(this);
         AttachmentActions.register(this);
         ReferActions.register(this);
+        LeaveActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         for (String path : new String[] { CachedServerConfig.servicePath, CachedServerConfig.loginPath,
                 CachedServerConfig.unneededLoginPath, CachedServerConfig.logoutPath, CachedServerConfig.servletPath }) {
@@ -171,6 +172,7 @@ public class MobileServer {
                 Handler handler = handlers.get(component.getComponentid() + "/" + action.getActiontype());
                 call.params = params(action);
                 call.desc = "";
+                call.flag = 0;
                 List<?> struct = new ArrayList<Object>();
                 ResResultVO resresult = new ResResultVO();
                 try {
@@ -181,6 +183,7 @@ public class MobileServer {
                     }
                     struct = handler.answer(call);
                     resresult.setDesc(call.desc);
+                    resresult.setFlag(call.flag);
                 } catch (Refusal refusal) {
                     resresult.setFlag(1);
                     resresult.setDesc(refusal.getMessage());

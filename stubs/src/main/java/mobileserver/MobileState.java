@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -64,6 +65,15 @@ class MobileState {
     /** The apps the voice service knows: the app id and the key text that follows it. */
     List<VoiceApp> voiceapps = new ArrayList<VoiceApp>();
 
+    /** The kinds of leave a leave or cancel-leave form offers, by their id. */
+    Map<String, String> leavetypes = new LinkedHashMap<String, String>();
+
+    /** The kinds of business trip a trip form offers, by their id. */
+    Map<String, String> traveltypes = new LinkedHashMap<String, String>();
+
+    /** The days of leave of each kind that the persons are entitled to in a year. */
+    List<Entitlement> entitlements = new ArrayList<Entitlement>();
+
     @JsonIgnore
     private final Map<String, Session> sessions = new HashMap<String, Session>();
 
@@ -77,12 +87,12 @@ class MobileState {
         String usrname;
         String password;
         String personid;
+        /** The usrid of the user who approves this user's requests. */
+        String approver;
         /** The groupids of the account sets the user may log in to. */
         List<String> accountsets = new ArrayList<String>();
         /** Granted keys: function codes, device abilities and remote ability flags alike. */
         List<String> permissions = new ArrayList<String>();
-        /** The usrid of the user who approves this user's requests. */
-        String approver;
     }
 
     static class Person {
@@ -143,16 +153,25 @@ class MobileState {
         String handledate;
     }
 
+    /** A request of a person: leave, business trip or cancel-leave with the fields of its form. */
     static class Voucher {
         String voucherid;
         String vouchertype;
-        /** The user who submitted it. */
+        /** The user who submitted it, and the user's person. */
         String usrid;
+        String personid;
         /** "0" free or returned to its owner, "1" submitted, "2" approved, "-1" not approved. */
         String status;
+        /** When it was submitted, "yyyy-MM-dd HH:mm". */
         String submitdate;
-        /** The request's fields as {name, value}, in the order they are shown. */
-        List<String[]> items = new ArrayList<String[]>();
+        /** The id of the kind of leave or trip. */
+        String kind;
+        /** "yyyy-MM-dd HH:mm:ss" */
+        String begintime;
+        String endtime;
+        /** Where a business trip goes. */
+        String destination = "";
+        String reason = "";
     }
 
     static class Attachment {
@@ -178,6 +197,14 @@ class MobileState {
     static class VoiceApp {
         String appid;
         String appkey;
+    }
+
+    static class Entitlement {
+        String personid;
+        String year;
+        /** The id of the kind of leave. */
+        String kind;
+        double days;
     }
 
     static class Session {

@@ -3,6 +3,7 @@ package mobileserver;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import nc.vo.wa.component.common.ReferGroupVO;
 import nc.vo.wa.component.common.ReferInfo;
@@ -15,8 +16,8 @@ import wa.android.api.ServiceActions;
 /**
  * Part of the mobile server stand-in (see {@link MobileServer}): the refer lists the reference
  * picker asks for and the search hints of the lists. The archive refer component WAASARCHIVEREF
- * answers the persons and every hint; the attendance component answers its own type lists from
- * the data file's referlists. A list answers the rows whose name or id contains the condition, the
+ * answers the persons and every hint; the attendance component answers the kinds of leave and
+ * trip and the data file's referlists. A list answers the rows whose name or id contains the condition, the
  * page from the 1-based startline with count rows.
  */
 class ReferActions {
@@ -24,9 +25,10 @@ class ReferActions {
     static void register(MobileServer server) {
         server.on(ReferListHelper.archiveReferCode, "getHRPersonReferList", ReferActions::persons);
         server.on(ReferListHelper.archiveReferCode, ServiceActions.conditionHintMethod, ReferActions::hint);
-        for (String action : new String[] { "getLeaveTypeReferList", "getTravelTypeReferList", "getCheckInReasonReferList" }) {
-            server.on(ReferListHelper.attendanceCode, action, call -> page(call, call.state.referlists.get(action)));
-        }
+        server.on(ReferListHelper.attendanceCode, "getLeaveTypeReferList", call -> page(call, refers(call.state.leavetypes)));
+        server.on(ReferListHelper.attendanceCode, "getTravelTypeReferList", call -> page(call, refers(call.state.traveltypes)));
+        server.on(ReferListHelper.attendanceCode, "getCheckInReasonReferList",
+                call -> page(call, call.state.referlists.get("getCheckInReasonReferList")));
     }
 
     static List<?> persons(Call call) throws Refusal {
@@ -38,6 +40,18 @@ class ReferActions {
             rows.add(row);
         }
         return page(call, rows);
+    }
+
+    /** The kinds of leave or trip, by id, as refer rows. */
+    static List<MobileState.Refer> refers(Map<String, String> kinds) {
+        List<MobileState.Refer> rows = new ArrayList<MobileState.Refer>();
+        for (Map.Entry<String, String> kind : kinds.entrySet()) {
+            MobileState.Refer row = new MobileState.Refer();
+            row.referid = kind.getKey();
+            row.refername = kind.getValue();
+            rows.add(row);
+        }
+        return rows;
     }
 
     static List<?> page(Call call, List<MobileState.Refer> rows) throws Refusal {

@@ -179,9 +179,13 @@ class TaskActions {
         rows.add(row("单据类型", typeName(call.state, voucher.vouchertype)));
         rows.add(row("提交日期", voucher.submitdate));
         rows.add(row("状态", statusName(voucher.status)));
-        for (String[] item : voucher.items) {
-            rows.add(row(item[0], item[1]));
+        rows.add(row("类别", LeaveActions.kindName(call.state, voucher)));
+        rows.add(row("开始时间", voucher.begintime));
+        rows.add(row("结束时间", voucher.endtime));
+        if (!voucher.destination.isEmpty()) {
+            rows.add(row("出差地点", voucher.destination));
         }
+        rows.add(row("事由", voucher.reason));
         TaskBillVO bill = new TaskBillVO();
         bill.setTitle(title(call.state, task));
         bill.setRowcnt("0");
