@@ -119,7 +119,7 @@ public class CheckDetailActivity extends BaseActivity {
 	private void initSubmitButton(){
 		submitButton = (Button)findViewById(R.id.submit_btn); 
 		submitButton.setText(R.string.checkinSubmit);
-		submitButton.setOnClickListener(new CheckDetailSubmitClickListener(this));
+		submitButton.setOnClickListener(new CheckDetailBackListener(this));
 	}
 	@Override
 	protected void initTitleBar() {
@@ -139,16 +139,16 @@ public class CheckDetailActivity extends BaseActivity {
 	private void loadData(){
 		progressDialog9.show();
 		if(voucherId == null){
-			sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildQueryVO(), new CheckDetailQueryCallback(this));
+			sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildQueryVO(), new CheckDetailInfoCallback(this));
 		}
 		else{
-			sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildLoadVO(), new CheckDetailLoadCallback(this));			
+			sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildLoadVO(), new CheckDetailStatusCallback(this));			
 		}
 	}
 	private void initPresenter(){
 		presenter = new DetailFormBuilder(this);
 		formData =  new GroupData2();
-		presenter.setActionListener(new CheckDetailActionListener(this));
+		presenter.setActionListener(new CheckDetailReferenceListener(this));
 	}
 	private WAComponentInstancesVO buildLoadVO(){
 		WAComponentInstancesVO vo = new WAComponentInstancesVO();
@@ -160,10 +160,10 @@ public class CheckDetailActivity extends BaseActivity {
 	/**
 	 * The old views are removed first so that rendering again does not stack duplicate groups.
 	 */
-	protected void showDetail(){
+	protected void showForm(){
 		detailView.removeAllViews();
 		presenter.render(formData, this, detailView);
-		detailView.getGroupView(0).refresh();
+		detailView.getItem(0).refresh();
 	}
 	
 	@Override
@@ -231,6 +231,6 @@ public class CheckDetailActivity extends BaseActivity {
 	 */
 	public void reloadAfterCheck(){
 		progressDialog9.show();
-		sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildConfirmVO(), new CheckDetailCellCheckCallback(this));
+		sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildConfirmVO(), new CheckDetailFormCallback(this));
 	}
 }

@@ -31,8 +31,8 @@ class CheckDetailReferenceListener implements ReferCallback {
         referenceSelVO.itemKey = itemKey;
         referenceSelVO.itemName = itemName;
         // Section and row tell the result handler which form cell gets the selected value.
-        referenceSelVO.section = rowItem.section;
-        referenceSelVO.row = rowItem.row;
+        referenceSelVO.section = rowItem.row;
+        referenceSelVO.row = rowItem.column;
         referenceSelVO.referModel = referModel;
         referenceSelVO.specialList = ReferListHelper.isSpecialReferList(referCode);
         referenceSelVO.resolvedCode = ReferListHelper.resolveReferCode(referCode);

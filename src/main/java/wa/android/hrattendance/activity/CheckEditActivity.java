@@ -66,7 +66,7 @@ public class CheckEditActivity extends BaseActivity {
 	private void initSubmitButton(){
 		submitButton = (Button)findViewById(R.id.submit_btn); 
 		submitButton.setText(R.string.checkinSubmit);
-		submitButton.setOnClickListener(new CheckEditSubmitClickListener(this));
+		submitButton.setOnClickListener(new CheckEditBackListener(this));
 	}
 	@Override
 	protected void initTitleBar() {
@@ -85,12 +85,12 @@ public class CheckEditActivity extends BaseActivity {
 	 */
 	private void loadData(){
 		progressDialog10.show();
-			sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildLoadVO(), new CheckEditLoadCallback(this));
+			sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildLoadVO(), new CheckEditFormCallback(this));
 	}
 	private void initPresenter(){
 		presenter = new DetailFormBuilder(this);
 		formData =  new GroupData2();
-		presenter.setActionListener(new CheckEditActionListener(this));
+		presenter.setActionListener(new CheckEditReferenceListener(this));
 	}
 	private WAComponentInstancesVO buildLoadVO(){
 		WAComponentInstancesVO vo = new WAComponentInstancesVO();
@@ -99,10 +99,10 @@ public class CheckEditActivity extends BaseActivity {
 		return vo;
 
 	}
-	protected void showDetail(){
+	protected void showForm(){
 		detailView.removeAllViews();
 		presenter.render(formData, this, detailView);
-		detailView.getGroupView(0).refresh();
+		detailView.getItem(0).refresh();
 	}
 	
 	/**

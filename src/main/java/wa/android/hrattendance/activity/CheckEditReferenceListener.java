@@ -31,8 +31,8 @@ class CheckEditReferenceListener implements ReferCallback {
         referenceSelVO.itemName = itemName;
         // The section and row of the cell are passed along so the result can be written back to
         // that cell.
-        referenceSelVO.section = rowItem.section;
-        referenceSelVO.row = rowItem.row;
+        referenceSelVO.section = rowItem.row;
+        referenceSelVO.row = rowItem.column;
         referenceSelVO.referModel = referModel;
         referenceSelVO.specialList = ReferListHelper.isSpecialReferList(referCode);
         referenceSelVO.resolvedCode = ReferListHelper.resolveReferCode(referCode);

@@ -38,7 +38,7 @@ import com.baidu.location.LocationClientOption.LocationMode;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
-import com.galnovex.util.TestLogUtil;
+import com.galnovex.deviceinfo.FileUtils;
 import com.galnovex.deviceinfo.TimeUtils;
 
 import java.text.ParseException;
@@ -184,7 +184,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
      */
     public void initShakeDetector() {
         shakeDetector = new ShakeDetector(this);
-        shakeDetector.setListener(new ShakeListener(this));
+        shakeDetector.setListener(new CheckInShakeListener(this));
         setShakeEnabled(true);
     }
 
@@ -358,10 +358,10 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
      */
     public void logTiming(String label, boolean extraSpacing) {
         if (extraSpacing) {
-            TestLogUtil.write(this, label + (endTime - startTime) + "\n\n\n",
+            FileUtils.writeTextFile(this, label + (endTime - startTime) + "\n\n\n",
                     "打卡页面接口测试", "打卡页面接口耗时", true);
         } else {
-            TestLogUtil.write(this, label + (endTime - startTime) + "\n",
+            FileUtils.writeTextFile(this, label + (endTime - startTime) + "\n",
                     "打卡页面接口测试", "打卡页面接口耗时", true);
         }
         startTime = 0;
@@ -650,7 +650,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
      * checktime must match yyyy-MM-dd HH:mm:ss; a parse failure shows the generic checkpoint load
      * error instead.
      */
-    private void showCheckRecord(CheckRecord record) {
+    void showCheckRecord(CheckRecord record) {
         try {
             showDateTime(dateTimeFormat.parse(record.getChecktime()));
             // When check-in is disabled the session's disable message replaces the checkpoint
@@ -718,19 +718,19 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
 	}
     
     @Override
-    protected void initActionBar() {
-        super.initActionBar();
+    protected void initTitleBar() {
+        super.initTitleBar();
         titleBar.setBackVisible(false);
         titleBar.setTitle("打卡");
     }
 
     @Override
-    protected boolean hasMenu() {
+    protected boolean hasMessageBadge() {
         return true;
     }
 
     @Override
-    protected View getMenuAnchor() {
+    protected View getBadgeTargetView() {
         return findViewById(R.id.action_menulist);
     }
 
@@ -813,8 +813,8 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
 			//非第一次登陆，则更新
 			sp.edit().putString(serverAddressKey, newServer)
 			.putString(userIdKey, newUser).commit();
-			AlarmRepository.cancelAlarms(this, oldServer, oldUser);
-			AlarmRepository.scheduleAlarms(this, newServer, newUser);
+			AlarmRepository.cancelAlarmsFor(this, oldServer, oldUser);
+			AlarmRepository.enableNextAlert(this, newServer, newUser);
 		}
 	}
     

@@ -55,7 +55,7 @@ public class CheckInMainActivity extends BaseActivity
 
   ListView searchListView;
   private boolean editMode = false;
-  private Button showTypeButton;
+  Button showTypeButton;
   List<ListGroup> groups;
   List<String> filterTypes;
   String statusFilter;
@@ -81,7 +81,7 @@ public class CheckInMainActivity extends BaseActivity
   /**
    * Total number of child items across all groups; a null list or a group with null items throws.
    */
-  private int countItems(List<ListGroup> lstGroups){
+  int countItems(List<ListGroup> lstGroups){
 	  int counts=0;
 	  for(ListGroup group:lstGroups){
 		  counts=counts+group.getItems().size();
@@ -94,7 +94,7 @@ public class CheckInMainActivity extends BaseActivity
    * hint is changed. Processing stops after the first WAASARCHIVEREF component, and if several
    * conditions come back the last one's text wins.
    */
-  private List<RecordTable> applySearchHint(WAComponentInstancesVO response)
+  List<RecordTable> applySearchHint(WAComponentInstancesVO response)
   {
     for (WAComponentInstanceVO wa : response.getWaci()) {
       if (!"WAASARCHIVEREF".equals(wa.getComponentid())) {
@@ -140,7 +140,7 @@ public class CheckInMainActivity extends BaseActivity
    * Builds one request carrying two component calls: a page of check-ins and the search-box hint
    * for that list. applySearchHint and extractGroups each pick out their own part of the reply.
    */
-  private void loadCheckIns(RequestCallback callback)
+  void loadCheckIns(RequestCallback callback)
   {
     WAComponentInstancesVO request = new WAComponentInstancesVO();
     ArrayList wal = new ArrayList();
@@ -189,7 +189,7 @@ public class CheckInMainActivity extends BaseActivity
    * Returns the groups of the first check-in list action found. The result is null when that
    * action's flag is non-zero, or when no such action is present.
    */
-  private List<ListGroup> extractGroups(WAComponentInstancesVO request){
+  List<ListGroup> extractGroups(WAComponentInstancesVO request){
 	  List<ListGroup> lg = null;
 	  for (WAComponentInstanceVO wa : request.getWaci()) {
 	      if (!"WAHRATTENDANCE".equals(wa.getComponentid())) {
@@ -221,7 +221,7 @@ public class CheckInMainActivity extends BaseActivity
   }
   
   // The history is a ring of five slots; the counter key holds the slot of the newest entry.
-  private void saveSearchHistory(String condition)
+  void saveSearchHistory(String condition)
   {
     // toString drops the hash suffix, so the key stays the same for every instance of this
     // activity.
@@ -289,7 +289,7 @@ public class CheckInMainActivity extends BaseActivity
     filterTypes.add("审核未通过");
     filterTypes.add("审核通过");
 
-    showTypeButton.setOnClickListener(new InvalidateOnClickListener(this));
+    showTypeButton.setOnClickListener(new FilterMenuClickListener(this));
     searchEditText = ((WAEditText)findViewById(galnovex.u8.ma.hrattendance.R.id.leaveMain_searchEditText));
     searchListView = ((ListView)findViewById(galnovex.u8.ma.hrattendance.R.id.searchListView));
     cancelButton = ((Button)findViewById(galnovex.u8.ma.hrattendance.R.id.search_cancelbtn_order));

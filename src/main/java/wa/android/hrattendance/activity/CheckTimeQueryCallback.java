@@ -46,11 +46,15 @@ class CheckTimeQueryCallback
       if ((resultVO != null) && (resultVO.getFlag() == 0))
       {
         CheckList checkList = (CheckList)resultVO.getResultObject();
-        // The record list is replaced, not appended, on every successful response.
-        this.activity.records = new ArrayList();
+        // Page 1 starts a new record list; a later page ("load more") is appended to it.
+        if ((this.activity.startLine == 1) || (this.activity.records == null))
+          this.activity.records = new ArrayList();
         if (checkList != null)
         {
           String lastDate = "";
+          for (HashMap<String, String> row : this.activity.records)
+            if (row.get("frameLayoutDateValue") != null)
+              lastDate = row.get("frameLayoutDateValue");
           int i = 0;
           for (CheckRecord record : checkList.getCheckRecords())
           {
@@ -83,7 +87,7 @@ class CheckTimeQueryCallback
             }
             // The checkpoint button row appears only when the first record has no matching
             // checkpoint and checkpoint management is on.
-            if ((record.getCheckpointname().equals("无匹配的考勤点")) && (this.activity.listMode == 1) && (i == 0) && (this.activity.showHeader) && (this.activity.checkPointManage))
+            if (("无匹配的考勤点".equals(record.getCheckpointname())) && (this.activity.listMode == 1) && (i == 0) && (this.activity.showHeader) && (this.activity.checkPointManage))
             {
               map.put("frameLayoutButton", "visible");
               this.activity.dataItems = ((DataItemList)this.activity.extras.getSerializable("checkpiontlist"));

@@ -1,7 +1,11 @@
 package wa.android.hrattendance.activity;
 
+import java.util.List;
+
+import nc.vo.wa.component.crm.ListGroup;
+
 import wa.android.common.activity.RequestCallback;
-import wa.android.hrattendance.adapter.CheckInListAdapter;
+import wa.android.hrattendance.adapter.LeaveAdapter;
 import wa.component.model.ComponentResult;
 
 class LoadListCallback implements RequestCallback {
@@ -15,9 +19,13 @@ class LoadListCallback implements RequestCallback {
 	@Override
 	public void onSuccess(ComponentResult data) {
 
-		// The groups are replaced, not appended, so each call shows only the newly loaded page
-		// set.
-		activity.groups = activity.extractGroups(data.getInstances());
+		// Row 1 starts a new list; a later page ("load more") is appended to the groups shown.
+		List<ListGroup> page = activity.extractGroups(data.getInstances());
+		if (activity.startLine == 1 || activity.groups == null) {
+			activity.groups = page;
+		} else if (page != null) {
+			activity.groups.addAll(page);
+		}
 		
         activity.applySearchHint(data.getInstances());
 		
@@ -25,7 +33,7 @@ class LoadListCallback implements RequestCallback {
 
 			// The adapter is built once and bound to the list; later loads only swap its groups.
 			if (activity.dataAdapter == null) {
-				activity.dataAdapter = new CheckInListAdapter(activity, activity.groups);
+				activity.dataAdapter = new LeaveAdapter(activity, activity.groups);
 				
 				// 设置Adapter
 				activity.checkInListView.setAdapter(activity.dataAdapter);
@@ -34,7 +42,7 @@ class LoadListCallback implements RequestCallback {
 				activity.dataAdapter.setGroups(activity.groups);
 			}
 			//条目不足25条 禁用加载更多
-			if(activity.countItems(activity.groups)<25){
+			if(page == null || activity.countItems(page)<25){
 				activity.checkInListView.setCanLoad(false);
 			}else{
 				activity.checkInListView.setCanLoad(true);
@@ -49,7 +57,7 @@ class LoadListCallback implements RequestCallback {
 		
 		// Runs on both the data and no-data paths so the loading state always ends.
 		activity.dataLoader.dismiss();
-		activity.checkInListView.onLoadComplete();
+		activity.checkInListView.finishLoading();
 	}
 
 	@Override
@@ -60,7 +68,7 @@ class LoadListCallback implements RequestCallback {
 		// 加载失败，显示失败原因文字图片
 		activity.showNoData();
 		
-		activity.checkInListView.onLoadComplete();
+		activity.checkInListView.finishLoading();
 	}
 
 }

@@ -37,7 +37,7 @@ class MarkerClickListener
     // Only one marker is highlighted at a time, so the previous one goes back to the normal icon
     // first.
     if (this.activity.selectedMarker != null)
-      this.activity.selectedMarker.setIcon(this.activity.markerIcon);
+      this.activity.selectedMarker.setIcon(this.activity.normalIcon);
     this.activity.selectedMarker = marker;
     View view = LayoutInflater.from(this.activity).inflate(R.layout.layout_map_recordlist, null);
     ListViewForScrollView recordListView = (ListViewForScrollView)view.findViewById(R.id.list_records);
@@ -46,11 +46,11 @@ class MarkerClickListener
     // position.
     Point point = this.activity.baiduMap.getProjection().toScreenLocation(position);
     LatLng windowPosition = this.activity.baiduMap.getProjection().fromScreenLocation(point);
-    marker.setIcon(this.activity.selectedMarkerIcon);
+    marker.setIcon(this.activity.pressedIcon);
     MarkerInfoWindowClickListener clickListener = new MarkerInfoWindowClickListener(this, marker);
     // The marker's z-index serves as the index into the record groups, so both must be assigned in
     // the same order.
-    List records = (List)this.activity.recordGroups.get(marker.getZIndex());
+    List records = (List)this.activity.sortedGroups.get(marker.getZIndex());
     recordListView.setAdapter(new MapRecordAdapter(this.activity, records));
     this.activity.infoWindow = new InfoWindow(BitmapDescriptorFactory.fromView(view), windowPosition, 0, clickListener);
     this.activity.baiduMap.showInfoWindow(this.activity.infoWindow);

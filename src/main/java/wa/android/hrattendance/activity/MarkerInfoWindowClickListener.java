@@ -22,6 +22,6 @@ class MarkerInfoWindowClickListener
   public void onInfoWindowClick()
   {
     this.listener.activity.baiduMap.hideInfoWindow();
-    this.marker.setIcon(this.listener.activity.markerIcon);
+    this.marker.setIcon(this.listener.activity.normalIcon);
   }
 }

@@ -86,12 +86,11 @@ public class QueryActivity extends BaseActivity {
 		
 		Log.d("日期", selectedDate);
 
-		// statusByDay must hold an entry for the selected day before this runs, or get() returns
-		// null and equals throws. A status of "-1" clears the detail view without a server call
-		// and flags the calendar for redraw.
-		if (statusByDay.get(selectedDay).equals("-1")) {
+		// A status of "-1" clears the detail view without a server call and flags the calendar
+		// for redraw.
+		if ("-1".equals(statusByDay.get(selectedDay))) {
 			detailView.removeAllViews();
-			updateDayView(selectedDay, null);
+			showCheckInfo(selectedDay, null);
 			needsRedraw = true;
 		} else {
 			loadDayDetail(selectedDate);
@@ -169,7 +168,7 @@ public class QueryActivity extends BaseActivity {
 	 * 
 	 * @param info
 	 */
-	private void updateDayView(int date, CheckInfo info) {
+	void showCheckInfo(int date, CheckInfo info) {
 
 		detailView.setVisibility(View.VISIBLE);
 		attendanceStateView.setVisibility(View.VISIBLE);
@@ -185,11 +184,11 @@ public class QueryActivity extends BaseActivity {
 		// Statuses "0", "2" and "3" hide the add button. "-1" also hides the state, grades and
 		// detail views. Any other status shows the add button, though the permission check below
 		// can still hide it again.
-		if (statusByDay.get(date).equals("2")
-				|| statusByDay.get(date).equals("3")
-				|| statusByDay.get(date).equals("0")) {
+		if ("2".equals(statusByDay.get(date))
+				|| "3".equals(statusByDay.get(date))
+				|| "0".equals(statusByDay.get(date))) {
 			addAttendanceButton.setVisibility(View.INVISIBLE);
-		} else if(statusByDay.get(date).equals("-1")){
+		} else if("-1".equals(statusByDay.get(date))){
 			addAttendanceButton.setVisibility(View.INVISIBLE);
 			attendanceStateView.setVisibility(View.INVISIBLE);
 			gradesView.setVisibility(View.INVISIBLE);

@@ -55,7 +55,7 @@ class QueryNextMonthClickListener implements View.OnClickListener {
 
 			activity.currentMonthView.setText(activity.monthKey);
 			activity.calendarAdapter.setYearMonth(activity.todayTime.year,activity.todayTime.month);
-			activity.calendarAdapter.refreshFlag=false;
+			activity.calendarAdapter.hasSelection=false;
 			activity.loadMonth();
 		}
 	}

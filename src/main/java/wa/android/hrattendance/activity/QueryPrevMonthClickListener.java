@@ -56,7 +56,7 @@ class QueryPrevMonthClickListener implements View.OnClickListener {
 							: ("0" + activity.todayTime.monthDay));
 			activity.currentMonthView.setText(activity.monthKey);
 			activity.calendarAdapter.setYearMonth(activity.todayTime.year,activity.todayTime.month);
-			activity.calendarAdapter.refreshFlag=false;
+			activity.calendarAdapter.hasSelection=false;
 			activity.loadMonth();
 		}
 	}

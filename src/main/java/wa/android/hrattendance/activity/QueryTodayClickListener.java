@@ -35,7 +35,7 @@ class QueryTodayClickListener implements View.OnClickListener {
 							: ("0" + activity.todayTime.monthDay));
 			activity.currentMonthView.setText(activity.monthKey);
 			activity.calendarAdapter.setMonth(activity.todayTime.month);
-			activity.calendarAdapter.refreshFlag=false;
+			activity.calendarAdapter.hasSelection=false;
 			// The day is fixed when the listener is made, not read from todayTime.
 			activity.selectedDay = day;
 			activity.currentDay = activity.selectedDay;

@@ -48,6 +48,8 @@ public class RecordCheckTimeListActivity extends BaseActivity {
 	private TextView messageView;
 	private ImageView remindIcon;
 	List<HashMap<String, String>> records;
+	// 有位置信息的记录数
+	int locationCount = 0;
 	private View noDataPanel;
 	boolean autoRefresh = true, showHeader = true;
 	// 开始行号

@@ -30,6 +30,8 @@ public class RecordListActivity extends BaseActivity {
 	private ListView recordListView;
 	int pageOffset = 0;
 	List<HashMap<String, String>> records;
+	// 有位置信息的记录数
+	int locationCount = 0;
 	LoadingDialog progressDialog;
 	String recordDate;
 	

@@ -55,8 +55,8 @@ public class RecordMapActivity extends BaseActivity {
 	List<ArrayList<HashMap<String, String>>> groupList;
 	private HashMap<String, List<HashMap<String, String>>> groupedRecords = new HashMap<String, List<HashMap<String, String>>>();
 	BaiduMap baiduMap;
-	InfoWindow mInfoWindow;
-	Marker oldMarker = null;
+	InfoWindow infoWindow;
+	Marker selectedMarker = null;
 	BitmapDescriptor pressedIcon;
 	BitmapDescriptor normalIcon;
 
@@ -65,7 +65,7 @@ public class RecordMapActivity extends BaseActivity {
 		this.sortedGroups = new ArrayList<List<HashMap<String, String>>>();
 		this.points = new ArrayList<LatLng>();
 		this.showRecords = false;
-		this.oldMarker = null;
+		this.selectedMarker = null;
 		// Icons are created when the activity is constructed and recycled in onDestroy.
 		this.normalIcon = BitmapDescriptorFactory
 				.fromResource(R.drawable.record_map_point_normal);
@@ -235,7 +235,7 @@ public class RecordMapActivity extends BaseActivity {
 
 				ArrayList<HashMap<String, String>> tmp1 = groupList.get(k);
 				ArrayList<HashMap<String, String>> tmp2 = groupList.get(k + 1);
-				if (isBefore(tmp1.get(0).get("time"), tmp2.get(0).get("time"))) {
+				if (isBefore(tmp2.get(0).get("time"), tmp1.get(0).get("time"))) {
 					groupList.set(k, tmp2);
 					groupList.set(k + 1, tmp1);
 				}

@@ -123,7 +123,7 @@ public class RetrieveCheckInActivity extends BaseActivity {
 		titleBar.setCustomView(customView);
 	}
 
-	protected void populateDetail() {
+	protected void showForm() {
 		detailView.removeAllViews();
 		formBuilder.render(formData, this, detailView);
 		// Assumes the rendered form has at least one item.

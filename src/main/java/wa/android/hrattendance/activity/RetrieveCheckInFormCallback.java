@@ -10,7 +10,7 @@ import nc.vo.wa.component.struct.WAGroup;
 import wa.android.api.SaveMessages;
 import wa.android.api.ServiceActions;
 import wa.android.common.activity.RequestCallback;
-import wa.android.common.form.FormGroupData;
+import wa.android.common.form.GroupData2;
 import wa.component.model.ComponentResult;
 
 /**
@@ -61,7 +61,7 @@ class RetrieveCheckInFormCallback
             {
               // Each load creates a fresh form holder, so groups from an earlier load are not
               // kept.
-              this.activity.formData = new FormGroupData();
+              this.activity.formData = new GroupData2();
               for (WAGroup group : form.getGroups())
                 this.activity.formData.groups.add(group);
               this.activity.showForm();

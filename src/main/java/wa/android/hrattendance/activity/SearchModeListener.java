@@ -35,7 +35,7 @@ class SearchModeListener implements IndexListener {
                 if (!"".equals(activity.searchCondition)) {
                     activity.saveSearchHistory(activity.searchCondition);
                     activity.searchListView.setVisibility(View.GONE);
-                    activity.searchEditText.finishInput();
+                    activity.searchEditText.resetSearchState();
                     activity.searching = false;
                     activity.exitSearchMode();
                     // Goes back to the first row with the current status filter before reloading.
@@ -48,7 +48,7 @@ class SearchModeListener implements IndexListener {
                 activity.searchCondition = activity.searchEditText.getText().toString();
                 if (!"".equals(activity.searchCondition)) {
                     activity.searching = false;
-                    activity.searchEditText.finishInput();
+                    activity.searchEditText.resetSearchState();
                     activity.saveSearchHistory(activity.searchCondition);
                     activity.exitSearchMode();
                     activity.dataLoader.show();
