@@ -24,18 +24,13 @@ class CheckDetailReferenceListener implements ReferCallback {
     public void onReferSelected(String itemKey, String referCode, String itemName,
                                 String itemValue, String referModel, TWARowItemIndexPath rowItem) {
         ReferenceSelVO referenceSelVO = new ReferenceSelVO();
-        // This early false is overwritten below by ReferListHelper's answer for referCode.
-        referenceSelVO.specialList = false;
-        referenceSelVO.multiSelect = false;
-        referenceSelVO.referCode = referCode;
-        referenceSelVO.itemKey = itemKey;
-        referenceSelVO.itemName = itemName;
-        // Section and row tell the result handler which form cell gets the selected value.
-        referenceSelVO.section = rowItem.row;
-        referenceSelVO.row = rowItem.column;
-        referenceSelVO.referModel = referModel;
-        referenceSelVO.specialList = ReferListHelper.isSpecialReferList(referCode);
-        referenceSelVO.resolvedCode = ReferListHelper.resolveReferCode(referCode);
+        referenceSelVO.componentId = ReferListHelper.resolveReferCode(referCode);
+        referenceSelVO.actionType = referCode;
+        referenceSelVO.referId = itemKey;
+        referenceSelVO.referMark = itemName;
+        // Group and row tell the result handler which form cell gets the selected value.
+        referenceSelVO.sourceKind = rowItem.row;
+        referenceSelVO.sourceFlag = rowItem.column;
         Intent intent = new Intent();
         intent.setClass(activity, ReferenceSelectActivity.class);
         intent.putExtra("reference.paramkey", referenceSelVO);

@@ -23,19 +23,13 @@ class CheckEditReferenceListener implements ReferCallback {
     public void onReferSelected(String itemKey, String referCode, String itemName,
                                 String itemValue, String referModel, TWARowItemIndexPath rowItem) {
         ReferenceSelVO referenceSelVO = new ReferenceSelVO();
-        // Replaced below by ReferListHelper's result for referCode.
-        referenceSelVO.specialList = false;
-        referenceSelVO.multiSelect = false;
-        referenceSelVO.referCode = referCode;
-        referenceSelVO.itemKey = itemKey;
-        referenceSelVO.itemName = itemName;
-        // The section and row of the cell are passed along so the result can be written back to
-        // that cell.
-        referenceSelVO.section = rowItem.row;
-        referenceSelVO.row = rowItem.column;
-        referenceSelVO.referModel = referModel;
-        referenceSelVO.specialList = ReferListHelper.isSpecialReferList(referCode);
-        referenceSelVO.resolvedCode = ReferListHelper.resolveReferCode(referCode);
+        referenceSelVO.componentId = ReferListHelper.resolveReferCode(referCode);
+        referenceSelVO.actionType = referCode;
+        referenceSelVO.referId = itemKey;
+        referenceSelVO.referMark = itemName;
+        // Group and row tell the result handler which form cell gets the selected value.
+        referenceSelVO.sourceKind = rowItem.row;
+        referenceSelVO.sourceFlag = rowItem.column;
         Intent intent = new Intent();
         intent.setClass(activity, ReferenceSelectActivity.class);
         intent.putExtra("reference.paramkey", referenceSelVO);

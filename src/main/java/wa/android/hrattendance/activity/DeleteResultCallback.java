@@ -44,7 +44,7 @@ class DeleteResultCallback implements RequestCallback {
 		
 		activity.dataLoader.dismiss();
 		// Ends the list's pending load state so it accepts further pull and load gestures.
-		activity.checkInListView.finishLoading();
+		activity.checkInListView.onLoadComplete();
 	}
 	
 }

@@ -57,7 +57,7 @@ class LoadListCallback implements RequestCallback {
 		
 		// Runs on both the data and no-data paths so the loading state always ends.
 		activity.dataLoader.dismiss();
-		activity.checkInListView.finishLoading();
+		activity.checkInListView.onLoadComplete();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ class LoadListCallback implements RequestCallback {
 		// 加载失败，显示失败原因文字图片
 		activity.showNoData();
 		
-		activity.checkInListView.finishLoading();
+		activity.checkInListView.onLoadComplete();
 	}
 
 }

@@ -25,18 +25,13 @@ class RetrieveCheckInReferenceListener
   public void onReferSelected(String itemKey, String referType, String itemName, String itemText, String value, TWARowItemIndexPath indexPath)
   {
     ReferenceSelVO referenceVO = new ReferenceSelVO();
-    // Overwritten below by the reference-type check; only the later value counts.
-    referenceVO.specialRefer = false;
-    referenceVO.multiSelect = false;
-    referenceVO.referType = referType;
-    referenceVO.itemKey = itemKey;
-    referenceVO.itemName = itemName;
-    // Row and column are passed so the picked value can be written back to the same cell.
-    referenceVO.rowIndex = indexPath.row;
-    referenceVO.columnIndex = indexPath.column;
-    referenceVO.value = value;
-    referenceVO.specialRefer = ReferListHelper.isSpecialReferList(referType);
-    referenceVO.referCode = ReferListHelper.resolveReferCode(referType);
+    referenceVO.componentId = ReferListHelper.resolveReferCode(referType);
+    referenceVO.actionType = referType;
+    referenceVO.referId = itemKey;
+    referenceVO.referMark = itemName;
+    // Group and row are passed so the picked value can be written back to the same cell.
+    referenceVO.sourceKind = indexPath.row;
+    referenceVO.sourceFlag = indexPath.column;
     Intent intent = new Intent();
     intent.setClass(this.activity, ReferenceSelectActivity.class);
     intent.putExtra("reference.paramkey", referenceVO);
