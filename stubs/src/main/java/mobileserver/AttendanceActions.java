@@ -19,7 +19,7 @@ class AttendanceActions {
         server.on("WAHRATTENDANCE", ServiceActions.auditVoucherTypesMethod, AttendanceActions::voucherTypes);
     }
 
-    /** The logged-in user's person and work periods. */
+    /** The logged-in user's person, work periods and last check-in. */
     static List<?> setting(Call call) throws Refusal {
         MobileState.User user = call.user();
         MobileState.Person person = call.state.person(user.personid);
@@ -30,6 +30,7 @@ class AttendanceActions {
         setting.setPersonid(person.personid);
         setting.setPersonname(person.personname);
         setting.setPeriods(person.periods);
+        setting.setLastcheckin(CheckInActions.lastCheckIn(call.state, person));
         return Collections.singletonList(setting);
     }
 

@@ -16,6 +16,12 @@ class Call {
 
     Map<String, String> params;
 
+    /** The message of an action done, "" unless the handler sets one. */
+    String desc = "";
+
+    /** The flag of an action done, 0 unless the handler sets one. */
+    int flag;
+
     Call(MobileState state, MobileState.Session session) {
         this.state = state;
         this.session = session;

@@ -72,6 +72,7 @@ public class MobileServer {
         LoginActions.register(this);
         AttendanceActions.register(this);
         TaskActions.register(this);
+        CheckInActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         for (String path : new String[] { CachedServerConfig.servicePath, CachedServerConfig.loginPath,
                 CachedServerConfig.unneededLoginPath, CachedServerConfig.logoutPath, CachedServerConfig.servletPath }) {
@@ -165,6 +166,8 @@ public class MobileServer {
                 result.setParamstags(null);
                 Handler handler = handlers.get(component.getComponentid() + "/" + action.getActiontype());
                 call.params = params(action);
+                call.desc = "";
+                call.flag = 0;
                 List<?> struct = new ArrayList<Object>();
                 ResResultVO resresult = new ResResultVO();
                 try {
@@ -174,7 +177,8 @@ public class MobileServer {
                         throw new Refusal("服务器不支持该操作：" + component.getComponentid() + "/" + action.getActiontype());
                     }
                     struct = handler.answer(call);
-                    resresult.setDesc("");
+                    resresult.setDesc(call.desc);
+                    resresult.setFlag(call.flag);
                 } catch (Refusal refusal) {
                     resresult.setFlag(1);
                     resresult.setDesc(refusal.getMessage());

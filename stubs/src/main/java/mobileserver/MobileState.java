@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -42,6 +43,21 @@ class MobileState {
     /** Approval tasks, each waiting on one user. */
     List<Task> tasks = new ArrayList<Task>();
 
+    /** The places where persons check in. */
+    List<Checkpoint> checkpoints = new ArrayList<Checkpoint>();
+
+    /** The search hint of a list, by the action type of the list. */
+    Map<String, String> conditionhints = new HashMap<String, String>();
+
+    /** The check-ins of the persons, in the order they were made. */
+    List<Punch> punches = new ArrayList<Punch>();
+
+    /** Applications for a missed check-in (签卡单). */
+    List<CheckinApply> checkinapplies = new ArrayList<CheckinApply>();
+
+    /** The reasons an application may give, by their id. */
+    Map<String, String> checkinreasons = new LinkedHashMap<String, String>();
+
     @JsonIgnore
     private final Map<String, Session> sessions = new HashMap<String, Session>();
 
@@ -62,6 +78,48 @@ class MobileState {
         String personname;
         /** The person's work periods of a day. */
         List<Period> periods = new ArrayList<Period>();
+        /** The pks of the check points the person belongs to. */
+        List<String> checkpoints = new ArrayList<String>();
+    }
+
+    static class Checkpoint {
+        String pk;
+        String name;
+        String address;
+        double latitude;
+        double longitude;
+        /** Metres around the point within which a check-in counts. */
+        int radius;
+    }
+
+    /** A check-in; its fields are named as the app's check record names them. */
+    static class Punch {
+        String personid;
+        /** yyyy-MM-dd */
+        String checkdate;
+        /** HH:mm:ss */
+        String checktime;
+        /** "latitude,longitude" */
+        String location;
+        String address;
+        /** The pk of the check point it matched, "" for none. */
+        String checkpoint;
+        String checkpointname;
+    }
+
+    static class CheckinApply {
+        String pk;
+        String personid;
+        /** The day and time (yyyy-MM-dd, HH:mm) of the check-in it makes up for. */
+        String date;
+        String time;
+        /** The id of one of the check-in reasons. */
+        String reason;
+        String remark = "";
+        /** "0" saved, "1" waiting for approval, "-1" rejected, "2" approved. */
+        String status;
+        /** When it was made, "yyyy-MM-dd HH:mm". */
+        String made;
     }
 
     static class Task {
