@@ -21,10 +21,6 @@ import nc.vo.wa.component.common.DataItemList;
 import nc.vo.wa.component.common.ExtendItem;
 import nc.vo.wa.component.common.ExtendItemList;
 import nc.vo.wa.component.common.Form;
-import nc.vo.wa.component.common.ReferGroupVO;
-import nc.vo.wa.component.common.ReferInfo;
-import nc.vo.wa.component.common.ReferListVO;
-import nc.vo.wa.component.common.SearchConditionVO;
 import nc.vo.wa.component.crm.CommonList;
 import nc.vo.wa.component.crm.ListGroup;
 import nc.vo.wa.component.crm.ListItem;
@@ -47,8 +43,7 @@ import wa.android.api.ServiceActions;
  * Part of the mobile server stand-in (see {@link MobileServer}): check-in (WAHRATTENDANCE). A
  * location is matched with the user's check points and a check-in recorded; the check-ins are
  * read back as a timeline, by day, and as the status of each day of a month. Applications for a
- * missed check-in (签卡单) are made, listed, shown, edited and deleted, with their reasons as a
- * reference list. The search hint of a list comes from WAASARCHIVEREF.
+ * missed check-in (签卡单) are made, listed, shown, edited and deleted.
  */
 class CheckInActions {
 
@@ -92,8 +87,6 @@ class CheckInActions {
         server.on("WAHRATTENDANCE", ServiceActions.checkInListMethod, CheckInActions::applies);
         server.on("WAHRATTENDANCE", ServiceActions.checkInDetailMethod, CheckInActions::applyDetail);
         server.on("WAHRATTENDANCE", ServiceActions.deleteCheckInMethod, CheckInActions::delete);
-        server.on("WAHRATTENDANCE", "getCheckInReasonReferList", CheckInActions::reasons);
-        server.on("WAASARCHIVEREF", ServiceActions.conditionHintMethod, CheckInActions::conditionHint);
     }
 
     /**
@@ -195,7 +188,7 @@ class CheckInActions {
         for (MobileState.CheckinApply apply : call.state.checkinapplies) {
             if (apply.personid.equals(person.personid) && apply.date.equals(date)) {
                 rows.add(row("normal", apply.time, text("apply", "text",
-                        "签卡：" + reasonName(call.state, apply.reason) + "（" + STATUSES.get(apply.status) + "）", false)));
+                        "签卡：" + apply.reasonname + "（" + STATUSES.get(apply.status) + "）", false)));
             }
         }
         if (rows.isEmpty()) {
@@ -228,8 +221,9 @@ class CheckInActions {
             apply.date = call.param("date").isEmpty() ? format("yyyy-MM-dd", new Date()) : date(call.param("date"));
             apply.time = person.periods.isEmpty() ? "09:00" : person.periods.get(0).getStart();
             apply.reason = "";
+            apply.reasonname = "";
         }
-        return Collections.singletonList(applyForm(call.state, person, apply));
+        return Collections.singletonList(applyForm(person, apply));
     }
 
     /** The application form sent, with the work period of its time worked out again. */
@@ -240,8 +234,9 @@ class CheckInActions {
         apply.date = fields.get("date");
         apply.time = fields.get("time");
         apply.reason = fields.get("reason");
+        apply.reasonname = fields.get("reasonname");
         apply.remark = fields.get("remark");
-        return Collections.singletonList(applyForm(call.state, person, apply));
+        return Collections.singletonList(applyForm(person, apply));
     }
 
     /**
@@ -269,12 +264,10 @@ class CheckInActions {
             throw new Refusal("签卡时间无效：" + time);
         }
         String reason = required(fields, "reason", "签卡原因");
-        if (!call.state.checkinreasons.containsKey(reason)) {
-            throw new Refusal("签卡原因无效：" + reason);
-        }
         apply.date = date;
         apply.time = time;
         apply.reason = reason;
+        apply.reasonname = fields.get("reasonname");
         apply.remark = fields.containsKey("remark") ? fields.get("remark") : "";
         apply.status = "1";
         apply.made = format("yyyy-MM-dd HH:mm", new Date());
@@ -296,7 +289,7 @@ class CheckInActions {
         String condition = call.param("condition").trim();
         List<MobileState.CheckinApply> found = new ArrayList<MobileState.CheckinApply>();
         for (MobileState.CheckinApply apply : call.state.checkinapplies) {
-            String text = apply.date + reasonName(call.state, apply.reason) + apply.remark;
+            String text = apply.date + apply.reasonname + apply.remark;
             if (apply.personid.equals(person.personid) && (status.isEmpty() || status.equals(apply.status))
                     && text.contains(condition)) {
                 found.add(apply);
@@ -315,7 +308,7 @@ class CheckInActions {
                 months.put(month, group);
             }
             ListItem item = new ListItem();
-            item.setTitle(reasonName(call.state, apply.reason));
+            item.setTitle(apply.reasonname);
             item.setSubtitle(apply.remark);
             item.setSuperscript(apply.date + " " + apply.time);
             item.setSubscript(apply.made);
@@ -340,7 +333,7 @@ class CheckInActions {
         WAGroup group = group("签卡信息",
                 row("normal", "签卡日期", text("date", "text", apply.date, false)),
                 row("normal", "签卡时间", text("time", "text", apply.time, false)),
-                row("normal", "签卡原因", text("reason", "text", reasonName(call.state, apply.reason), false)),
+                row("normal", "签卡原因", text("reason", "text", apply.reasonname, false)),
                 row("normal", "所属时段", text("period", "text", periodOf(person(call), apply.time), false)),
                 row("normal", "说明", text("remark", "textarea", apply.remark, false)),
                 row("normal", "申请时间", text("made", "text", apply.made, false)),
@@ -357,37 +350,6 @@ class CheckInActions {
         call.state.checkinapplies.remove(apply);
         call.desc = "签卡单已删除。";
         return Collections.emptyList();
-    }
-
-    /** The check-in reasons whose name holds the condition. */
-    static List<?> reasons(Call call) throws Refusal {
-        call.user();
-        List<ReferInfo> infos = new ArrayList<ReferInfo>();
-        for (Map.Entry<String, String> reason : call.state.checkinreasons.entrySet()) {
-            if (reason.getValue().contains(call.param("condition"))) {
-                ReferInfo info = new ReferInfo();
-                info.setReferid(reason.getKey());
-                info.setRefername(reason.getValue());
-                infos.add(info);
-            }
-        }
-        ReferGroupVO group = new ReferGroupVO();
-        group.setInfolist(infos);
-        ReferListVO list = new ReferListVO();
-        list.setGrouplist(new ArrayList<ReferGroupVO>(Collections.singletonList(group)));
-        return Collections.singletonList(list);
-    }
-
-    /** The search hint of the list whose action type is refactiontype, when one is set. */
-    static List<?> conditionHint(Call call) throws Refusal {
-        call.user();
-        String hint = call.state.conditionhints.get(call.param("refactiontype"));
-        if (hint == null) {
-            return Collections.emptyList();
-        }
-        SearchConditionVO condition = new SearchConditionVO();
-        condition.setConditiondesc(hint);
-        return Collections.singletonList(condition);
     }
 
     /**
@@ -429,8 +391,8 @@ class CheckInActions {
     }
 
     /** The editable application form, with the work period its time falls in. */
-    private static Form applyForm(MobileState state, MobileState.Person person, MobileState.CheckinApply apply) {
-        ItemVO reason = text("reason", "refer", reasonName(state, apply.reason), true);
+    private static Form applyForm(MobileState.Person person, MobileState.CheckinApply apply) {
+        ItemVO reason = text("reason", "refer", apply.reasonname, true);
         reason.setId(apply.reason);
         reason.setReferid("checkinreason");
         reason.setRefertype("getCheckInReasonReferList");
@@ -454,11 +416,6 @@ class CheckInActions {
             }
         }
         return "不在排班时段内";
-    }
-
-    private static String reasonName(MobileState state, String reason) {
-        String name = reason == null ? null : state.checkinreasons.get(reason);
-        return name == null ? "" : name;
     }
 
     /** The person's check-ins in time order, of one date or (null) of all. */
@@ -612,7 +569,8 @@ class CheckInActions {
 
     /**
      * The values of an exported form {"form":{"group":[{"row":[{"item":[...]}]}]}} by the name of
-     * each row's second item; a reference cell gives the id picked.
+     * each row's second item; a reference cell gives the id picked, and its name under the item's
+     * name followed by "name".
      */
     private static Map<String, String> fields(String json) throws Refusal {
         Map<String, String> fields = new LinkedHashMap<String, String>();
@@ -622,6 +580,9 @@ class CheckInActions {
                     JsonNode item = row.path("item").path(1);
                     boolean refer = "refer".equals(item.path("mode").asText());
                     fields.put(item.path("name").asText(), item.path(refer ? "id" : "value").asText());
+                    if (refer) {
+                        fields.put(item.path("name").asText() + "name", item.path("value").asText());
+                    }
                 }
             }
         } catch (IOException e) {

@@ -4,7 +4,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -46,17 +45,11 @@ class MobileState {
     /** The places where persons check in. */
     List<Checkpoint> checkpoints = new ArrayList<Checkpoint>();
 
-    /** The search hint of a list, by the action type of the list. */
-    Map<String, String> conditionhints = new HashMap<String, String>();
-
     /** The check-ins of the persons, in the order they were made. */
     List<Punch> punches = new ArrayList<Punch>();
 
     /** Applications for a missed check-in (签卡单). */
     List<CheckinApply> checkinapplies = new ArrayList<CheckinApply>();
-
-    /** The reasons an application may give, by their id. */
-    Map<String, String> checkinreasons = new LinkedHashMap<String, String>();
 
     @JsonIgnore
     private final Map<String, Session> sessions = new HashMap<String, Session>();
@@ -113,8 +106,9 @@ class MobileState {
         /** The day and time (yyyy-MM-dd, HH:mm) of the check-in it makes up for. */
         String date;
         String time;
-        /** The id of one of the check-in reasons. */
+        /** The id and name of the reason, picked from the check-in reasons. */
         String reason;
+        String reasonname;
         String remark = "";
         /** "0" saved, "1" waiting for approval, "-1" rejected, "2" approved. */
         String status;
