@@ -76,6 +76,7 @@ public class MobileServer {
         AttachmentActions.register(this);
         ReferActions.register(this);
         LeaveActions.register(this);
+        CheckInActions.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         for (String path : new String[] { CachedServerConfig.servicePath, CachedServerConfig.loginPath,
                 CachedServerConfig.unneededLoginPath, CachedServerConfig.logoutPath, CachedServerConfig.servletPath }) {

@@ -74,6 +74,12 @@ class MobileState {
     /** The days of leave of each kind that the persons are entitled to in a year. */
     List<Entitlement> entitlements = new ArrayList<Entitlement>();
 
+    /** The check-ins of the persons, in the order they were made. */
+    List<Punch> punches = new ArrayList<Punch>();
+
+    /** Applications for a missed check-in (签卡单). */
+    List<CheckinApply> checkinapplies = new ArrayList<CheckinApply>();
+
     @JsonIgnore
     private final Map<String, Session> sessions = new HashMap<String, Session>();
 
@@ -134,6 +140,37 @@ class MobileState {
         /** The pks of the check points a change joins and leaves. */
         List<String> join = new ArrayList<String>();
         List<String> exit = new ArrayList<String>();
+    }
+
+    /** A check-in; its fields are named as the app's check record names them. */
+    static class Punch {
+        String personid;
+        /** yyyy-MM-dd */
+        String checkdate;
+        /** HH:mm:ss */
+        String checktime;
+        /** "latitude,longitude" */
+        String location;
+        String address;
+        /** The pk of the check point it matched, "" for none. */
+        String checkpoint;
+        String checkpointname;
+    }
+
+    static class CheckinApply {
+        String pk;
+        String personid;
+        /** The day and time (yyyy-MM-dd, HH:mm) of the check-in it makes up for. */
+        String date;
+        String time;
+        /** The id and name of the reason, picked from the check-in reasons. */
+        String reason;
+        String reasonname;
+        String remark = "";
+        /** "0" saved, "1" waiting for approval, "-1" rejected, "2" approved. */
+        String status;
+        /** When it was made, "yyyy-MM-dd HH:mm". */
+        String made;
     }
 
     static class Task {
