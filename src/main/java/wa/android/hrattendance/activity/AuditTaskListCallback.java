@@ -258,7 +258,7 @@ label1:
                     activity.taskAdapter.notifyDataSetChanged();
                     expandAllGroups();
                 }
-                activity.taskListView.finishLoading();
+                activity.taskListView.onLoadComplete();
             } else if (actionName.equals("downLoadTaskListAction")) {
                 List<RecordTable> list = parseTaskGroups((cr.getInstances()));
                 if (list == null || list.size() <= 0) {
@@ -278,7 +278,7 @@ label1:
                     expandAllGroups();
                     activity.taskAdapter.notifyDataSetChanged();
                 }
-                activity.taskListView.finishLoading();
+                activity.taskListView.onLoadComplete();
             } else if (actionName.equals("voucherTypeListAction")) {
                 loadButtons(cr.getInstances());
                 List<RecordTable> list = parseTaskGroups(cr.getInstances());
@@ -310,7 +310,7 @@ label1:
         // Ends the pull indicator for refresh and load-more. On a failed load-more, further
         // loading is also disabled.
         if (actionName.equals("upRefreshTaskListAction") || actionName.equals("downLoadTaskListAction"))
-            activity.taskListView.finishLoading();
+            activity.taskListView.onLoadComplete();
         if (actionName.equals("downLoadTaskListAction"))
             activity.taskListView.setCanLoad(false);
     }

@@ -34,6 +34,6 @@ class ChangeCpDeleteResultCallback implements RequestCallback {
 	public void onFailure(ComponentResult error) {
 		this.activity.progressHelper.dismiss();
 		// On failure only the spinners stop, and no message is shown.
-		this.activity.expandableListView.finishLoading();
+		this.activity.expandableListView.onLoadComplete();
 	}
 }

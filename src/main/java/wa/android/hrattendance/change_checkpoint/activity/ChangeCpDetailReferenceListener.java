@@ -28,27 +28,13 @@ class ChangeCpDetailReferenceListener implements ReferCallback
                                 String referCode, String referName, TWARowItemIndexPath tagItem)
     {
         ReferenceSelVO referenceSelVO = new ReferenceSelVO();
-        // This false value is overwritten below by the special-list check, so only that check
-        // decides it.
-        referenceSelVO.multiple = false;
-        referenceSelVO.refertype = false;
-
-        referenceSelVO.referListId = referListId;
-        referenceSelVO.field = filed;
-
-        //设置最初的选中信息
-        referenceSelVO.currentRefer = currentRefer;
-        // Section and row are passed along so the result can be written back to the same cell.
-        referenceSelVO.section = tagItem.section;
-        referenceSelVO.row = tagItem.row;
-        referenceSelVO.referName = referName;
-
-        //设置是否走特殊接口标识
-        referenceSelVO.multiple = ReferListHelper.isSpecialReferList(referListId);
-
-        //设置返回标识
-        referenceSelVO.returnType = ReferListHelper.resolveReferCode(referListId);
-
+        referenceSelVO.componentId = ReferListHelper.resolveReferCode(referListId);
+        referenceSelVO.actionType = referListId;
+        referenceSelVO.referId = filed;
+        referenceSelVO.referMark = currentRefer;
+        // The group and row are passed along so the result can be written back to the same cell.
+        referenceSelVO.sourceKind = tagItem.row;
+        referenceSelVO.sourceFlag = tagItem.column;
 
         Intent intent = new Intent();
         intent.setClass(activity, ReferenceSelectActivity.class);

@@ -154,7 +154,7 @@ public class ChangeCpListRegEditActivity extends BaseActivity {
         // render to have produced at least one group.
         detailView.removeAllViews();
         formHelper.render(formData, this, detailView);
-        detailView.getItem(0).expand();
+        detailView.getItem(0).refresh();
     }
 
     @Override

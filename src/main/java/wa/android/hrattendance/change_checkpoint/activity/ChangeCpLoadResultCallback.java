@@ -36,13 +36,13 @@ class ChangeCpLoadResultCallback implements RequestCallback {
 			this.activity.showNoData();
 		}
 		this.activity.progressHelper.dismiss();
-		this.activity.expandableListView.finishLoading();
+		this.activity.expandableListView.onLoadComplete();
 	}
 
 	@Override
 	public void onFailure(ComponentResult error) {
 		this.activity.progressHelper.dismiss();
 		this.activity.showNoData();
-		this.activity.expandableListView.finishLoading();
+		this.activity.expandableListView.onLoadComplete();
 	}
 }

@@ -154,7 +154,7 @@ public class CheckPointRegActivity extends BaseActivity {
     protected void refreshDetailView() {
         detailView.removeAllViews();
         formHelper.render(formData, this, detailView);
-        detailView.getItem(0).expand();
+        detailView.getItem(0).refresh();
     }
 
 

@@ -27,21 +27,13 @@ class CheckPointRegReferenceListener implements ReferCallback
                                 String referCode, String referName, TWARowItemIndexPath tagItem)
     {
         ReferenceSelVO referenceSelVO = new ReferenceSelVO();
-        // The special-list check below replaces this value.
-        referenceSelVO.multiple = false;
-        referenceSelVO.refertype = false;
-
-        referenceSelVO.referListId = referListId;
-        referenceSelVO.field = filed;
-
-        referenceSelVO.currentRefer = currentRefer;
-        referenceSelVO.section = tagItem.section;
-        referenceSelVO.row = tagItem.row;
-        referenceSelVO.referName = referName;
-
-        referenceSelVO.multiple = ReferListHelper.isSpecialReferList(referListId);
-
-        referenceSelVO.returnType = ReferListHelper.resolveReferCode(referListId);
+        referenceSelVO.componentId = ReferListHelper.resolveReferCode(referListId);
+        referenceSelVO.actionType = referListId;
+        referenceSelVO.referId = filed;
+        referenceSelVO.referMark = currentRefer;
+        // The group and row are passed along so the result can be written back to the same cell.
+        referenceSelVO.sourceKind = tagItem.row;
+        referenceSelVO.sourceFlag = tagItem.column;
 
         Intent intent = new Intent();
         intent.setClass(activity, ReferenceSelectActivity.class);

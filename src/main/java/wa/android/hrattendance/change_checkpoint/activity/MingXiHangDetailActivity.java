@@ -47,7 +47,7 @@ public class MingXiHangDetailActivity extends BaseActivity {
     protected void refreshDetailView() {
         detailView.removeAllViews();
         formHelper.render(formData, this, detailView);
-        detailView.getItem(0).expand();
+        detailView.getItem(0).refresh();
     }
 
     @Override

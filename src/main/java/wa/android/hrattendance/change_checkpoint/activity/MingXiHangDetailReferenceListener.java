@@ -25,17 +25,13 @@ class MingXiHangDetailReferenceListener implements ReferCallback
     public void onReferSelected(String filed, String referListId, String currentRefer, String referCode, String referName, TWARowItemIndexPath tagItem)
     {
         ReferenceSelVO referenceSelVO = new ReferenceSelVO();
-        // The special-list check below replaces this value.
-        referenceSelVO.multiple = false;
-        referenceSelVO.refertype = false;
-        referenceSelVO.referListId = referListId;
-        referenceSelVO.field = filed;
-        referenceSelVO.currentRefer = currentRefer;
-        referenceSelVO.section = tagItem.section;
-        referenceSelVO.row = tagItem.row;
-        referenceSelVO.referName = referName;
-        referenceSelVO.multiple = ReferListHelper.isSpecialReferList(referListId);
-        referenceSelVO.returnType = ReferListHelper.resolveReferCode(referListId);
+        referenceSelVO.componentId = ReferListHelper.resolveReferCode(referListId);
+        referenceSelVO.actionType = referListId;
+        referenceSelVO.referId = filed;
+        referenceSelVO.referMark = currentRefer;
+        // The group and row are passed along so the result can be written back to the same cell.
+        referenceSelVO.sourceKind = tagItem.row;
+        referenceSelVO.sourceFlag = tagItem.column;
 
         Intent localIntent = new Intent();
         localIntent.setClass(this.activity, ReferenceSelectActivity.class);

@@ -51,6 +51,8 @@ public class BaiduMap {
 	private MapStatus status = new MapStatus(new LatLng(39.915, 116.404), 12f);
 	InfoWindow infoWindow;
 	private MyLocationData myLocation;
+	private boolean myLocationEnabled = true;
+	private MyLocationConfiguration myLocationConfiguration;
 	private OnMarkerClickListener markerClickListener;
 	private OnMapClickListener mapClickListener;
 	private OnMapLongClickListener mapLongClickListener;
@@ -115,6 +117,15 @@ public class BaiduMap {
 		return MIN_ZOOM;
 	}
 
+	/** Whether the device's position is shown; while not, taps never reach the my-location listener. */
+	public void setMyLocationEnabled(boolean enabled) {
+		myLocationEnabled = enabled;
+	}
+
+	public void setMyLocationConfigeration(MyLocationConfiguration configuration) {
+		myLocationConfiguration = configuration;
+	}
+
 	public void setMyLocationData(MyLocationData data) {
 		myLocation = data;
 	}
@@ -158,7 +169,7 @@ public class BaiduMap {
 		}
 		if (nearest != null && markerClickListener != null) {
 			markerClickListener.onMarkerClick(nearest);
-		} else if (myLocation != null && myLocationClickListener != null
+		} else if (myLocationEnabled && myLocation != null && myLocationClickListener != null
 				&& distance(projection, new LatLng(myLocation.latitude, myLocation.longitude), x, y) <= reach) {
 			myLocationClickListener.onMyLocationClick();
 		} else if (mapClickListener != null) {
