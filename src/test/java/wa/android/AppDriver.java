@@ -1,0 +1,231 @@
+package wa.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import wa.android.common.activity.WelcomeActivity;
+
+/**
+ * Drives the app as a user would under Robolectric: starts it from its launcher, lets the main
+ * looper and the background requests run, follows each screen the app starts, and reads, clicks
+ * and types on the screen in front.
+ */
+public class AppDriver {
+
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+
+    /** Starts the launcher activity and runs until the app settles. */
+    public Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClassName(RuntimeEnvironment.getApplication(), WelcomeActivity.class.getName());
+        open(intent);
+        return run(1500);
+    }
+
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            screens.add(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The screen in front: the last one started that has not finished. */
+    public Activity current() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            Activity a = screens.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Runs the main looper for about the given time (the clock moves on with it), letting the
+     * background requests finish, and opens each screen the app starts.
+     */
+    public Activity run(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent next;
+            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null) {
+                    open(next);
+                }
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return current();
+    }
+
+    public int id(String name) {
+        return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id",
+                RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    public <T extends View> T view(int id) {
+        T v = current().findViewById(id);
+        if (v == null) {
+            throw new IllegalStateException("no view " + id + " on " + current().getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    public void type(int id, String text) {
+        EditText edit = view(id);
+        edit.requestFocus();
+        edit.setText(text);
+        run(100);
+    }
+
+    public void click(int id) {
+        View v = view(id);
+        v.requestFocus();
+        v.performClick();
+        run(1500);
+    }
+
+    public void menu(int itemId) {
+        current().onOptionsItemSelected(new RoboMenuItem(itemId));
+        run(1500);
+    }
+
+    /** The dialog in front, or null. */
+    public Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE, ...) of the alert in front. */
+    public void press(int which) {
+        ((AlertDialog) dialog()).getButton(which).performClick();
+        run(1500);
+    }
+
+    /** Picks the row with the given text in the list of the dialog in front, or of the screen. */
+    public void pick(String text) {
+        Dialog d = dialog();
+        ListView list = d instanceof AlertDialog ? ((AlertDialog) d).getListView() : null;
+        if (list == null) {
+            list = find(current().getWindow().getDecorView(), ListView.class);
+        }
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (text(row).contains(text)) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                run(1500);
+                return;
+            }
+        }
+        throw new IllegalStateException("no row " + text);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The visible text of the screen in front and of its dialog, one line per view. */
+    public String screenText() {
+        StringBuilder sb = new StringBuilder();
+        layout(current().getWindow().getDecorView());
+        sb.append(text(current().getWindow().getDecorView()));
+        if (dialog() != null) {
+            layout(dialog().getWindow().getDecorView());
+            sb.append("[dialog]\n").append(text(dialog().getWindow().getDecorView()));
+        }
+        return sb.toString();
+    }
+
+    private static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup && !(v instanceof AdapterView && ((ViewGroup) v).getChildCount() == 0)) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(text(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    private static void layout(View root) {
+        int w = 1080, h = 1920;
+        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, w, h);
+    }
+
+    /** Writes the screen in front, and its dialog over it, to target/screens/NAME.png. */
+    public File screenshot(String name) throws Exception {
+        View root = current().getWindow().getDecorView();
+        layout(root);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        if (dialog() != null) {
+            View d = dialog().getWindow().getDecorView();
+            d.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth() * 9 / 10, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.AT_MOST));
+            d.layout(0, 0, d.getMeasuredWidth(), d.getMeasuredHeight());
+            canvas.drawColor(0x66000000);
+            canvas.translate(root.getWidth() / 20f, (root.getHeight() - d.getHeight()) / 2f);
+            d.draw(canvas);
+        }
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+}
