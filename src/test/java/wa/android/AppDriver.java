@@ -69,12 +69,24 @@ public class AppDriver {
         return null;
     }
 
+    /** Whether a request is on its way: a thread is inside the app's request code. */
+    private static boolean requesting() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith("wa.android.common.request.ComponentRequester")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /**
-     * Runs the main looper for about the given time (the clock moves on with it), letting the
-     * background requests finish, and opens each screen the app starts.
+     * Runs the main looper for about the given time (the clock moves on with it), and on while a
+     * request is on its way (20 s at most), and opens each screen the app starts.
      */
     public Activity run(long millis) {
-        for (long t = 0; t < millis; t += 50) {
+        for (long t = 0; t < millis || requesting() && t < 20000; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
@@ -90,6 +102,37 @@ public class AppDriver {
         }
         shadowOf(Looper.getMainLooper()).idle();
         return current();
+    }
+
+    /**
+     * From the start of the app to its main screen: sets the connection to this machine's port,
+     * picks the first account set and logs in.
+     */
+    public Activity login(int port, String user, String password) {
+        launch();
+        type(id("setconnection_ipEditText"), "127.0.0.1");
+        type(id("setconnection_portEditText"), String.valueOf(port));
+        click(id("setconnection_saveButton"));
+        type(id("login_usernameEditText"), user);
+        type(id("login_passwordEditText"), password);
+        click(id("login_accountset_selectTextView"));
+        pick("演示账套");
+        click(id("login_loginBtn"));
+        return current();
+    }
+
+    /** The device's position as its GPS reports it. */
+    public void locate(double latitude, double longitude) {
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        android.location.LocationManager manager = (android.location.LocationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
+        run(500);
     }
 
     public int id(String name) {

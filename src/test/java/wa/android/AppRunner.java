@@ -9,7 +9,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app from its launcher under Robolectric and plays the steps given in the system
  * property app.steps, printing each screen's visible text and writing its picture to
  * target/screens/. Steps, separated by ";": type:ID=TEXT, click:ID, menu:ID (an options-menu
- * item), pick:TEXT (a row of the list in front), ok / cancel (the dialog's buttons), wait:MS.
+ * item), pick:TEXT (a row of the list in front), ok / cancel (the dialog's buttons), wait:MS,
+ * location:LAT,LNG (the device's GPS position).
  * Run by the README's command; the default build leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,9 @@ public class AppRunner {
                 break;
             case "cancel":
                 app.press(android.content.DialogInterface.BUTTON_NEGATIVE);
+                break;
+            case "location":
+                app.locate(Double.parseDouble(arg.split(",")[0]), Double.parseDouble(arg.split(",")[1]));
                 break;
             case "wait":
                 app.run(Long.parseLong(arg));
