@@ -43,6 +43,7 @@ public class AppDriver {
 
     /** Starts the launcher activity and runs until the app settles. */
     public Activity launch() {
+        newProcess();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), WelcomeActivity.class.getName());
         open(intent);
@@ -69,11 +70,14 @@ public class AppDriver {
         return null;
     }
 
-    /** Whether a request is on its way: a thread is inside the app's request code. */
+    /**
+     * Whether a request is on its way: a thread is inside the app's request code, from the task
+     * that sends it to the message that answers, or a login waits for its GPS fix to send.
+     */
     private static boolean requesting() {
         for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
             for (StackTraceElement frame : stack) {
-                if (frame.getClassName().startsWith("wa.android.common.request.ComponentRequester")) {
+                if (frame.getClassName().matches("wa\\.android\\.common\\.(request\\..*|activity\\.(ComponentRequestTask|LoginLockTask))")) {
                     return true;
                 }
             }
@@ -86,21 +90,17 @@ public class AppDriver {
      * request is on its way (20 s at most), and opens each screen the app starts.
      */
     public Activity run(long millis) {
-        for (long t = 0; t < millis || requesting() && t < 20000; t += 50) {
+        long end = System.currentTimeMillis() + 20000;
+        for (long t = 0; t < millis || settling(end); t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next;
-            while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null) {
-                    open(next);
-                }
-            }
+            openStarted();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        settling(end);
         return current();
     }
 
@@ -270,5 +270,51 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * A start of the app is a new process, whose static state begins empty; Robolectric keeps the
+     * app's classes loaded from one test to the next, so the statics the start reads are reset.
+     */
+    public static void newProcess() {
+        wa.android.api.CachedServerConfig.setServerAddress(null);
+        wa.android.integration.SingleSignSession.setSessionId(null);
+    }
+
+    /** Gives the screen in front the window focus, as the platform does once it shows. */
+    public Activity focus() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            if (screen.get() == current()) {
+                screen.windowFocusChanged(true);
+            }
+        }
+        return run(1500);
+    }
+
+    /**
+     * Whether the app is still busy (until the end): runs what the main looper holds, which may
+     * send another request, and opens the screens it starts; then whether a request is on its way
+     * or its answer waits.
+     */
+    private boolean settling(long end) {
+        shadowOf(Looper.getMainLooper()).idle();
+        openStarted();
+        try {
+            Thread.sleep(10); // a thread just started shows its code a moment later
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        // a thread that has just ended may have left its answer in the queue
+        return (requesting() || !shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < end;
+    }
+
+    /** Opens each screen the app has started since. */
+    private void openStarted() {
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null) {
+                open(next);
+            }
+        }
     }
 }
