@@ -58,7 +58,7 @@ class LoginActions {
         login.setGroupid(set.getGroupid());
         login.setGroupcode(set.getGroupid());
         login.setGroupname(set.getGroupname());
-        login.setOperatorid(user.usrid);
+        login.setOperatorid(user.usrcode); // the operator goes by the user's code, as single sign-on hands it over
         login.setOperator(user.usrname);
         login.setAttsize(call.state.attsize);
         return Collections.singletonList(login);

@@ -28,6 +28,7 @@ import garvalor.fasterxml.jackson.databind.ObjectMapper;
 import garvalor.fasterxml.jackson.databind.SerializationFeature;
 
 import wa.android.api.CachedServerConfig;
+import wa.android.api.ServiceActions;
 import wa.android.common.WaApplication;
 import wa.android.common.util.CryptoUtils;
 import wa.android.common.util.GzipUtils;
@@ -165,6 +166,7 @@ public class MobileServer {
             headers.set("Sessiontimout", "Y");
         }
         WAComponentInstancesVO reply = new WAComponentInstancesVO();
+        components:
         for (WAComponentInstanceVO component : request.getWaci()) {
             WAComponentInstanceVO answered = reply.appendComponent(component.getComponentid());
             for (Action action : component.getActions().getActions()) {
@@ -198,6 +200,9 @@ public class MobileServer {
                 resresult.setServcieCodesRes(new ServiceCodesRes());
                 resresult.getServcieCodesRes().getScres().add(code);
                 result.setResresulttags(resresult);
+                if (resresult.getFlag() != 0 && ServiceActions.loginMethod.equals(action.getActiontype())) {
+                    break components; // a refused login is answered alone: the actions after it need its session
+                }
             }
         }
         if (call.session != null) {

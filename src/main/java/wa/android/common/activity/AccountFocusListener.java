@@ -21,8 +21,8 @@ class AccountFocusListener implements View.OnFocusChangeListener {
 			activity.accountIndicator.setVisibility(View.VISIBLE);
 			activity.loadAccountSets();
 		} else {
-			activity.passwordIcon
-					.setImageResource(R.drawable.login_icon_password_initial);
+			activity.accountIcon
+					.setImageResource(R.drawable.login_icon_zhangtao_initial);
 			activity.accountIndicator.setVisibility(View.GONE);
 		}
 	}

@@ -198,7 +198,6 @@ public class LoginActivity extends BaseActivity {
         if (needChangePassword) {
             ParamTagVO pt4 = new ParamTagVO("newpwd", newPassword);
             rps.add(pt4);
-            newPassword = "";
         }
         ParamTagVO pt5 = new ParamTagVO("appversion", com.galnovex.deviceinfo.VersionUtils.getVersionName(this));
         rps.add(pt5);

@@ -106,7 +106,7 @@ public class MobileServerLoginTest {
         assertNotEquals(0, refused.getFlag());
         assertEquals("用户名或密码错误。", refused.getDesc());
         assertNull(wrong.getInstances().getSp());
-        assertNotEquals(0, result(wrong, "WAHRATTENDANCE", ServiceActions.attendanceSettingMethod).getFlag());
+        assertNull(wrong.getInstances().getComponent("WAHRATTENDANCE"));
     }
 
     @Test

@@ -44,6 +44,8 @@ public class a_2 extends TextView implements View.OnLayoutChangeListener {
 	public void a() {
 		if (!shown) {
 			((ViewGroup) target.getParent()).getOverlay().add(this);
+			// Drawn in software too (a parent that skips drawing skips its overlay there)
+			((ViewGroup) target.getParent()).setWillNotDraw(false);
 			target.addOnLayoutChangeListener(this);
 			shown = true;
 		}
