@@ -277,7 +277,7 @@ public class StartTest {
 
     @Test
     public void timedOutSessionLogsInAgain() throws Exception {
-        app.login(server.port(), "zhangsan", "123456");
+        assertTrue(app.login(server.port(), "zhangsan", "123456") instanceof CheckInActivity);
         // the server starts again: the session it gave is gone
         int port = server.port();
         server.stop();
