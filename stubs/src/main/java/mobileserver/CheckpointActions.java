@@ -529,7 +529,7 @@ class CheckpointActions {
         ItemVO item = text("radius", "refer", metres + "米", true);
         item.setId(String.valueOf(metres));
         item.setReferid("checkpointradius");
-        item.setRefertype("WAASARCHIVEREF");
+        item.setRefertype("getEnumReferList");
         return item;
     }
 }
