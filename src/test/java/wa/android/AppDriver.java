@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import wa.android.common.activity.LoginActivity;
 import wa.android.common.activity.WelcomeActivity;
 
 /**
@@ -43,6 +44,8 @@ public class AppDriver {
 
     /** Starts the launcher activity and runs until the app settles. */
     public Activity launch() {
+        // the server address a test before this one set stays cached in a static field
+        wa.android.api.CachedServerConfig.setServerAddress(null);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), WelcomeActivity.class.getName());
         open(intent);
@@ -73,7 +76,8 @@ public class AppDriver {
     private static boolean requesting() {
         for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
             for (StackTraceElement frame : stack) {
-                if (frame.getClassName().startsWith("wa.android.common.request.ComponentRequester")) {
+                if (frame.getClassName().startsWith("wa.android.common.request.ComponentRequester")
+                        || frame.getClassName().equals("wa.android.common.activity.ComponentRequestTask")) {
                     return true;
                 }
             }
@@ -118,6 +122,15 @@ public class AppDriver {
         click(id("login_accountset_selectTextView"));
         pick("演示账套");
         click(id("login_loginBtn"));
+        // the login waits up to 3 s for the device's position before it sends
+        for (int i = 0; i < 50 && current() instanceof LoginActivity; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            run(100);
+        }
         return current();
     }
 
@@ -270,5 +283,86 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Hands the result of each screen that has finished to the screen under it, which started it,
+     * as Android does on the way back, and runs until the app settles.
+     */
+    public Activity returnResults() {
+        for (int i = screens.size() - 1; i > 0; i--) {
+            Activity done = screens.get(i).get();
+            Activity caller = screens.get(i - 1).get();
+            if (done.isFinishing() && !caller.isFinishing() && !returned.contains(done)) {
+                returned.add(done);
+                try {
+                    shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                            shadowOf(done).getResultIntent());
+                } catch (NullPointerException startedForNoResult) {
+                    // the caller wants no result
+                }
+            }
+        }
+        return run(500);
+    }
+
+    private final List<Activity> returned = new ArrayList<>();
+
+    /** Picks the row with the given text in the list with the given id on the screen in front. */
+    public void pick(int listId, String text) {
+        AdapterView<?> list = view(listId);
+        list.performItemClick(row(list, text), position(list, text), 0);
+        run(1500);
+    }
+
+    /** Long-presses the row with the given text in the list with the given id on the screen in front. */
+    public void longPress(int listId, String text) {
+        AdapterView<?> list = view(listId);
+        list.getOnItemLongClickListener().onItemLongClick(list, row(list, text), position(list, text), 0);
+        run(1500);
+    }
+
+    private static int position(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text(list.getAdapter().getView(i, null, list)).contains(text)) {
+                return i;
+            }
+        }
+        throw new IllegalStateException("no row " + text);
+    }
+
+    private static View row(AdapterView<?> list, String text) {
+        return list.getAdapter().getView(position(list, text), null, list);
+    }
+
+    /**
+     * Drags a finger dy pixels down (up when negative) over the view with the given id, in two
+     * moves with a layout between them, and lets go.
+     */
+    public void drag(int id, int dy) {
+        View v = view(id);
+        layout(current().getWindow().getDecorView());
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = v.getHeight() / 2f;
+        v.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 2; i++) {
+            v.onTouchEvent(android.view.MotionEvent.obtain(t, t + i, android.view.MotionEvent.ACTION_MOVE, 10, y + dy, 0));
+            layout(current().getWindow().getDecorView());
+        }
+        v.onTouchEvent(android.view.MotionEvent.obtain(t, t + 3, android.view.MotionEvent.ACTION_UP, 10, y + dy, 0));
+        run(1500);
+    }
+
+    /** The popup window in front (a drop-down menu, the voice input), or null. */
+    public android.widget.PopupWindow popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /** Picks the row with the given text in the drop-down menu in front. */
+    public void pickMenu(String text) {
+        ListView list = find(popup().getContentView(), ListView.class);
+        list.performItemClick(row(list, text), position(list, text), 0);
+        run(1500);
     }
 }

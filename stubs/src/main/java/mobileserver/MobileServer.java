@@ -83,7 +83,7 @@ public class MobileServer {
             http.createContext(path, this::exchange);
         }
         PushActions.serve(http, state);
-        http.createContext(VoiceService.path, new VoiceService(state));
+        http.createContext(VoiceService.path, new VoiceService());
     }
 
     /** Loads the data file and starts answering on the port (0 picks a free one). */

@@ -62,9 +62,6 @@ class MobileState {
     /** The search hint of each list, by list action. */
     Map<String, String> hints = new HashMap<String, String>();
 
-    /** The apps the voice service knows: the app id and the key text that follows it. */
-    List<VoiceApp> voiceapps = new ArrayList<VoiceApp>();
-
     /** The kinds of leave a leave or cancel-leave form offers, by their id. */
     Map<String, String> leavetypes = new LinkedHashMap<String, String>();
 
@@ -229,11 +226,6 @@ class MobileState {
     static class Refer {
         String referid;
         String refername;
-    }
-
-    static class VoiceApp {
-        String appid;
-        String appkey;
     }
 
     static class Entitlement {

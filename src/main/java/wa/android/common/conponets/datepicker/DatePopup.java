@@ -43,10 +43,9 @@ public class DatePopup {
 	 */
 	final int getDaysInMonth(int year, int month) {
 		Calendar calendar = Calendar.getInstance();
-		// Other fields stay at today's values. Only YEAR and MONTH decide the result, e.g. 29 for
-		// February of a leap year.
-		calendar.set(Calendar.YEAR, currentYear - yearRangeBefore + year);
-		calendar.set(Calendar.MONTH, month);
+		// The first of the month, so that today's day (e.g. the 31st) cannot roll February over
+		// into March; e.g. 29 for February of a leap year.
+		calendar.set(currentYear - yearRangeBefore + year, month, 1);
 		return calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
 	}
 
