@@ -17,7 +17,7 @@ import wa.android.common.util.GzipUtils;
 /**
  * Part of the mobile server stand-in (see {@link MobileServer}): the push side. The management
  * server binds a device (the app's gzip JSON "bindtoken" post, at the path of its R.string.servername);
- * a login whose device info carries the device's token makes the user its owner; the message server
+ * a login whose device info carries a bound device's token makes the user its owner; the message server
  * answers the push client stand-in's polls (com.galnovex.push.client.PushManager) with a
  * notification IQ for each approval task that has come to the owner since the login or the last poll.
  */
@@ -34,13 +34,15 @@ class PushActions {
         http.createContext(POLL_PATH, exchange -> answer(exchange, () -> poll(exchange, state)));
     }
 
-    /** The user now owns the device with the token; the tasks already waiting are no news to it. */
+    /**
+     * The user now owns the bound device with the token; the tasks already waiting are no news to
+     * it. A token never bound stays unknown.
+     */
     static void loggedIn(MobileState state, DeviceInfoVO info, MobileState.User user) {
-        String token = info == null ? null : info.getDevicetoken();
-        if (token == null || token.isEmpty()) {
+        MobileState.Device device = info == null ? null : state.devices.get(info.getDevicetoken());
+        if (device == null) {
             return;
         }
-        MobileState.Device device = state.device(token);
         device.usrid = user.usrid;
         device.notified.clear();
         for (MobileState.Task task : state.tasks) {

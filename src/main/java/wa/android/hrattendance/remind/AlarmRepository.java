@@ -202,7 +202,7 @@ public class AlarmRepository {
 		Log.i("+", "** setAlert id " + alarm.alarmId + " atTime "
 				+ atTimeInMillis);
 
-		Intent intent = new Intent("com.android.superdeskclock.ALARM_ALERT");
+		Intent intent = new Intent("com.android.superdeskclock.ALARM_ALERT", null, context, AlarmReceiver.class);
 		Parcel out = Parcel.obtain();
 		alarm.writeToParcel(out, 0);
 		out.setDataPosition(0);
@@ -211,7 +211,7 @@ public class AlarmRepository {
 		// Request code is the alarm id, so each alarm owns one pending intent and scheduling it
 		// again replaces the earlier one.
 		PendingIntent sender = PendingIntent.getBroadcast(context,
-				alarm.alarmId, intent, 268435456);
+				alarm.alarmId, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
 
 		// RTC_WAKEUP fires at wall-clock time and wakes the device.
 		am.set(AlarmManager.RTC_WAKEUP, atTimeInMillis, sender);
@@ -386,7 +386,7 @@ public class AlarmRepository {
 				do {
 					Alarm alarm = new Alarm(cursor);
 
-					Intent intent = new Intent("com.android.superdeskclock.ALARM_ALERT");
+					Intent intent = new Intent("com.android.superdeskclock.ALARM_ALERT", null, context, AlarmReceiver.class);
 					Parcel out = Parcel.obtain();
 					alarm.writeToParcel(out, 0);
 					out.setDataPosition(0);
@@ -395,7 +395,7 @@ public class AlarmRepository {
 
 					PendingIntent sender = PendingIntent
 							.getBroadcast(context, alarm.alarmId, intent,
-									PendingIntent.FLAG_CANCEL_CURRENT);
+									PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 					am.cancel(sender);
 				} while (cursor.moveToNext());
@@ -411,7 +411,7 @@ public class AlarmRepository {
 	public static void cancelAlert(Context context, Alarm alarm) {
 		AlarmManager am = (AlarmManager) context
 				.getSystemService("alarm");
-		Intent intent = new Intent("com.android.superdeskclock.ALARM_ALERT");
+		Intent intent = new Intent("com.android.superdeskclock.ALARM_ALERT", null, context, AlarmReceiver.class);
 
 		Parcel out = Parcel.obtain();
 		alarm.writeToParcel(out, 0);
@@ -419,7 +419,7 @@ public class AlarmRepository {
 		intent.putExtra("intent.extra.alarm_raw", out.marshall());
 
 		PendingIntent sender = PendingIntent.getBroadcast(context,
-				alarm.alarmId, intent, 268435456);
+				alarm.alarmId, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
 		am.cancel(sender);
 	}
 }

@@ -72,7 +72,7 @@ public class NotificationReceiver extends BroadcastReceiver {
 			notificationIntent
 					.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
-					notificationIntent, 0);
+					notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 			builder.setContentIntent(contentIntent);
 			notificationManager.notify(0, builder.build());
 

@@ -36,7 +36,7 @@ public class PushManager {
 	static final String TOKEN = "deviceToken";
 
 	/** Seconds from the end of one poll to the next while push runs. */
-	private static final int POLL_SECONDS = 30;
+	private static final int POLL_SECONDS = 5;
 
 	private static PushManager instance;
 

@@ -25,13 +25,15 @@ public class ServiceManager {
 
 	/**
 	 * The message server that the client polls and the management server (which the app posts to
-	 * itself); the further settings, which the app leaves empty, this stand-in does not need.
+	 * itself); the further settings, which the app leaves empty, this stand-in does not need. The
+	 * client is made here, so the device's token is there for the app from now on.
 	 */
 	public void configure(String msgIp, String msgPort, String mngIp, String mngPort, String... further) {
 		PreferenceValues values = new PreferenceValues();
 		values.put(MSG_IP, msgIp);
 		values.put(MSG_PORT, msgPort);
 		new PreferenceHandler(context).save(values);
+		PushManager.getInstance(context);
 	}
 
 	public void startService() {
