@@ -69,11 +69,14 @@ public class AppDriver {
         return null;
     }
 
-    /** Whether a request is on its way: a thread is inside the app's request code. */
+    /**
+     * Whether a request is on its way: a thread is inside the app's request code, from the task
+     * that sends it to the message that answers, or a login waits for its GPS fix to send.
+     */
     private static boolean requesting() {
         for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
             for (StackTraceElement frame : stack) {
-                if (frame.getClassName().startsWith("wa.android.common.request.ComponentRequester")) {
+                if (frame.getClassName().matches("wa\\.android\\.common\\.(request\\..*|activity\\.(ComponentRequestTask|LoginLockTask))")) {
                     return true;
                 }
             }
