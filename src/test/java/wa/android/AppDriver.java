@@ -73,7 +73,8 @@ public class AppDriver {
     private static boolean requesting() {
         for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
             for (StackTraceElement frame : stack) {
-                if (frame.getClassName().startsWith("wa.android.common.request.ComponentRequester")) {
+                if (frame.getClassName().startsWith("wa.android.common.request.ComponentRequester")
+                        || frame.getClassName().equals("wa.android.common.activity.ComponentRequestTask")) {
                     return true;
                 }
             }
@@ -270,5 +271,68 @@ public class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /**
+     * Goes back from each screen that has finished to the live screen under it, which started it,
+     * as Android does: that screen pauses, gets the result, resumes, and the app runs until it settles.
+     */
+    public Activity returnResults() {
+        for (int i = screens.size() - 1; i > 0; i--) {
+            Activity done = screens.get(i).get();
+            int under = i - 1;
+            while (under > 0 && screens.get(under).get().isFinishing()) {
+                under--;
+            }
+            ActivityController<? extends Activity> caller = screens.get(under);
+            if (done.isFinishing() && !caller.get().isFinishing() && returned.add(done)) {
+                caller.pause();
+                try {
+                    shadowOf(caller.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                            shadowOf(done).getResultIntent());
+                } catch (NullPointerException startedForNoResult) {
+                    // the caller wants no result
+                }
+                caller.resume();
+            }
+        }
+        return run(500);
+    }
+
+    private final java.util.Set<Activity> returned = new java.util.HashSet<>();
+
+    /** Picks the row with the given text in the list with the given id on the screen in front. */
+    public void pick(int listId, String text) {
+        AdapterView<?> list = view(listId);
+        list.performItemClick(row(list, text), position(list, text), 0);
+        run(1500);
+    }
+
+    /** Long-presses the row with the given text in the list with the given id on the screen in front. */
+    public void longPress(int listId, String text) {
+        AdapterView<?> list = view(listId);
+        list.getOnItemLongClickListener().onItemLongClick(list, row(list, text), position(list, text), 0);
+        run(1500);
+    }
+
+    private static int position(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text(list.getAdapter().getView(i, null, list)).contains(text)) {
+                return i;
+            }
+        }
+        throw new IllegalStateException("no row " + text);
+    }
+
+    private static View row(AdapterView<?> list, String text) {
+        return list.getAdapter().getView(position(list, text), null, list);
+    }
+
+    /** Picks the row with the given text in the popup window in front (a popup menu, a grid). */
+    public void pickInPopup(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AdapterView<?> list = find(popup.getContentView(), AdapterView.class);
+        list.performItemClick(row(list, text), position(list, text), 0);
+        run(1500);
     }
 }

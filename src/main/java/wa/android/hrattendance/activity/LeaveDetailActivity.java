@@ -43,11 +43,10 @@ public class LeaveDetailActivity extends BaseActivity {
 		submitButton.setOnClickListener(new LeaveDetailRefreshClickListener(this));
 		Button attachmentButton = (Button) findViewById(R.id.leaveDetail_AttachmentBtn);
 		attachmentButton.setOnClickListener(new OpenAttachmentListClickListener(this));
-		// An existing request is only viewed; a new one has no attachments yet.
+		// An existing request is only viewed, with its attachments; a new one has none yet.
 		if (voucherId != null) {
 			submitButton.setVisibility(View.GONE);
-		} else {
-			attachmentButton.setVisibility(View.GONE);
+			attachmentButton.setVisibility(View.VISIBLE);
 		}
 		formBuilder = new DetailFormBuilder(this);
 		formData = new GroupData2();
