@@ -288,27 +288,32 @@ public class AppDriver {
     }
 
     /**
-     * Hands the result of each screen that has finished to the screen under it, which started it,
-     * as Android does on the way back, and runs until the app settles.
+     * Goes back from each screen that has finished to the live screen under it, which started it,
+     * as Android does: that screen pauses, gets the result, resumes, and the app runs until it settles.
      */
     public Activity returnResults() {
         for (int i = screens.size() - 1; i > 0; i--) {
             Activity done = screens.get(i).get();
-            Activity caller = screens.get(i - 1).get();
-            if (done.isFinishing() && !caller.isFinishing() && !returned.contains(done)) {
-                returned.add(done);
+            int under = i - 1;
+            while (under > 0 && screens.get(under).get().isFinishing()) {
+                under--;
+            }
+            ActivityController<? extends Activity> caller = screens.get(under);
+            if (done.isFinishing() && !caller.get().isFinishing() && returned.add(done)) {
+                caller.pause();
                 try {
-                    shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                    shadowOf(caller.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
                             shadowOf(done).getResultIntent());
                 } catch (NullPointerException startedForNoResult) {
                     // the caller wants no result
                 }
+                caller.resume();
             }
         }
         return run(500);
     }
 
-    private final List<Activity> returned = new ArrayList<>();
+    private final java.util.Set<Activity> returned = new java.util.HashSet<>();
 
     /** Picks the row with the given text in the list with the given id on the screen in front. */
     public void pick(int listId, String text) {
@@ -361,9 +366,10 @@ public class AppDriver {
         return p != null && p.isShowing() ? p : null;
     }
 
-    /** Picks the row with the given text in the drop-down menu in front. */
-    public void pickMenu(String text) {
-        ListView list = find(popup().getContentView(), ListView.class);
+    /** Picks the row with the given text in the popup window in front (a popup menu, a grid). */
+    public void pickInPopup(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AdapterView<?> list = find(popup.getContentView(), AdapterView.class);
         list.performItemClick(row(list, text), position(list, text), 0);
         run(1500);
     }

@@ -71,7 +71,7 @@ public class AttachmentCaptureTest {
         assertEquals(0, shown(app, ".jpg"));
 
         app.menu(app.id("action_add"));
-        app.pickMenu("相册");
+        app.pickInPopup("相册");
         IntentForResult pick = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         Uri picked = Uri.parse("content://gallery/images/7");
@@ -84,7 +84,7 @@ public class AttachmentCaptureTest {
         assertEquals(1, shown(app, ".jpg"));
 
         app.menu(app.id("action_add"));
-        app.pickMenu("拍照");
+        app.pickInPopup("拍照");
         IntentForResult capture = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         photo(new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
@@ -93,7 +93,7 @@ public class AttachmentCaptureTest {
         assertEquals(2, shown(app, ".jpg"));
 
         app.menu(app.id("action_add"));
-        app.pickMenu("录音");
+        app.pickInPopup("录音");
         assertTrue(app.screenText().contains("剩余时间:90秒"));
         // what the microphone recorded into the recorder's part file
         Files.write(new File(list.getCacheDir(), "part0.m4a").toPath(), new byte[] { 1, 2, 3, 4 });
