@@ -73,7 +73,8 @@ public class AppDriver {
     private static boolean requesting() {
         for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
             for (StackTraceElement frame : stack) {
-                if (frame.getClassName().startsWith("wa.android.common.request.ComponentRequester")) {
+                if (frame.getClassName().startsWith("wa.android.common.request.ComponentRequester")
+                        || frame.getClassName().equals("wa.android.common.activity.ComponentRequestTask")) {
                     return true;
                 }
             }

@@ -43,9 +43,14 @@ import wa.android.api.ServiceActions;
  * Part of the mobile server stand-in (see {@link MobileServer}): check-in (WAHRATTENDANCE). A
  * location is matched with the user's check points and a check-in recorded; the check-ins are
  * read back as a timeline, by day, and as the status of each day of a month. Applications for a
- * missed check-in (签卡单) are made, listed, shown, edited and deleted.
+ * missed check-in (签卡单) are made, listed, shown, edited and deleted; they are vouchers of type
+ * CHECKIN (the reason's id as kind, the check-in's time as begin and end, the remark as reason),
+ * approved through their tasks as the other requests are.
  */
 class CheckInActions {
+
+    /** The voucher type of an application for a missed check-in. */
+    static final String CHECKIN = "checkin";
 
     /** The check point name of a check-in that matched none of the user's check points. */
     static final String NO_CHECKPOINT = "无匹配的考勤点";
@@ -185,10 +190,10 @@ class CheckInActions {
             rows.add(row("normal", punch.checktime.substring(0, 5),
                     text("punch", "text", punch.checkpointname + " " + punch.address, false)));
         }
-        for (MobileState.CheckinApply apply : call.state.checkinapplies) {
-            if (apply.personid.equals(person.personid) && apply.date.equals(date)) {
-                rows.add(row("normal", apply.time, text("apply", "text",
-                        "签卡：" + apply.reasonname + "（" + STATUSES.get(apply.status) + "）", false)));
+        for (MobileState.Voucher apply : applies(call.state, person)) {
+            if (apply.begintime.startsWith(date)) {
+                rows.add(row("normal", time(apply), text("apply", "text",
+                        "签卡：" + reasonName(call.state, apply.kind) + "（" + STATUSES.get(apply.status) + "）", false)));
             }
         }
         if (rows.isEmpty()) {
@@ -212,48 +217,48 @@ class CheckInActions {
      */
     static List<?> applyForm(Call call) throws Refusal {
         MobileState.Person person = person(call);
-        MobileState.CheckinApply apply;
+        MobileState.Voucher apply;
         if (!call.param("VoucherId").isEmpty()) {
             apply = ownApply(call);
             editable(apply);
         } else {
-            apply = new MobileState.CheckinApply();
-            apply.date = call.param("date").isEmpty() ? format("yyyy-MM-dd", new Date()) : date(call.param("date"));
-            apply.time = person.periods.isEmpty() ? "09:00" : person.periods.get(0).getStart();
-            apply.reason = "";
-            apply.reasonname = "";
+            apply = new MobileState.Voucher();
+            apply.begintime = (call.param("date").isEmpty() ? format("yyyy-MM-dd", new Date()) : date(call.param("date")))
+                    + " " + (person.periods.isEmpty() ? "09:00" : person.periods.get(0).getStart()) + ":00";
+            apply.kind = "";
         }
-        return Collections.singletonList(applyForm(person, apply));
+        return Collections.singletonList(applyForm(call.state, person, apply));
     }
 
     /** The application form sent, with the work period of its time worked out again. */
     static List<?> cellCheck(Call call) throws Refusal {
         MobileState.Person person = person(call);
         Map<String, String> fields = fields(call.param("form"));
-        MobileState.CheckinApply apply = new MobileState.CheckinApply();
-        apply.date = fields.get("date");
-        apply.time = fields.get("time");
-        apply.reason = fields.get("reason");
-        apply.reasonname = fields.get("reasonname");
-        apply.remark = fields.get("remark");
-        return Collections.singletonList(applyForm(person, apply));
+        MobileState.Voucher apply = new MobileState.Voucher();
+        apply.begintime = fields.get("date") + " " + fields.get("time") + ":00";
+        apply.kind = fields.get("reason");
+        apply.reason = fields.get("remark");
+        return Collections.singletonList(applyForm(call.state, person, apply));
     }
 
     /**
      * Submits the application form: a new application, or the edited one of VoucherId, which must
-     * still be saved or waiting. The day must not be after today. It then waits for approval.
+     * still be saved or waiting. The day must not be after today. It then waits for approval, as a
+     * task of the user's approver.
      */
     static List<?> submitApply(Call call) throws Refusal {
-        MobileState.Person person = person(call);
+        person(call);
         Map<String, String> fields = fields(call.param("form"));
-        MobileState.CheckinApply apply;
+        MobileState.Voucher apply;
         if (!call.param("VoucherId").isEmpty()) {
             apply = ownApply(call);
             editable(apply);
         } else {
-            apply = new MobileState.CheckinApply();
-            apply.pk = "QK" + System.nanoTime();
-            apply.personid = person.personid;
+            apply = new MobileState.Voucher();
+            apply.voucherid = "QK" + System.nanoTime();
+            apply.vouchertype = CHECKIN;
+            apply.usrid = call.user().usrid;
+            apply.personid = call.user().personid;
         }
         String date = date(required(fields, "date", "签卡日期"));
         if (date.compareTo(format("yyyy-MM-dd", new Date())) > 0) {
@@ -263,17 +268,16 @@ class CheckInActions {
         if (parse("HH:mm", time) == null) {
             throw new Refusal("签卡时间无效：" + time);
         }
-        String reason = required(fields, "reason", "签卡原因");
-        apply.date = date;
-        apply.time = time;
-        apply.reason = reason;
-        apply.reasonname = fields.get("reasonname");
-        apply.remark = fields.containsKey("remark") ? fields.get("remark") : "";
+        apply.kind = required(fields, "reason", "签卡原因");
+        apply.begintime = date + " " + time + ":00";
+        apply.endtime = apply.begintime;
+        apply.reason = fields.containsKey("remark") ? fields.get("remark") : "";
         apply.status = "1";
-        apply.made = format("yyyy-MM-dd HH:mm", new Date());
-        if (!call.state.checkinapplies.contains(apply)) {
-            call.state.checkinapplies.add(apply);
+        apply.submitdate = format("yyyy-MM-dd HH:mm", new Date());
+        if (!call.state.vouchers.contains(apply)) {
+            call.state.vouchers.add(apply);
         }
+        TaskActions.route(call.state);
         call.desc = "签卡申请已提交，等待审批。";
         return Collections.emptyList();
     }
@@ -287,20 +291,19 @@ class CheckInActions {
         MobileState.Person person = person(call);
         String status = call.param("status");
         String condition = call.param("condition").trim();
-        List<MobileState.CheckinApply> found = new ArrayList<MobileState.CheckinApply>();
-        for (MobileState.CheckinApply apply : call.state.checkinapplies) {
-            String text = apply.date + apply.reasonname + apply.remark;
-            if (apply.personid.equals(person.personid) && (status.isEmpty() || status.equals(apply.status))
-                    && text.contains(condition)) {
+        List<MobileState.Voucher> found = new ArrayList<MobileState.Voucher>();
+        for (MobileState.Voucher apply : applies(call.state, person)) {
+            String text = apply.begintime + reasonName(call.state, apply.kind) + apply.reason;
+            if ((status.isEmpty() || status.equals(apply.status)) && text.contains(condition)) {
                 found.add(apply);
             }
         }
-        found.sort(Comparator.comparing((MobileState.CheckinApply apply) -> apply.date + " " + apply.time).reversed());
+        found.sort(Comparator.comparing((MobileState.Voucher apply) -> apply.begintime).reversed());
         int start = Math.max(1, (int) number(call.param("startline"), "起始行")) - 1;
         int end = Math.min(found.size(), start + (int) number(call.param("count"), "行数"));
         Map<String, ListGroup> months = new LinkedHashMap<String, ListGroup>();
-        for (MobileState.CheckinApply apply : found.subList(Math.min(start, end), end)) {
-            String month = apply.date.substring(0, 7);
+        for (MobileState.Voucher apply : found.subList(Math.min(start, end), end)) {
+            String month = apply.begintime.substring(0, 7);
             if (!months.containsKey(month)) {
                 ListGroup group = new ListGroup();
                 group.setGroupname(month);
@@ -308,11 +311,11 @@ class CheckInActions {
                 months.put(month, group);
             }
             ListItem item = new ListItem();
-            item.setTitle(apply.reasonname);
-            item.setSubtitle(apply.remark);
-            item.setSuperscript(apply.date + " " + apply.time);
-            item.setSubscript(apply.made);
-            item.setData(apply.pk);
+            item.setTitle(reasonName(call.state, apply.kind));
+            item.setSubtitle(apply.reason);
+            item.setSuperscript(apply.begintime.substring(0, 10) + " " + time(apply));
+            item.setSubscript(apply.submitdate);
+            item.setData(apply.voucherid);
             ExtendItem state = new ExtendItem();
             state.setKey("status");
             state.setValue(apply.status);
@@ -329,25 +332,26 @@ class CheckInActions {
 
     /** The user's application VoucherId, read-only. */
     static List<?> applyDetail(Call call) throws Refusal {
-        MobileState.CheckinApply apply = ownApply(call);
+        MobileState.Voucher apply = ownApply(call);
         WAGroup group = group("签卡信息",
-                row("normal", "签卡日期", text("date", "text", apply.date, false)),
-                row("normal", "签卡时间", text("time", "text", apply.time, false)),
-                row("normal", "签卡原因", text("reason", "text", apply.reasonname, false)),
-                row("normal", "所属时段", text("period", "text", periodOf(person(call), apply.time), false)),
-                row("normal", "说明", text("remark", "textarea", apply.remark, false)),
-                row("normal", "申请时间", text("made", "text", apply.made, false)),
+                row("normal", "签卡日期", text("date", "text", apply.begintime.substring(0, 10), false)),
+                row("normal", "签卡时间", text("time", "text", time(apply), false)),
+                row("normal", "签卡原因", text("reason", "text", reasonName(call.state, apply.kind), false)),
+                row("normal", "所属时段", text("period", "text", periodOf(person(call), time(apply)), false)),
+                row("normal", "说明", text("remark", "textarea", apply.reason, false)),
+                row("normal", "申请时间", text("made", "text", apply.submitdate, false)),
                 row("normal", "状态", text("status", "text", STATUSES.get(apply.status), false)));
         Form form = new Form();
         form.setGroups(new ArrayList<WAGroup>(Collections.singletonList(group)));
         return Collections.singletonList(form);
     }
 
-    /** Deletes the user's application VoucherId while it is saved or waiting. */
+    /** Deletes the user's application VoucherId while it is saved or waiting, and its tasks. */
     static List<?> delete(Call call) throws Refusal {
-        MobileState.CheckinApply apply = ownApply(call);
+        MobileState.Voucher apply = ownApply(call);
         editable(apply);
-        call.state.checkinapplies.remove(apply);
+        call.state.vouchers.remove(apply);
+        call.state.tasks.removeIf(task -> task.voucherid.equals(apply.voucherid));
         call.desc = "签卡单已删除。";
         return Collections.emptyList();
     }
@@ -368,10 +372,10 @@ class CheckInActions {
             times.add(punch.checktime.substring(0, 5));
         }
         boolean applied = false;
-        for (MobileState.CheckinApply apply : state.checkinapplies) {
-            if (apply.personid.equals(person.personid) && apply.date.equals(date)) {
+        for (MobileState.Voucher apply : applies(state, person)) {
+            if (apply.begintime.startsWith(date)) {
                 if ("2".equals(apply.status)) {
-                    times.add(apply.time);
+                    times.add(time(apply));
                 }
                 applied |= "0".equals(apply.status) || "1".equals(apply.status);
             }
@@ -391,18 +395,18 @@ class CheckInActions {
     }
 
     /** The editable application form, with the work period its time falls in. */
-    private static Form applyForm(MobileState.Person person, MobileState.CheckinApply apply) {
-        ItemVO reason = text("reason", "refer", apply.reasonname, true);
-        reason.setId(apply.reason);
+    private static Form applyForm(MobileState state, MobileState.Person person, MobileState.Voucher apply) {
+        ItemVO reason = text("reason", "refer", reasonName(state, apply.kind), true);
+        reason.setId(apply.kind);
         reason.setReferid("checkinreason");
         reason.setRefertype("getCheckInReasonReferList");
         reason.setCellCheck("1");
         WAGroup group = group("签卡信息",
-                row("editor", "签卡日期", text("date", "date", apply.date, true)),
-                row("editor", "签卡时间", text("time", "time", apply.time, true)),
+                row("editor", "签卡日期", text("date", "date", apply.begintime.substring(0, 10), true)),
+                row("editor", "签卡时间", text("time", "time", time(apply), true)),
                 row("editor", "签卡原因", reason),
-                row("normal", "所属时段", text("period", "text", periodOf(person, apply.time), false)),
-                row("editor", "说明", text("remark", "textarea", apply.remark, false)));
+                row("normal", "所属时段", text("period", "text", periodOf(person, time(apply)), false)),
+                row("editor", "说明", text("remark", "textarea", apply.reason, false)));
         Form form = new Form();
         form.setGroups(new ArrayList<WAGroup>(Collections.singletonList(group)));
         return form;
@@ -416,6 +420,32 @@ class CheckInActions {
             }
         }
         return "不在排班时段内";
+    }
+
+    /** The person's applications for a missed check-in. */
+    private static List<MobileState.Voucher> applies(MobileState state, MobileState.Person person) {
+        List<MobileState.Voucher> applies = new ArrayList<MobileState.Voucher>();
+        for (MobileState.Voucher voucher : state.vouchers) {
+            if (CHECKIN.equals(voucher.vouchertype) && voucher.personid.equals(person.personid)) {
+                applies.add(voucher);
+            }
+        }
+        return applies;
+    }
+
+    /** The time "HH:mm" of the check-in an application makes up for. */
+    private static String time(MobileState.Voucher apply) {
+        return apply.begintime.length() < 16 ? "" : apply.begintime.substring(11, 16);
+    }
+
+    /** The name of the check-in reason with this id, "" when there is none. */
+    static String reasonName(MobileState state, String id) {
+        for (MobileState.Refer reason : state.referlists.get("getCheckInReasonReferList")) {
+            if (reason.referid.equals(id)) {
+                return reason.refername;
+            }
+        }
+        return "";
     }
 
     /** The person's check-ins in time order, of one date or (null) of all. */
@@ -500,17 +530,16 @@ class CheckInActions {
     }
 
     /** The user's application VoucherId. */
-    private static MobileState.CheckinApply ownApply(Call call) throws Refusal {
-        String personid = person(call).personid;
-        for (MobileState.CheckinApply apply : call.state.checkinapplies) {
-            if (apply.pk.equals(call.param("VoucherId")) && apply.personid.equals(personid)) {
+    private static MobileState.Voucher ownApply(Call call) throws Refusal {
+        for (MobileState.Voucher apply : applies(call.state, person(call))) {
+            if (apply.voucherid.equals(call.param("VoucherId"))) {
                 return apply;
             }
         }
         throw new Refusal("签卡单不存在或已被删除。");
     }
 
-    private static void editable(MobileState.CheckinApply apply) throws Refusal {
+    private static void editable(MobileState.Voucher apply) throws Refusal {
         if (!"0".equals(apply.status) && !"1".equals(apply.status)) {
             throw new Refusal("签卡单已" + STATUSES.get(apply.status) + "，不能修改或删除。");
         }
@@ -569,8 +598,7 @@ class CheckInActions {
 
     /**
      * The values of an exported form {"form":{"group":[{"row":[{"item":[...]}]}]}} by the name of
-     * each row's second item; a reference cell gives the id picked, and its name under the item's
-     * name followed by "name".
+     * each row's second item; a reference cell gives the id picked.
      */
     private static Map<String, String> fields(String json) throws Refusal {
         Map<String, String> fields = new LinkedHashMap<String, String>();
@@ -580,9 +608,6 @@ class CheckInActions {
                     JsonNode item = row.path("item").path(1);
                     boolean refer = "refer".equals(item.path("mode").asText());
                     fields.put(item.path("name").asText(), item.path(refer ? "id" : "value").asText());
-                    if (refer) {
-                        fields.put(item.path("name").asText() + "name", item.path("value").asText());
-                    }
                 }
             }
         } catch (IOException e) {

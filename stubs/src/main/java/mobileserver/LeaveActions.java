@@ -372,6 +372,9 @@ class LeaveActions {
     }
 
     static String kindName(MobileState state, MobileState.Voucher voucher) {
+        if (voucher.vouchertype.equals(CheckInActions.CHECKIN)) {
+            return CheckInActions.reasonName(state, voucher.kind);
+        }
         String name = kinds(state, voucher.vouchertype).get(voucher.kind);
         return name == null ? "" : name;
     }

@@ -77,9 +77,6 @@ class MobileState {
     /** The check-ins of the persons, in the order they were made. */
     List<Punch> punches = new ArrayList<Punch>();
 
-    /** Applications for a missed check-in (签卡单). */
-    List<CheckinApply> checkinapplies = new ArrayList<CheckinApply>();
-
     @JsonIgnore
     private final Map<String, Session> sessions = new HashMap<String, Session>();
 
@@ -157,22 +154,6 @@ class MobileState {
         String checkpointname;
     }
 
-    static class CheckinApply {
-        String pk;
-        String personid;
-        /** The day and time (yyyy-MM-dd, HH:mm) of the check-in it makes up for. */
-        String date;
-        String time;
-        /** The id and name of the reason, picked from the check-in reasons. */
-        String reason;
-        String reasonname;
-        String remark = "";
-        /** "0" saved, "1" waiting for approval, "-1" rejected, "2" approved. */
-        String status;
-        /** When it was made, "yyyy-MM-dd HH:mm". */
-        String made;
-    }
-
     static class Task {
         String taskid;
         /** The user who is to approve. */
@@ -190,7 +171,10 @@ class MobileState {
         String handledate;
     }
 
-    /** A request of a person: leave, business trip or cancel-leave with the fields of its form. */
+    /**
+     * A request of a person: leave, business trip, cancel-leave or missed check-in (see
+     * CheckInActions) with the fields of its form.
+     */
     static class Voucher {
         String voucherid;
         String vouchertype;
