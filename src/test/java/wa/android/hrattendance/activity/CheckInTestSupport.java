@@ -157,7 +157,7 @@ abstract class CheckInTestSupport {
         if (shadowOf(done).getResultCode() != Activity.RESULT_CANCELED) {
             shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         }
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(caller);
+        org.robolectric.shadows.ShadowInstrumentation.getInstrumentation().callActivityOnResume(caller);
         app.run(1500);
     }
 

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-import androidx.test.platform.app.InstrumentationRegistry;
+import org.robolectric.shadows.ShadowInstrumentation;
 import galnovex.u8.ma.hrattendance.R;
 import wa.android.hrattendance.ui.calendar.CalendarDayView;
 
@@ -160,7 +160,7 @@ public class CheckRecordTest extends CheckInTestSupport {
         assertTrue(retrieve.isFinishing());
 
         // the calendar comes back to the day, now waiting for the application's approval
-        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(query);
+        ShadowInstrumentation.getInstrumentation().callActivityOnRestart(query);
         app.run(1500);
         assertEquals("已签卡", ((android.widget.TextView) app.view(R.id.text_attendance_state_msg)).getText().toString());
     }
