@@ -271,4 +271,61 @@ public class AppDriver {
         }
         return file;
     }
+
+    /**
+     * Hands the result of the screen that finished last above the one in front to the one in front
+     * (its onActivityResult), as Android does after startActivityForResult; the finished screens
+     * above the one in front are then dropped.
+     */
+    public Activity returnResult() {
+        Activity front = current();
+        Activity done = screens.get(screens.size() - 1).get();
+        shadowOf(front).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        while (screens.get(screens.size() - 1).get() != front) {
+            screens.remove(screens.size() - 1);
+        }
+        return run(1500);
+    }
+
+    /** Clicks the view of the screen in front that shows just the text, or its nearest clickable parent. */
+    public void clickText(String text) {
+        View root = current().getWindow().getDecorView();
+        layout(root);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = null;
+        for (View f : found) {
+            if (v == null && f instanceof TextView && ((TextView) f).getText().toString().equals(text)) {
+                v = f;
+            }
+        }
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new IllegalStateException("nothing to click shows " + text);
+        }
+        v.performClick();
+        run(1500);
+    }
+
+    /** Picks the item titled with the given text in the popup menu in front. */
+    @SuppressWarnings("unchecked")
+    public void popup(String text) throws Exception {
+        java.lang.reflect.Field views = Class.forName("android.view.WindowManagerGlobal").getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = (List<View>) views.get(Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null));
+        for (int r = roots.size() - 1; r >= 0; r--) {
+            ListView list = roots.get(r).getClass().getName().contains("Popup") ? find(roots.get(r), ListView.class) : null;
+            for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+                View row = list.getAdapter().getView(i, null, list);
+                if (("\n" + text(row)).contains("\n" + text + "\n")) {
+                    list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                    run(1500);
+                    return;
+                }
+            }
+        }
+        throw new IllegalStateException("no popup item " + text);
+    }
 }

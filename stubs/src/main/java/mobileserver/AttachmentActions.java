@@ -46,7 +46,8 @@ class AttachmentActions {
             }
         }
         AttachmentListVO list = new AttachmentListVO();
-        list.setAttachmentlist(files);
+        // A request without files answers no list, which the app shows as having none.
+        list.setAttachmentlist(files.isEmpty() ? null : files);
         return Collections.singletonList(list);
     }
 

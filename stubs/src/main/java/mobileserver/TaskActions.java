@@ -71,6 +71,7 @@ class TaskActions {
         for (String[] action : ACTIONS) {
             server.on("WA00002", action[0], call -> {
                 handle(call, action[0], call.param("taskid"));
+                call.desc = "处理成功。";
                 return Collections.emptyList();
             });
         }

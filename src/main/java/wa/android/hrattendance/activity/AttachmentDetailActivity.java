@@ -158,6 +158,7 @@ public class AttachmentDetailActivity extends BaseActivity {
 			if(bitmap!=null){
 				fitImageToScreen();
 				recenterImage();
+				imageView.setImageMatrix(imageMatrix);
 			}
 			// A null bitmap still returns an empty ImageView, so the layout gets a blank view plus
 			// the message.

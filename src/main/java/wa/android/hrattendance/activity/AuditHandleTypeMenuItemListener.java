@@ -31,6 +31,7 @@ class AuditHandleTypeMenuItemListener implements PopupMenu.OnMenuItemClickListen
             parent.activity.handleStatusCode = "handled";
         }
         parent.activity.progressDialog8.show();
+        parent.activity.startLine = 1;
         parent.activity.requestVoucherTasks(parent.activity.voucherTypeFilter, new AuditTaskListCallback(parent.activity, "voucherTypeListAction"));
         return false;
 	}

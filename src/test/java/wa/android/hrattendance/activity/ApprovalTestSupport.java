@@ -1,0 +1,136 @@
+package wa.android.hrattendance.activity;
+
+import android.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.function.Consumer;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import mobileserver.MobileServer;
+
+import org.junit.After;
+import org.junit.Before;
+
+import wa.android.AppDriver;
+import wa.android.api.CachedServerConfig;
+
+/**
+ * What the approval and attachment tests share: the server stand-in with its seed data, the app
+ * started from its launcher, and the moves on the screens they drive.
+ */
+abstract class ApprovalTestSupport {
+
+    MobileServer server;
+
+    final AppDriver app = new AppDriver();
+
+    @Before
+    public void startServer() throws Exception {
+        server = MobileServer.start(0, MobileServer.DEFAULT_DATA);
+        // A new process of the app, which has not read a server address yet.
+        CachedServerConfig.setServerAddress(null);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Starts the server again on the seed data as changed by the test. */
+    void restartServer(Consumer<ObjectNode> change) throws Exception {
+        server.stop();
+        ObjectMapper mapper = new ObjectMapper();
+        ObjectNode data = (ObjectNode) mapper.readTree(new File(MobileServer.DEFAULT_DATA));
+        change.accept(data);
+        File file = File.createTempFile("mobileserver", ".json");
+        file.deleteOnExit();
+        mapper.writeValue(file, data);
+        server = MobileServer.start(0, file.getPath());
+    }
+
+    /**
+     * From the app's start to the check-in screen. The login screen waits up to 3 s for a location
+     * fix before it logs in, so each step runs until its screen or dialog is there.
+     */
+    void login(String user, String password) {
+        app.launch();
+        app.type(app.id("setconnection_ipEditText"), "127.0.0.1");
+        app.type(app.id("setconnection_portEditText"), String.valueOf(server.port()));
+        app.click(app.id("setconnection_saveButton"));
+        app.type(app.id("login_usernameEditText"), user);
+        app.type(app.id("login_passwordEditText"), password);
+        app.click(app.id("login_accountset_selectTextView"));
+        for (int i = 0; i < 100 && !(app.dialog() instanceof AlertDialog && ((AlertDialog) app.dialog()).getListView() != null); i++) {
+            app.run(500);
+        }
+        app.pick("演示账套");
+        app.click(app.id("login_loginBtn"));
+        for (int i = 0; i < 100 && !(app.current() instanceof CheckInActivity); i++) {
+            app.run(500);
+        }
+    }
+
+    /** The approval list, opened from the title bar's menu. */
+    AuditActivity openAudit() {
+        app.menu(app.id("action_audit"));
+        return (AuditActivity) app.current();
+    }
+
+    /** Taps the row showing the text in the list with this id, or in the first list shown. */
+    void pickIn(String listId, String text) {
+        ListView list = listId == null ? shownList(app.current().getWindow().getDecorView()) : app.view(app.id(listId));
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            ArrayList<View> found = new ArrayList<View>();
+            row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                list.performItemClick(row, i, list.getAdapter().getItemId(i));
+                app.run(1500);
+                return;
+            }
+        }
+        throw new IllegalStateException("no row " + text);
+    }
+
+    private static ListView shownList(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = shownList(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    /** Ticks the check box of the approval list's row, or day, that shows the text. */
+    void tick(String text) {
+        app.screenText();
+        ExpandableListView list = app.view(app.id("taskMain_taskListExListView"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            ArrayList<View> found = new ArrayList<View>();
+            row.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            View box = row.findViewById(app.id("taskmainlistitem_typeCheckBox"));
+            box = box != null ? box : row.findViewById(app.id("task_group_checkbox"));
+            if (!found.isEmpty() && box != null) {
+                box.performClick();
+                app.run(500);
+                return;
+            }
+        }
+        throw new IllegalStateException("no row " + text);
+    }
+}
