@@ -20,6 +20,7 @@ import org.junit.Before;
 
 import wa.android.AppDriver;
 import wa.android.api.CachedServerConfig;
+import wa.android.hrattendance.service.NotificationReceiver;
 
 /**
  * What the approval and attachment tests share: the server stand-in with its seed data, the app
@@ -41,6 +42,8 @@ abstract class ApprovalTestSupport {
     @After
     public void stopServer() {
         server.stop();
+        // The badge screens of this test are never destroyed; their listeners go with the test.
+        NotificationReceiver.listeners.clear();
     }
 
     /** Starts the server again on the seed data as changed by the test. */

@@ -12,12 +12,23 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+
+import nc.vo.wa.component.struct.WAComponentInstancesVO;
+
 import com.fasterxml.jackson.databind.node.ArrayNode;
+
+import org.apache.http.Header;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import wa.android.api.CachedServerConfig;
+import wa.android.api.ServiceActions;
+import wa.android.common.request.ComponentRequester;
 
 /** The approval task list: grouping, filters, search, paging and the batch actions. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,21 +74,28 @@ public class AuditActivityTest extends ApprovalTestSupport {
 
     @Test
     public void batchApprovalAndRejectionLowerTheBadgeAndMoveTheRequests() throws Exception {
+        restartServer(data -> ((ArrayNode) data.get("vouchers")).addObject().put("voucherid", "TR002")
+                .put("vouchertype", "travel").put("usrid", "U001").put("personid", "P001").put("status", "1")
+                .put("submitdate", "2026-12-17 09:00").put("kind", "TT01").put("begintime", "2026-12-22 09:00:00")
+                .put("endtime", "2026-12-22 18:00:00"));
         login("lisi", "654321");
         AuditActivity audit = openAudit();
         audit.onWindowFocusChanged(true);
         app.run(1000);
-        assertEquals(2, audit.getMessageCount());
+        assertEquals(3, audit.getMessageCount());
 
         app.click(app.id("taskMain_bottom_firstBtn"));
         assertTrue(app.screenText().contains("请先选择单据。"));
         app.press(DialogInterface.BUTTON_POSITIVE);
 
+        // The leave request is approved on another device meanwhile.
+        tick("张三的出差单");
         tick("张三的请假单");
+        approveElsewhere("TLV002");
         app.click(app.id("taskMain_bottom_firstBtn"));
-        assertTrue(app.screenText().contains("审批完成\n1项任务审批成功。"));
+        assertTrue(app.screenText().contains("审批完成\n1项任务审批成功。\n1项任务审批失败：该任务已处理。\n"));
         app.press(DialogInterface.BUTTON_POSITIVE);
-        assertFalse(app.screenText().contains("张三的请假单"));
+        assertFalse(app.screenText().contains("张三的出差单") || app.screenText().contains("张三的请假单"));
         assertEquals(1, audit.getMessageCount());
 
         tick("2026-12-10");
@@ -90,11 +108,26 @@ public class AuditActivityTest extends ApprovalTestSupport {
         // The approved request is approved, the rejected one is back with its owner.
         app.click(app.id("btnHandleType"));
         app.popup("已处理");
-        pickIn(null, "张三的请假单");
+        pickIn(null, "张三的出差单");
         assertTrue(app.screenText().contains("状态\n审批通过\n"));
         app.current().finish();
         pickIn(null, "张三的销假单");
         assertTrue(app.screenText().contains("状态\n自由\n"));
+    }
+
+    /** The user approves the task from another device, with a session of its own. */
+    private void approveElsewhere(String taskid) throws Exception {
+        ComponentRequester requester = ComponentRequester.getInstance(RuntimeEnvironment.getApplication());
+        String url = "http://127.0.0.1:" + server.port();
+        WAComponentInstancesVO login = new WAComponentInstancesVO();
+        login.appendComponent("WA00001").appendAction(ServiceActions.loginMethod).appendParameter("password", "654321")
+                .appendParameter("usrcode", "lisi").appendParameter("groupid", "001");
+        WAComponentInstancesVO agree = new WAComponentInstancesVO();
+        agree.appendComponent("WA00002").appendAction(ServiceActions.doAgreeMethod).appendParameter("taskid", taskid)
+                .appendParameter("note", "");
+        agree.setSp(requester.sendRequest(url + CachedServerConfig.loginPath, login, new ArrayList<Header>(), false)
+                .getInstances().getSp());
+        requester.sendRequest(url + CachedServerConfig.servicePath, agree, new ArrayList<Header>(), false);
     }
 
     @Test
