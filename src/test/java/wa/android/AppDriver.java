@@ -329,7 +329,13 @@ public class AppDriver {
         run(1500);
     }
 
+    /** The row showing the text as a line of its own, else the first row holding it. */
     private static int position(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (("\n" + text(list.getAdapter().getView(i, null, list))).contains("\n" + text + "\n")) {
+                return i;
+            }
+        }
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             if (text(list.getAdapter().getView(i, null, list)).contains(text)) {
                 return i;
@@ -371,6 +377,28 @@ public class AppDriver {
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         AdapterView<?> list = find(popup.getContentView(), AdapterView.class);
         list.performItemClick(row(list, text), position(list, text), 0);
+        run(1500);
+    }
+
+    /** Clicks the view of the screen in front that shows just the text, or its nearest clickable parent. */
+    public void clickText(String text) {
+        View root = current().getWindow().getDecorView();
+        layout(root);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = null;
+        for (View f : found) {
+            if (v == null && f instanceof TextView && ((TextView) f).getText().toString().equals(text)) {
+                v = f;
+            }
+        }
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new IllegalStateException("nothing to click shows " + text);
+        }
+        v.performClick();
         run(1500);
     }
 }
