@@ -30,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
+import wa.android.common.activity.LoginActivity;
 import wa.android.common.activity.WelcomeActivity;
 
 /**
@@ -118,6 +119,15 @@ public class AppDriver {
         click(id("login_accountset_selectTextView"));
         pick("演示账套");
         click(id("login_loginBtn"));
+        // the login waits up to 3 s for the device's position before it sends
+        for (int i = 0; i < 50 && current() instanceof LoginActivity; i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            run(100);
+        }
         return current();
     }
 
@@ -316,5 +326,120 @@ public class AppDriver {
                 open(next);
             }
         }
+    }
+
+    /**
+     * Goes back from each screen that has finished to the live screen under it, which started it,
+     * as Android does: that screen pauses, gets the result, resumes, and the app runs until it settles.
+     */
+    public Activity returnResults() {
+        for (int i = screens.size() - 1; i > 0; i--) {
+            Activity done = screens.get(i).get();
+            int under = i - 1;
+            while (under > 0 && screens.get(under).get().isFinishing()) {
+                under--;
+            }
+            ActivityController<? extends Activity> caller = screens.get(under);
+            if (done.isFinishing() && !caller.get().isFinishing() && returned.add(done)) {
+                caller.pause();
+                try {
+                    shadowOf(caller.get()).receiveResult(done.getIntent(), shadowOf(done).getResultCode(),
+                            shadowOf(done).getResultIntent());
+                } catch (NullPointerException startedForNoResult) {
+                    // the caller wants no result
+                }
+                caller.resume();
+            }
+        }
+        return run(500);
+    }
+
+    private final java.util.Set<Activity> returned = new java.util.HashSet<>();
+
+    /** Picks the row with the given text in the list with the given id on the screen in front. */
+    public void pick(int listId, String text) {
+        AdapterView<?> list = view(listId);
+        list.performItemClick(row(list, text), position(list, text), 0);
+        run(1500);
+    }
+
+    /** Long-presses the row with the given text in the list with the given id on the screen in front. */
+    public void longPress(int listId, String text) {
+        AdapterView<?> list = view(listId);
+        list.getOnItemLongClickListener().onItemLongClick(list, row(list, text), position(list, text), 0);
+        run(1500);
+    }
+
+    /** The row showing the text as a line of its own, else the first row holding it. */
+    private static int position(AdapterView<?> list, String text) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (("\n" + text(list.getAdapter().getView(i, null, list))).contains("\n" + text + "\n")) {
+                return i;
+            }
+        }
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (text(list.getAdapter().getView(i, null, list)).contains(text)) {
+                return i;
+            }
+        }
+        throw new IllegalStateException("no row " + text);
+    }
+
+    private static View row(AdapterView<?> list, String text) {
+        return list.getAdapter().getView(position(list, text), null, list);
+    }
+
+    /**
+     * Drags a finger dy pixels down (up when negative) over the view with the given id, in two
+     * moves with a layout between them, and lets go.
+     */
+    public void drag(int id, int dy) {
+        View v = view(id);
+        layout(current().getWindow().getDecorView());
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = v.getHeight() / 2f;
+        v.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 2; i++) {
+            v.onTouchEvent(android.view.MotionEvent.obtain(t, t + i, android.view.MotionEvent.ACTION_MOVE, 10, y + dy, 0));
+            layout(current().getWindow().getDecorView());
+        }
+        v.onTouchEvent(android.view.MotionEvent.obtain(t, t + 3, android.view.MotionEvent.ACTION_UP, 10, y + dy, 0));
+        run(1500);
+    }
+
+    /** The popup window in front (a drop-down menu, the voice input), or null. */
+    public android.widget.PopupWindow popup() {
+        android.widget.PopupWindow p = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return p != null && p.isShowing() ? p : null;
+    }
+
+    /** Picks the row with the given text in the popup window in front (a popup menu, a grid). */
+    public void pickInPopup(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AdapterView<?> list = find(popup.getContentView(), AdapterView.class);
+        list.performItemClick(row(list, text), position(list, text), 0);
+        run(1500);
+    }
+
+    /** Clicks the view of the screen in front that shows just the text, or its nearest clickable parent. */
+    public void clickText(String text) {
+        View root = current().getWindow().getDecorView();
+        layout(root);
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        View v = null;
+        for (View f : found) {
+            if (v == null && f instanceof TextView && ((TextView) f).getText().toString().equals(text)) {
+                v = f;
+            }
+        }
+        while (v != null && !v.isClickable()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            throw new IllegalStateException("nothing to click shows " + text);
+        }
+        v.performClick();
+        run(1500);
     }
 }

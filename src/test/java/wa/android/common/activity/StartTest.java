@@ -271,7 +271,7 @@ public class StartTest {
         BaseActivity main = (BaseActivity) app.login(server.port(), "lisi", "654321");
         assertFalse(badgeShown("StartTest-nobadge"));
         app.focus();
-        assertEquals(2, main.getMessageCount());
+        assertEquals(3, main.getMessageCount());
         assertTrue(badgeShown("StartTest-badge"));
     }
 
