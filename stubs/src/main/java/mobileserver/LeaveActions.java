@@ -1,6 +1,10 @@
 package mobileserver;
 
-import java.io.IOException;
+import static mobileserver.Forms.fields;
+import static mobileserver.Forms.group;
+import static mobileserver.Forms.required;
+import static mobileserver.Forms.text;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -13,8 +17,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 
-import com.fasterxml.jackson.databind.JsonNode;
-import com.fasterxml.jackson.databind.ObjectMapper;
 
 import nc.vo.wa.component.common.ExtendItem;
 import nc.vo.wa.component.common.ExtendItemList;
@@ -58,8 +60,6 @@ class LeaveActions {
         STATUSES.put("-1", "审核未通过");
         STATUSES.put("2", "审核通过");
     }
-
-    private static final ObjectMapper MAPPER = new ObjectMapper();
 
     static void register(MobileServer server) {
         String component = "WAHRATTENDANCE";
@@ -283,19 +283,19 @@ class LeaveActions {
         }
         double used = used(call.state, personid, entitlement.kind, entitlement.year);
         WAGroup summary = group("假期余额",
-                row(false, "假期类型", item("kind", "text", call.state.leavetypes.get(entitlement.kind), false)),
-                row(false, "年度", item("year", "text", entitlement.year, false)),
-                row(false, "享有天数", item("days", "text", days(entitlement.days), false)),
-                row(false, "已休天数", item("used", "text", days(used), false)),
-                row(false, "剩余天数", item("left", "text", days(entitlement.days - used), false)));
+                row(false, "假期类型", text("kind", "text", call.state.leavetypes.get(entitlement.kind), false)),
+                row(false, "年度", text("year", "text", entitlement.year, false)),
+                row(false, "享有天数", text("days", "text", days(entitlement.days), false)),
+                row(false, "已休天数", text("used", "text", days(used), false)),
+                row(false, "剩余天数", text("left", "text", days(entitlement.days - used), false)));
         List<RowVO> rows = new ArrayList<RowVO>();
         for (MobileState.Voucher voucher : counted(call.state, personid, entitlement.kind, entitlement.year)) {
             String days = (voucher.vouchertype.equals(ANNUL) ? "销假 -" : "") + days(days(voucher)) + " 天";
             rows.add(row(false, voucher.begintime.substring(0, 16) + " 至 " + voucher.endtime.substring(0, 16),
-                    item(voucher.voucherid, "text", days, false)));
+                    text(voucher.voucherid, "text", days, false)));
         }
         if (rows.isEmpty()) {
-            rows.add(row(false, "休假明细", item("none", "text", "无", false)));
+            rows.add(row(false, "休假明细", text("none", "text", "无", false)));
         }
         Form form = new Form();
         form.setGroups(new ArrayList<WAGroup>(Arrays.asList(summary, group("休假明细", rows.toArray(new RowVO[0])))));
@@ -389,23 +389,23 @@ class LeaveActions {
      */
     private static Form form(MobileState state, MobileState.Voucher voucher, boolean editor) {
         String type = voucher.vouchertype;
-        ItemVO kind = item("kind", "refer", kindName(state, voucher), true);
+        ItemVO kind = text("kind", "refer", kindName(state, voucher), true);
         kind.setId(voucher.kind);
         kind.setRefertype(type.equals(TRAVEL) ? "getTravelTypeReferList" : "getLeaveTypeReferList");
         kind.setReferid("");
         kind.setReferMark("");
         List<RowVO> rows = new ArrayList<RowVO>();
         rows.add(row(editor, kindLabel(type), kind));
-        rows.add(row(editor, "开始时间", item("begintime", "datetime", voucher.begintime, true)));
-        rows.add(row(editor, "结束时间", item("endtime", "datetime", voucher.endtime, true)));
+        rows.add(row(editor, "开始时间", text("begintime", "datetime", voucher.begintime, true)));
+        rows.add(row(editor, "结束时间", text("endtime", "datetime", voucher.endtime, true)));
         if (type.equals(TRAVEL)) {
-            rows.add(row(editor, "出差地点", item("destination", "text", voucher.destination, true)));
+            rows.add(row(editor, "出差地点", text("destination", "text", voucher.destination, true)));
         }
-        rows.add(row(editor, "事由", item("reason", "textarea", voucher.reason, true)));
+        rows.add(row(editor, "事由", text("reason", "textarea", voucher.reason, true)));
         if (!editor) {
-            rows.add(row(false, "天数", item("days", "text", String.valueOf(days(voucher)), false)));
-            rows.add(row(false, "状态", item("status", "text", STATUSES.get(voucher.status), false)));
-            rows.add(row(false, "提交时间", item("made", "text", voucher.submitdate, false)));
+            rows.add(row(false, "天数", text("days", "text", String.valueOf(days(voucher)), false)));
+            rows.add(row(false, "状态", text("status", "text", STATUSES.get(voucher.status), false)));
+            rows.add(row(false, "提交时间", text("made", "text", voucher.submitdate, false)));
         }
         Form form = new Form();
         form.setGroups(new ArrayList<WAGroup>(Collections.singletonList(
@@ -414,13 +414,6 @@ class LeaveActions {
         return form;
     }
 
-    private static WAGroup group(String name, RowVO... rows) {
-        WAGroup group = new WAGroup();
-        group.setName(name);
-        group.setGroupname(name);
-        group.setRow(new ArrayList<RowVO>(Arrays.asList(rows)));
-        return group;
-    }
 
     /** A row of a label and a value item; "editor" rows can be edited, "normal" ones not. */
     private static RowVO row(boolean editor, String label, ItemVO value) {
@@ -433,17 +426,6 @@ class LeaveActions {
         return row;
     }
 
-    private static ItemVO item(String key, String mode, String value, boolean required) {
-        ItemVO item = new ItemVO();
-        item.setName(key);
-        item.setMode(mode);
-        item.setValue(new ArrayList<String>(Collections.singletonList(value == null ? "" : value)));
-        if (required) {
-            item.setRule("nonnull");
-            item.setRuletxt("不能为空");
-        }
-        return item;
-    }
 
     private static ExtendItemList extend(String key, String value, String name) {
         ExtendItem item = new ExtendItem();
@@ -455,33 +437,7 @@ class LeaveActions {
         return list;
     }
 
-    /**
-     * The values of an exported form {"form":{"group":[{"row":[{"item":[...]}]}]}} by the name of
-     * each row's second item; a reference cell gives the id picked.
-     */
-    private static Map<String, String> fields(String json) throws Refusal {
-        Map<String, String> fields = new LinkedHashMap<String, String>();
-        try {
-            for (JsonNode group : MAPPER.readTree(json).path("form").path("group")) {
-                for (JsonNode row : group.path("row")) {
-                    JsonNode item = row.path("item").path(1);
-                    boolean refer = "refer".equals(item.path("mode").asText());
-                    fields.put(item.path("name").asText(), item.path(refer ? "id" : "value").asText());
-                }
-            }
-        } catch (IOException e) {
-            throw new Refusal("表单无效。");
-        }
-        return fields;
-    }
 
-    private static String required(Map<String, String> fields, String key, String label) throws Refusal {
-        String value = fields.get(key);
-        if (value == null || value.trim().isEmpty()) {
-            throw new Refusal(label + "不能为空。");
-        }
-        return value.trim();
-    }
 
     /** A time of the form as "yyyy-MM-dd HH:mm:ss"; seconds and time of day may be left out. */
     private static String datetime(String value) throws Refusal {

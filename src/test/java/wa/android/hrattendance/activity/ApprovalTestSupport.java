@@ -1,6 +1,5 @@
 package wa.android.hrattendance.activity;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -19,7 +18,6 @@ import org.junit.After;
 import org.junit.Before;
 
 import wa.android.AppDriver;
-import wa.android.api.CachedServerConfig;
 import wa.android.hrattendance.service.NotificationReceiver;
 
 /**
@@ -35,8 +33,6 @@ abstract class ApprovalTestSupport {
     @Before
     public void startServer() throws Exception {
         server = MobileServer.start(0, MobileServer.DEFAULT_DATA);
-        // A new process of the app, which has not read a server address yet.
-        CachedServerConfig.setServerAddress(null);
     }
 
     @After
@@ -58,26 +54,9 @@ abstract class ApprovalTestSupport {
         server = MobileServer.start(0, file.getPath());
     }
 
-    /**
-     * From the app's start to the check-in screen. The login screen waits up to 3 s for a location
-     * fix before it logs in, so each step runs until its screen or dialog is there.
-     */
+    /** From the app's start to the check-in screen. */
     void login(String user, String password) {
-        app.launch();
-        app.type(app.id("setconnection_ipEditText"), "127.0.0.1");
-        app.type(app.id("setconnection_portEditText"), String.valueOf(server.port()));
-        app.click(app.id("setconnection_saveButton"));
-        app.type(app.id("login_usernameEditText"), user);
-        app.type(app.id("login_passwordEditText"), password);
-        app.click(app.id("login_accountset_selectTextView"));
-        for (int i = 0; i < 100 && !(app.dialog() instanceof AlertDialog && ((AlertDialog) app.dialog()).getListView() != null); i++) {
-            app.run(500);
-        }
-        app.pick("演示账套");
-        app.click(app.id("login_loginBtn"));
-        for (int i = 0; i < 100 && !(app.current() instanceof CheckInActivity); i++) {
-            app.run(500);
-        }
+        app.login(server.port(), user, password);
     }
 
     /** The approval list, opened from the title bar's menu. */
