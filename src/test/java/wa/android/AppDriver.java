@@ -207,7 +207,7 @@ public class AppDriver {
         throw new IllegalStateException("no row " + text);
     }
 
-    private static <T extends View> T find(View root, Class<T> type) {
+    public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) {
             return type.cast(root);
         }

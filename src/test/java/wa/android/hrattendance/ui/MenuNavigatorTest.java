@@ -12,7 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerImpl;
 import android.widget.ListView;
 
@@ -56,20 +55,7 @@ public class MenuNavigatorTest {
         app.menu(app.id("action_menulist"));
         WindowManagerImpl windows = (WindowManagerImpl) app.current().getSystemService(Context.WINDOW_SERVICE);
         List<View> shown = ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews();
-        return find(shown.get(shown.size() - 1));
-    }
-
-    private static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView list = find(((ViewGroup) view).getChildAt(i));
-            if (list != null) {
-                return list;
-            }
-        }
-        return null;
+        return AppDriver.find(shown.get(shown.size() - 1), ListView.class);
     }
 
     private static List<String> rows(ListView list) {
