@@ -41,7 +41,11 @@ public class AppRunner {
                 app.menu(app.id(arg));
                 break;
             case "pick":
-                app.pick(arg);
+                if (app.popup() != null) {
+                    app.pickInPopup(arg);
+                } else {
+                    app.pick(arg);
+                }
                 break;
             case "ok":
                 app.press(android.content.DialogInterface.BUTTON_POSITIVE);

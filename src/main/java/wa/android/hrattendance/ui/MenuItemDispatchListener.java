@@ -18,7 +18,7 @@ class MenuItemDispatchListener implements MenuItemClickListener {
 
 	@Override
 	public boolean onMenuItemClick(MenuItem menuItem) {
-		return MenuNavigator.handleMenuItem(context, menuItem);
+		return MenuNavigator.handleMenuItem(context, menuItem, null);
 	}
 
 }

@@ -6,8 +6,7 @@ import android.view.MenuItem;
 import wa.android.widget.MenuItemClickListener;
 
 /**
- * Routes to the two-argument handler, so clicks made from a callback-driven submenu skip the query
- * permission check.
+ * Routes clicks made from a callback-driven submenu to the handler that checks the query permission.
  */
 class MenuItemDispatchListenerAlt implements MenuItemClickListener {
 
@@ -19,7 +18,7 @@ class MenuItemDispatchListenerAlt implements MenuItemClickListener {
 
 	@Override
 	public boolean onMenuItemClick(MenuItem menuItem) {
-		return MenuNavigator.handleMenuItem(context, menuItem);
+		return MenuNavigator.handleMenuItem(context, menuItem, null);
 	}
 
 }

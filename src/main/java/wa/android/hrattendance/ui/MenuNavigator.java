@@ -31,10 +31,6 @@ import galnovex.u8.ma.hrattendance.R;
  */
 public class MenuNavigator {
 
-	/**
-	 * Handles an id without any permission check, so the query screen opens for every user on this
-	 * path.
-	 */
 	public static boolean handleMenuItem(Context context, MenuItem item) {
 		boolean handled = false;
 		switch (item.getItemId()) {
@@ -189,8 +185,8 @@ public class MenuNavigator {
 			BaseActivity activity = (BaseActivity)context;
 			view = activity.findViewById(id);
 			SubmenuPopup submenu = new SubmenuPopup(activity.getSupportActionBar().getThemedContext(), view);
-			// Clicks inside the submenu re-enter the two-argument handleMenuItem with the same
-			// context.
+			// Clicks inside the submenu go to the three-argument handleMenuItem, which checks the
+			// query permission, with the same context.
 			MenuItemClickListener itemClickListener = new MenuItemDispatchListener(context);
 			submenu.setOnMenuItemClickListener(itemClickListener);
 			submenu.setOnDismissListener(new SubmenuIconListener(item));

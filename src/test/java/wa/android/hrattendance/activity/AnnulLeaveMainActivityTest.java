@@ -3,9 +3,14 @@ package wa.android.hrattendance.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 
+import java.util.Calendar;
+
 import org.junit.Test;
+
+import wa.android.common.conponets.wawheel.WAWheelView;
 
 /** My cancel-leave requests, from the title bar's menu: list, search, filter, new, detail, edit, delete. */
 public class AnnulLeaveMainActivityTest extends LeaveTestCase {
@@ -38,12 +43,21 @@ public class AnnulLeaveMainActivityTest extends LeaveTestCase {
         app.click(app.id("submit_btn"));
         assertTrue(answer().contains("销假时间不在已审核通过的请假时间内"));
 
+        // the end picked in the date popup is the approved leave's end, 2026-12-09 18:00:00
         fill("开始时间", "2026-12-08 09:00:00");
-        fill("结束时间", "2026-12-08 18:00:00");
+        cell("结束时间").performClick();
+        app.run(500);
+        Dialog popup = app.dialog();
+        ((WAWheelView) popup.findViewById(app.id("year"))).setCurrentItem(2026 - Calendar.getInstance().get(Calendar.YEAR) + 100);
+        ((WAWheelView) popup.findViewById(app.id("month"))).setCurrentItem(11);
+        ((WAWheelView) popup.findViewById(app.id("day"))).setCurrentItem(8);
+        ((WAWheelView) popup.findViewById(app.id("hour"))).setCurrentItem(18);
+        ((WAWheelView) popup.findViewById(app.id("min"))).setCurrentItem(0);
+        app.press(DialogInterface.BUTTON_POSITIVE);
         submit("提交成功");
         assertEquals(AnnulLeaveMainActivity.class, app.current().getClass());
         assertEquals(2, items());
-        assertShows("年假 审核中 开始：2026-12-08 09:00:00 结束：2026-12-08 18:00");
+        assertShows("年假 审核中 开始：2026-12-08 09:00:00 结束：2026-12-09 18:00");
     }
 
     @Test

@@ -2,6 +2,7 @@ package wa.android.hrattendance.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,12 @@ import android.view.View;
 import android.view.WindowManagerImpl;
 import android.widget.ListView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import mobileserver.MobileServer;
 
@@ -31,6 +36,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import wa.android.AppDriver;
+import wa.android.hrattendance.activity.CheckInActivity;
 
 /** The main screen's title-bar menu and its submenu. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,12 +72,12 @@ public class MenuNavigatorTest {
         return rows;
     }
 
-    /** Picks the row and gives back the screen it starts, which opens on the next run. */
+    /** Picks the row and gives back the screen it starts, which opens on the next run, or null. */
     private String pick(ListView list, String row) {
         int i = rows(list).indexOf(row);
         list.performItemClick(list.getAdapter().getView(i, null, list), i, list.getItemIdAtPosition(i));
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
-        return started.getComponent().getShortClassName().replaceFirst(".*\\.", "");
+        return started == null ? null : started.getComponent().getShortClassName().replaceFirst(".*\\.", "");
     }
 
     @Test
@@ -95,6 +101,22 @@ public class MenuNavigatorTest {
         app.run(1500);
         assertEquals("LeaveMainActivity", app.current().getClass().getSimpleName());
         assertEquals("AuditActivity", pick(submenu(), "审批"));
+    }
+
+    @Test
+    public void queryWithoutItsPermissionIsRefused() throws Exception {
+        ObjectNode data = (ObjectNode) new ObjectMapper().readTree(new File(MobileServer.DEFAULT_DATA));
+        ((ObjectNode) data.get("users").get(1)).putArray("permissions").add("gps").add("camera");
+        File file = File.createTempFile("mobileserver", ".json");
+        file.deleteOnExit();
+        new ObjectMapper().writeValue(file, data);
+        server.stop();
+        server = MobileServer.start(0, file.getPath());
+        app.login(server.port(), "lisi", "654321");
+        assertNull(pick(submenu(), "考勤查询"));
+        assertTrue(app.screenText(), app.screenText().contains("您没有查询考勤的权限。"));
+        app.run(1500);
+        assertEquals(CheckInActivity.class, app.current().getClass());
     }
 
     /** Whether the view, drawn, shows the colour. */

@@ -116,10 +116,11 @@ public class DatePopup {
 
 	/**
 	 * This maps wheel indices back to a date: year index plus range start, month 0-based, day
-	 * index plus 1. Seconds and milliseconds keep the values of the moment this is called.
+	 * index plus 1; seconds and milliseconds are 0.
 	 */
 	final Date getSelectedDate() {
 		Calendar calendar = Calendar.getInstance();
+		calendar.clear();
 		calendar.set(currentYear - yearRangeBefore + yearWheel.getCurrentItem(), monthWheel.getCurrentItem(),
 				dayWheel.getCurrentItem() + 1, hourWheel.getCurrentItem(), minuteWheel.getCurrentItem());
 		int hours = calendar.getTime().getHours();
