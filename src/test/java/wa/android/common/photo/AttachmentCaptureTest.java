@@ -12,6 +12,7 @@ import android.provider.MediaStore;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -87,7 +88,10 @@ public class AttachmentCaptureTest {
         app.pickInPopup("拍照");
         IntentForResult capture = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        photo(new File(((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        // below target 30 the camera is given the media scan's content link for the file, and writes through it
+        try (OutputStream out = list.getContentResolver().openOutputStream((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Files.copy(photo(new File(list.getFilesDir(), "shot.jpg")).toPath(), out);
+        }
         shadowOf(list).receiveResult(capture.intent, Activity.RESULT_OK, null);
         app.run(1500);
         assertEquals(2, shown(app, ".jpg"));

@@ -1,5 +1,6 @@
 package wa.android.hrattendance.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.widget.ImageView;
@@ -16,21 +20,48 @@ import android.widget.ListView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
+import java.nio.file.Files;
 import java.util.Base64;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
+
+import mobileserver.MobileServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** The files attached to a request: on the owner's leave request and on the approver's task. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AttachmentActivityTest extends ApprovalTestSupport {
+
+    /** A PDF viewer installed on the device. */
+    private static void installPdfViewer() throws Exception {
+        ComponentName viewer = new ComponentName("com.example.pdf", "com.example.pdf.ViewerActivity");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(viewer);
+        IntentFilter pdf = new IntentFilter(Intent.ACTION_VIEW);
+        pdf.addCategory(Intent.CATEGORY_DEFAULT);
+        pdf.addDataType("application/pdf");
+        packages.addIntentFilterForActivity(viewer, pdf);
+    }
+
+    /** The screen in front has written the seeded PDF to a file and started its viewer on it. */
+    private void assertViewsTheSeededPdf() throws Exception {
+        Intent view = shadowOf(app.current()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        assertEquals("file", view.getData().getScheme());
+        String seeded = new ObjectMapper().readTree(new File(MobileServer.DEFAULT_DATA)).get("attachments").get(1).get("content").asText();
+        assertArrayEquals(Base64.getDecoder().decode(seeded), Files.readAllBytes(new File(view.getData().getPath()).toPath()));
+    }
 
     @Test
     public void ownerAddsOpensAndDeletesAPhoto() throws Exception {
@@ -43,7 +74,7 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
         app.current().finish();
         pickIn(null, "办理房产手续");
         app.click(app.id("leaveDetail_AttachmentBtn"));
-        assertTrue(app.screenText().startsWith("房产证明.png\n2026-12-16 09:31\n1KB\n张三\n附件列表\n"));
+        assertTrue(app.screenText().startsWith("房产证明.png\n2026-12-16 09:31\n1KB\n张三\n购房合同.pdf\n2026-12-16 09:32\n1KB\n张三\n附件列表\n"));
 
         // The camera writes its photo where it was asked to and reports back.
         app.menu(app.id("action_add"));
@@ -70,7 +101,7 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
         app.current().finish();
 
         ListView rows = app.view(app.id("attachmentlist_listview"));
-        rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getAdapter().getView(1, null, rows), 1, 1);
+        rows.getOnItemLongClickListener().onItemLongClick(rows, rows.getAdapter().getView(2, null, rows), 2, 2);
         app.run(500);
         app.pick("删除附件");
         assertFalse(app.screenText().contains(name));
@@ -78,7 +109,7 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
     }
 
     @Test
-    public void ownerRecordsAndPlaysAVoiceNoteAndReadsAText() throws Exception {
+    public void ownerRecordsAndPlaysAVoiceNoteAndReadsATextAndAPdf() throws Exception {
         restartServer(data -> ((ArrayNode) data.get("attachments")).addObject().put("fileid", "ATT004")
                 .put("voucherid", "LV002").put("filename", "说明.txt").put("filetype", "txt").put("filesize", "1")
                 .put("content", Base64.getEncoder().encodeToString("请假期间由王五代班".getBytes(Charset.forName("GBK")))));
@@ -89,6 +120,9 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
         pickIn(null, "说明.txt");
         assertEquals("请假期间由王五代班\n说明.txt\n", app.screenText());
         app.current().finish();
+        installPdfViewer();
+        pickIn(null, "购房合同.pdf");
+        assertViewsTheSeededPdf();
 
         app.menu(app.id("action_add"));
         app.pickInPopup("录音");
@@ -116,11 +150,12 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
             files.addObject().put("fileid", "ATT003").put("voucherid", "LV002").put("filename", "说明.doc")
                     .put("filetype", "doc").put("filesize", "1").put("content", "");
         });
+        installPdfViewer();
         login("lisi", "654321");
         openAudit();
         pickIn(null, "张三的请假单");
         app.click(app.id("taskDetail_taskAttachmentBtn"));
-        assertEquals("房产证明.png\n1KB\n扫描件.pdf\n800KB\n说明.doc\n1KB\n附件列表\n", app.screenText());
+        assertEquals("房产证明.png\n1KB\n购房合同.pdf\n1KB\n扫描件.pdf\n800KB\n说明.doc\n1KB\n附件列表\n", app.screenText());
 
         app.clickText("扫描件.pdf");
         assertTrue(app.screenText().contains("文件大小超过500KB，请到PC端查看"));
@@ -128,6 +163,8 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
         app.clickText("说明.doc");
         assertTrue(app.screenText().contains("手机无法打开该文件，请到PC端查看。"));
         app.dialog().dismiss();
+        app.clickText("购房合同.pdf");
+        assertViewsTheSeededPdf();
 
         app.clickText("房产证明.png");
         assertTrue(app.current() instanceof TaskAttachmentDetailActivity);

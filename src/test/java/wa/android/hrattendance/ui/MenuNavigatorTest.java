@@ -119,8 +119,11 @@ public class MenuNavigatorTest {
         ListView list = submenu();
         assertEquals("[签到, 考勤查询, 请假, 出差, 签到申请, 审批, 设置]", rows(list).toString());
         View approvals = (View) list.getChildAt(5).findViewById(android.support.v7.appcompat.R.id.title).getParent();
-        assertFalse(shows(approvals, Color.RED));
-        list.getOnFocusChangeListener().onFocusChange(list, true);
+        // Below target 28 a window's first focusable view takes focus as the window first lays out:
+        // the submenu's list does as it shows, and its focus listener draws the badge.
+        assertTrue(list.isFocused());
+        assertTrue(shows(approvals, Color.RED));
+        list.getOnFocusChangeListener().onFocusChange(list, false);
         assertTrue(shows(approvals, Color.RED));
     }
 }
