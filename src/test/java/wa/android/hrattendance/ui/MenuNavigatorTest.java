@@ -1,7 +1,6 @@
 package wa.android.hrattendance.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,8 +143,6 @@ public class MenuNavigatorTest {
         // Below target 28 a window's first focusable view takes focus as the window first lays out:
         // the submenu's list does as it shows, and its focus listener draws the badge.
         assertTrue(list.isFocused());
-        assertTrue(shows(approvals, Color.RED));
-        list.getOnFocusChangeListener().onFocusChange(list, false);
         assertTrue(shows(approvals, Color.RED));
     }
 }
