@@ -190,6 +190,14 @@ class MobileState {
         /** Where a business trip goes. */
         String destination = "";
         String reason = "";
+        /** The body lines the approver sees under the request's fields. */
+        List<Line> lines = new ArrayList<Line>();
+    }
+
+    /** A body line of a request: its title and its fields, name to value. */
+    static class Line {
+        String title;
+        Map<String, String> fields = new LinkedHashMap<String, String>();
     }
 
     static class Attachment {

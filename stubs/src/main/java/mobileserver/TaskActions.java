@@ -13,6 +13,8 @@ import java.util.UUID;
 import nc.vo.wa.component.common.DataValue;
 import nc.vo.wa.component.common.SearchConditionVO;
 import nc.vo.wa.component.common.VoucherType;
+import nc.vo.wa.component.struct.ChildRowVO;
+import nc.vo.wa.component.struct.DataVO;
 import nc.vo.wa.component.struct.ItemVO;
 import nc.vo.wa.component.struct.RowVO;
 import nc.vo.wa.component.taskcenter.ApproveHistoryVO;
@@ -171,7 +173,7 @@ class TaskActions {
         return Collections.singletonList(list);
     }
 
-    /** The task's request: who submitted what and when, its status and its own fields. */
+    /** The task's request: who submitted what and when, its status, its own fields and its lines. */
     static List<?> bill(Call call) throws Refusal {
         MobileState.Task task = task(call, call.param("taskid"));
         MobileState.Voucher voucher = call.state.voucher(task.voucherid);
@@ -187,10 +189,25 @@ class TaskActions {
             rows.add(row("出差地点", voucher.destination));
         }
         rows.add(row("事由", voucher.reason));
+        List<RowVO> lines = new ArrayList<RowVO>();
+        for (MobileState.Line line : voucher.lines) {
+            RowVO vo = row(line.title);
+            List<ChildRowVO> fields = new ArrayList<ChildRowVO>();
+            for (Map.Entry<String, String> field : line.fields.entrySet()) {
+                ChildRowVO child = new ChildRowVO();
+                child.setItem(row(field.getKey(), field.getValue()).getItem());
+                fields.add(child);
+            }
+            vo.setChild(fields);
+            lines.add(vo);
+        }
+        DataVO data = new DataVO();
+        data.setRow(lines);
         TaskBillVO bill = new TaskBillVO();
         bill.setTitle(title(call.state, task));
-        bill.setRowcnt("0");
+        bill.setRowcnt(String.valueOf(lines.size()));
         bill.setListrow(rows);
+        bill.setData(data);
         return Collections.singletonList(bill);
     }
 
@@ -403,9 +420,9 @@ class TaskActions {
         }
     }
 
-    private static RowVO row(String name, String value) {
+    private static RowVO row(String... texts) {
         List<ItemVO> items = new ArrayList<ItemVO>();
-        for (String text : new String[] {name, value}) {
+        for (String text : texts) {
             ItemVO item = new ItemVO();
             item.setValue(Collections.singletonList(text));
             items.add(item);

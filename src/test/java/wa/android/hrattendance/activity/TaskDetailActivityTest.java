@@ -28,6 +28,7 @@ public class TaskDetailActivityTest extends ApprovalTestSupport {
         String detail = app.screenText();
         assertTrue(detail.contains("同意\n更多\n张三的请假单\n审批历史\n附件\n提交人\n张三\n"));
         assertTrue(detail.contains("状态\n审批中\n类别\n事假\n开始时间\n2026-12-21 09:00:00\n"));
+        assertTrue(detail.contains("事由\n办理房产手续\n明细\n日期\n2026-12-21\n时段\n09:00-18:00\n天数\n1\n"));
 
         app.click(app.id("taskDetail_bottom_firstBtn"));
         ((EditText) app.dialog().findViewById(app.id("txtAuditInfo"))).setText("同意，注意安全");
@@ -45,6 +46,18 @@ public class TaskDetailActivityTest extends ApprovalTestSupport {
         app.click(app.id("taskDetail_taskHistoryBtn"));
         assertTrue(app.screenText().contains("处理人:\n李四\n同意\n"));
         assertTrue(app.screenText().contains("\n同意，注意安全\n"));
+    }
+
+    @Test
+    public void aRequestOfThreeLinesListsThemAndOpensEach() throws Exception {
+        login("lisi", "654321");
+        openAudit();
+        pickIn(null, "张三的签卡单");
+        assertTrue(app.screenText().contains("事由\n上午在研发中心开会\n明细(3)\n1\n上班签到\n2\n午间签退\n3\n午间签到\n"));
+
+        app.clickText("午间签退");
+        assertTrue(app.current() instanceof TaskChildDetailActivity);
+        assertTrue(app.screenText().contains("午间签退\n签卡时间\n2026-12-15 12:00\n地点\n研发中心\n事项\n方案评审\n"));
     }
 
     @Test
