@@ -51,9 +51,15 @@ public class AppDriver {
 
     private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
-    /** Starts the launcher activity and runs until the app settles. */
+    /**
+     * Starts the launcher activity and runs until the app settles. The device's clock, which starts
+     * in 1970, shows the wall time as a phone's does, unless the test has set it.
+     */
     public Activity launch() {
         newProcess();
+        if (org.robolectric.shadows.ShadowSystemClock.currentTimeMillis() < 86400000L) {
+            android.os.SystemClock.setCurrentTimeMillis(new java.util.Date().getTime());
+        }
         Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClassName(RuntimeEnvironment.getApplication(), WelcomeActivity.class.getName());

@@ -58,6 +58,12 @@ public class ReferencePickerTest {
         return list.getAdapter().getCount() - 2;
     }
 
+    /** Scrolls the picker's list to its end, then pulls its footer up. */
+    private static void pullUp(AppDriver app) {
+        app.drag(app.id("ReferenceSelect_loadlistview"), -1500);
+        app.drag(app.id("ReferenceSelect_loadlistview"), -1500);
+    }
+
     @Test
     public void pagesSearchesAndRemembersTheSearch() {
         AppDriver app = new AppDriver();
@@ -68,9 +74,9 @@ public class ReferencePickerTest {
         form.getItem(0).rows.get(0).performClick();
         app.run(1500);
         assertEquals(25, rows(app));
-        app.drag(app.id("ReferenceSelect_loadlistview"), -600);
+        pullUp(app);
         assertEquals(30, rows(app));
-        app.drag(app.id("ReferenceSelect_loadlistview"), -600);
+        pullUp(app);
         assertEquals(30, rows(app));
 
         EditText search = app.view(app.id("searchtext"));
