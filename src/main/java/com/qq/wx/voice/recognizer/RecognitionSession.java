@@ -224,6 +224,10 @@ final class RecognitionSession implements Runnable {
                     output = this.httpClient.buildAudioRequest(chunk.data, chunk.length, chunk.timestamp, chunk.endFlag);
             	} catch (AuthException e) {
             	    e.printStackTrace();
+            	    recorder.dispatcher.sendError(e.getErrorCode());
+            	    disconnectHttp();
+            	    recorder.finish();
+            	    break;
             	}
             	
             	//最后一包发送后线程不再继续运行
@@ -268,7 +272,7 @@ final class RecognitionSession implements Runnable {
                 }
             	
             	byte[] chunkData = null;
-                if (recorder.config.getNetworkType() == "2g") { //编码 
+                if ("2g".equals(recorder.config.getNetworkType())) { //编码 
                     try {
                         chunkData = encodeAmr(this.audioBuffer, this.chunkLength);
                     } catch (TRAmrException e) {
