@@ -24,13 +24,13 @@ final class RecordingThread
   }
 
   /**
-   * Uses 8000 Hz on 2G and 16000 Hz otherwise; with that 2g only when the type is the same string
-   * instance as the literal.
+   * Uses 8000 Hz on 2G and 16000 Hz otherwise; the type counts as 2g when its content equals the
+   * literal.
    */
   private boolean prepareRecorder() {
     String netType = this.owner.config.getNetworkType();
     this.owner.sampleRate = 16000;
-    if ((netType != null) && (netType == "2g")) {
+    if ((netType != null) && (netType.equals("2g"))) {
       this.owner.sampleRate = 8000;
     }
     this.owner.setState(1);
