@@ -64,7 +64,7 @@ final class VadDetector {
 		}
 		/* 计算音量 */
 		double doubleLevel = 0;
-		int sumlevel = 0;
+		double sumlevel = 0;
 		for (int i = 0; i < len; i++) {
 			sumlevel += Math.sqrt(audio[i] * audio[i]) / len;
 		}
