@@ -33,6 +33,7 @@ final class VoiceHttpClient {
 	private int dnsPort = 0;   //服务器返回的端口
 	private boolean serverOverridden = false;     //服务器地址是否已被更新
 	private int retryCount = 0;  //服务器session过期时重新授权次数
+	private int requestCmd = 6;  //最近一次发送请求的cmd
 
 	/**
 	 * 构造函数
@@ -86,6 +87,7 @@ final class VoiceHttpClient {
 			pendingAudio = content;
 		}
 		if (requestUrl != null) {
+			requestCmd = cmd;
 			try {
 				VRHttpNative.request(requestUrl.getBytes("UTF-8"),
 						pendingAudio, 1, cmd);
@@ -177,7 +179,7 @@ final class VoiceHttpClient {
 		}
 
 		//2g网络采用的是amr编码方式，其他网络采用SPEEX编码方式
-		if(config.config.getNetworkType() == "2g"){
+		if("2g".equals(config.config.getNetworkType())){
 			vbuffer.append("&voice_file_type=5");
 			vbuffer.append("&voice_encode_type=5");
 		}else{
@@ -225,7 +227,7 @@ final class VoiceHttpClient {
 					resetSession();
 					return -1;
 				}
-				VRHttpNative.request(requestUrl.getBytes("UTF-8"), pendingAudio, 1, 6);
+				VRHttpNative.request(requestUrl.getBytes("UTF-8"), pendingAudio, 1, requestCmd);
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 				config.dispatcher.sendError(10190);
@@ -375,6 +377,9 @@ final class VoiceHttpClient {
 						resetSession();
 						return -1;
 					}
+					if (result == null) {
+						return 0;
+					}
 					config.dispatcher.deliverResult(result);
 					config.reportStat(true);
 					sender.disconnectHttp();
@@ -438,7 +443,7 @@ final class VoiceHttpClient {
 
 		//设置了voice_id并且voice_id改变，不需要解析
 		if(!sender.voiceId.equals(voiceId) && !TextUtils.isEmpty(voiceId)) {
-			return ret;
+			return null;
 		}
 		
 		result = root.getJSONObject("res");

@@ -203,9 +203,7 @@ final class VoiceRecognizerImpl implements CommandListener
       }
       else
       {
-        // Network types are compared by reference, so this works only if getNetworkType returns
-        // the same string instances as the literals.
-        if ((this.config.isProxyEnabled()) && ("wifi" != this.config.getNetworkType()))
+        if ((this.config.isProxyEnabled()) && (!"wifi".equals(this.config.getNetworkType())))
           setProxy();
 
         this.deviceInfo = new DeviceInfoCollector();
@@ -251,10 +249,10 @@ final class VoiceRecognizerImpl implements CommandListener
       this.config.refreshUrl();
       this.config.refreshProxy();
 
-      if (!usingMCC && this.config.isProxyEnabled() && ("wifi" != this.config.getNetworkType())) {
+      if (!usingMCC && this.config.isProxyEnabled() && (!"wifi".equals(this.config.getNetworkType()))) {
         setProxy();
       }
-      else if (usingMCC && ((!this.config.isProxyEnabled()) || ("wifi" == this.config.getNetworkType())))
+      else if (usingMCC && ((!this.config.isProxyEnabled()) || ("wifi".equals(this.config.getNetworkType()))))
       {
         VRHttpNative.setProxyInfo(0, null, 0);
         VRHttpNative.setServer("voice-server.example".getBytes(), 80);
