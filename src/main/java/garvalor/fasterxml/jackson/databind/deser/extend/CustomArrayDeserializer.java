@@ -61,8 +61,14 @@ public class CustomArrayDeserializer extends JsonDeserializer<List>{
     public List deserialize(JsonParser parser, DeserializationContext context) {
         // A new list is built on every call, so results never share state between calls.
         List list = new ArrayList();
-        // Only a string token adds an element, as its text. Any other current token gives an empty
-        // list.
+        // An array is read element by element. Otherwise only a string token adds an element, as
+        // its text. Any other current token gives an empty list.
+        if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
+            for (JsonToken token = parser.nextToken(); token != JsonToken.END_ARRAY; token = parser.nextToken()) {
+                list.add((token == JsonToken.VALUE_NULL) ? null : parser.getText());
+            }
+            return list;
+        }
         if(parser.getCurrentToken() == JsonToken.VALUE_STRING){
             list.add((parser.getCurrentToken() == JsonToken.VALUE_NULL) ? null : parser.getText());
         }
