@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Vector;
 
 import nc.bs.framework.common.NCLocator;
+import nc.bs.logging.Logger;
 import nc.itf.org.IOrgUnitQryService;
 import nc.pub.billcode.itf.IBillcodeRuleQryService;
 import nc.ui.bd.ref.AbstractRefTreeModel;
@@ -222,10 +223,10 @@ public class GroupDefaultForGlbRefModel extends AbstractRefTreeModel {
 		try {
 			IBillcodeRuleQryService reganizeQueryService = NCLocator.getInstance()
 					.lookup(IBillcodeRuleQryService.class);
-			// Any lookup or query failure is swallowed and yields an empty list, so an empty tree
-			// can hide an error.
+			// Any lookup or query failure is logged and yields an empty list.
 			GroupVOs = reganizeQueryService.qryOrgVOsByOrgType(getClassJoinValue());
 		} catch (Exception ex) {
+			Logger.error(ex.getMessage(), ex);
 		}
 
 		if (GroupVOs != null) {
