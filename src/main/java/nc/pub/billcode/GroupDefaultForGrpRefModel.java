@@ -9,6 +9,7 @@ import java.util.Vector;
 
 import nc.bs.framework.common.NCLocator;
 import nc.bs.framework.common.UserExit;
+import nc.bs.logging.Logger;
 import nc.itf.org.IOrgUnitQryService;
 import nc.pub.billcode.itf.IBillcodeRuleQryService;
 import nc.ui.org.ref.OrgBaseTreeDefaultRefModel;
@@ -211,13 +212,14 @@ public class GroupDefaultForGrpRefModel extends OrgBaseTreeDefaultRefModel {
 		GroupVO[] GroupVOs = null;
 		Vector data = new Vector();
 		// Unlike the global variant, results are limited to the group of the current login; any
-		// failure yields an empty list.
+		// failure is logged and yields an empty list.
 		try {
 			IBillcodeRuleQryService reganizeQueryService = NCLocator.getInstance().lookup(IBillcodeRuleQryService.class);
 			// 按当前集团查询
 			String pkGroup = UserExit.getInstance().getGroupId();
 			GroupVOs = reganizeQueryService.qryOrgVOsByOrgType(getClassJoinValue(), pkGroup);
 		} catch (Exception ex) {
+			Logger.error(ex.getMessage(), ex);
 		}
 
 		if (GroupVOs != null) {
