@@ -17,7 +17,7 @@ import nc.vo.pub.BusinessException;
  */
 public class GetClassVOMutiLang implements Serializable 
 {
-	private static GetClassVOMutiLang instance = null;
+	private static volatile GetClassVOMutiLang instance = null;
 	private GetClassVOMutiLang()
 	{
 		
@@ -71,7 +71,8 @@ public class GetClassVOMutiLang implements Serializable
 		{
 			synchronized(GetClassVOMutiLang.class)
 			{
-				instance = new GetClassVOMutiLang();
+				if(instance == null)
+					instance = new GetClassVOMutiLang();
 			}	
 		}
 		return instance;
@@ -94,6 +95,8 @@ public class GetClassVOMutiLang implements Serializable
 	public String getResModelStr(String componentID, Integer versionType) {
 		String resModelStr = null;
 		List<MDComponentVO> list = getinstance().getList();
+		if(list == null)
+			return resModelStr;
 		for(MDComponentVO vo:list){
 			if(vo.getId().equals(componentID) && vo.getVersiontype().equals(versionType)){
 				resModelStr = vo.getResmodule();
