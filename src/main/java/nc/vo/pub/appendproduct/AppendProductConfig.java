@@ -45,7 +45,7 @@ public class AppendProductConfig {
 	 * Each file is loaded once and cached by file name. Later reads return the same object, so
 	 * unsaved edits are visible too.
 	 */
-	private Properties getProductProp(String fileName) {
+	private synchronized Properties getProductProp(String fileName) {
 		Properties prop = hmProps.get(fileName);
 		if (prop == null) {
 			prop = loadProp(fileName);
@@ -64,8 +64,8 @@ public class AppendProductConfig {
 		File file = new File(productFileRoot, fileName);
 		// A missing file gives empty Properties, so lookups return null instead of failing.
 		if (file.exists())
-			try {
-				properties.load(new FileInputStream(file));
+			try (FileInputStream in = new FileInputStream(file)) {
+				properties.load(in);
 			} catch (Exception e) {
 				Logger.error(e.getMessage(), e);
 				throw e;
@@ -80,8 +80,8 @@ public class AppendProductConfig {
 		if (!file.getParentFile().exists())
 			file.getParentFile().mkdirs();
 		String comment = fileName + " config file";
-		try {
-			pros.store(new FileOutputStream(file), comment);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			pros.store(out, comment);
 		} catch (Exception e) {
 			Logger.error(e.getMessage(), e);
 			throw e;
