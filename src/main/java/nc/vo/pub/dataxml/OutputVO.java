@@ -75,11 +75,12 @@ public class OutputVO extends ValueObject {
 		// TableVO is shared with the original, not copied.
 		OutputVO vo = new OutputVO();
 		vo.setTableVO(getTableVO());
-		// The table name and foreign column name must not be null here, because new String does
-		// not accept null.
+		// The table name must not be null here, because new String does not accept null.
 		vo.setTableName(new String(getTableName()));
 		vo.setDirty(isDirty());
-		vo.setForeignColumnName(new String(getForeignColumnName()));
+		vo.setForeignColumnName(getForeignColumnName());
+		vo.setWhereCond(getWhereCond());
+		vo.setTableWhereCond(getTableWhereCond());
 		if (getSubstitutionVOs() != null) {
 			SubstitutionVO[] tmprefs = new SubstitutionVO[getSubstitutionVOs().length];
 			for (int i = 0; i < tmprefs.length; i++) {
