@@ -18,8 +18,8 @@ import garvalor.thoughtworks.xstream.annotations.XStreamImplicit;
 import garvalor.thoughtworks.xstream.annotations.XStreamOmitField;
 
 /**
- * This VO is marked non-empty only through isnull, which nothing here assigns, so isNull() stays
- * true.
+ * This VO is marked non-empty only through isnull, which the setters clear, so isNull() turns
+ * false once a value is set.
  */
 @JacksonClassSingleElement
 @JsonClassAlias("dispatcheditheaderdetail")
@@ -101,14 +101,17 @@ public class DispatchEditHeaderDetailVO extends ValueObject implements IMapToVO{
 
 	public void setGroup(List<WAGroup> group) {
 		this.group = group;
+		this.isnull = false;
 	}
 
 	public void setId(String id) {
 		this.id = id;
+		this.isnull = false;
 	}
 
 	public void setLinenum(String linenum) {
 		this.linenum = linenum;
+		this.isnull = false;
 	}
 
 	@Override
