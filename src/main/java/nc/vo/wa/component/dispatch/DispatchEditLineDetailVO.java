@@ -85,6 +85,7 @@ public class DispatchEditLineDetailVO extends ValueObject implements IMapToVO{
 
 	public void setGroup(List<WAGroup> group) {
 		this.group = group;
+		this.isnull = false;
 	}
 
 	@Override
