@@ -37,8 +37,7 @@ public class CheckRecord extends ValueObject implements IMapToVO {
         return null;
     }
 
-    // checkdate has a getter but no setter, so it can only be filled where the deserializer writes
-    // fields directly.
+    // checkdate is read and written through its getter and setter like the other fields.
     public String getCheckdate() {
         return this.checkdate;
     }
@@ -97,6 +96,10 @@ public class CheckRecord extends ValueObject implements IMapToVO {
     @Override
     @JsonIgnore
     public void setAttributes(Map map) {
+    }
+
+    public void setCheckdate(String checkdate) {
+        this.checkdate = checkdate;
     }
 
     public void setCheckpoint(String checkpoint) {
