@@ -59,7 +59,8 @@ public class Actions extends ValueObject {
 			atypes.add(atype);
 		}
 		for (Action action : actions) {
-			String actionServicecode = action.getParamstags().getServicecode();
+			String actionServicecode = action.getParamstags() == null ? null
+					: action.getParamstags().getServicecode();
 			if (atypes.contains(action.getActiontype())
 					&& (actionServicecode == null || actionServicecode.equals("")
 							|| actionServicecode.equals(servicecode)))
