@@ -57,6 +57,9 @@ public class ActionsService extends ValueObject{
 	
 	@JsonIgnore
 	public ArrayList<String> getActionTypes(String servicecode){
+		if(m_serviceactiontype==null){
+			genServiceActiontype();
+		}
 		return m_serviceactiontype.get(servicecode);
 	}
 	
@@ -79,6 +82,7 @@ public class ActionsService extends ValueObject{
 	public void setActionService(List<ActionService> actionService) {
 		// The list is stored first because the build reads it.
 		this.m_actionservice = actionService;
+		this.m_serviceactiontype = null;
 		genServiceActiontype();
 	}
 
