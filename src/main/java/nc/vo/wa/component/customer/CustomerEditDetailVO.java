@@ -50,7 +50,7 @@ public class CustomerEditDetailVO extends ValueObject implements IMapToVO{
 
 	@JsonIgnore
 	public IMapToVO getNewVO() {
-		return new CustomerAddDetailVO();
+		return new CustomerEditDetailVO();
 	}
 
 	@JsonIgnore

@@ -3,7 +3,6 @@ package nc.vo.wa.component.routine;
 import java.util.Map;
 
 import nc.vo.wa.component.IMapToVO;
-import nc.vo.wa.component.crmcontacts.ContactAddDetailVO;
 import nc.vo.wa.component.struct.WAGroup;
 
 import garvalor.fasterxml.jackson.annotation.JacksonClassSingleElement;
@@ -48,10 +47,9 @@ public class ActionAddDetailVO extends nc.vo.pub.ValueObject implements
 		return group;
 	}
 
-	// Each call returns a new ContactAddDetailVO, a different type from this class.
 	@JsonIgnore
 	public IMapToVO getNewVO() {
-		return new ContactAddDetailVO();
+		return new ActionAddDetailVO();
 	}
 
 	@JsonIgnore

@@ -3,7 +3,6 @@ package nc.vo.wa.component.routine;
 import java.util.Map;
 
 import nc.vo.wa.component.IMapToVO;
-import nc.vo.wa.component.crmcontacts.ContactAddDetailVO;
 import nc.vo.wa.component.struct.WAGroup;
 
 import garvalor.fasterxml.jackson.annotation.JacksonClassSingleElement;
@@ -47,10 +46,9 @@ public class ActionEditDetailVO extends nc.vo.pub.ValueObject implements
 		return group;
 	}
 
-	// Each call returns a new ContactAddDetailVO, not an ActionEditDetailVO.
 	@JsonIgnore
 	public IMapToVO getNewVO() {
-		return new ContactAddDetailVO();
+		return new ActionEditDetailVO();
 	}
 
 	@JsonIgnore

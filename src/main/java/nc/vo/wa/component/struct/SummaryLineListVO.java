@@ -5,7 +5,6 @@ import java.util.Map;
 
 import nc.vo.pub.ValueObject;
 import nc.vo.wa.component.IMapToVO;
-import nc.vo.wa.component.crmcontacts.ContactAddDetailVO;
 
 import garvalor.fasterxml.jackson.annotation.JacksonClassSingleElement;
 import garvalor.fasterxml.jackson.annotation.JsonClassAlias;
@@ -52,12 +51,11 @@ public class SummaryLineListVO extends ValueObject implements IMapToVO{
 		return group;
 	}
 	
-	// Returns a ContactAddDetailVO rather than an instance of this class. Callers that build
-	// objects through getNewVO therefore receive that type.
+	// Returns a new instance of this class for callers that build objects through getNewVO.
 	@Override
 	@JsonIgnore
 	public IMapToVO  getNewVO(){
-		return new ContactAddDetailVO();
+		return new SummaryLineListVO();
 	}
 	@Override
 	@JsonIgnore
