@@ -101,8 +101,8 @@ public class TaskBillVO extends ValueObject implements IMapToVO, IVOToVO {
   @Override
   public void setAttributes(Map attributes) {
     if (attributes != null) {
-      // Style "0" means no "taskbill" body or no data rows; "1" means the first row has no child
-      // rows; "2" means it has child rows.
+      // Style "0" means no "taskbill" body or no non-null data rows; "1" means the first non-null
+      // row has no child rows; "2" means it has child rows.
       String tmpstyle = "0";
       this.setTitle((String) attributes.get("billtypename"));
       Map bodytmpmap = (Map) attributes.get("taskbill");
@@ -116,9 +116,8 @@ public class TaskBillVO extends ValueObject implements IMapToVO, IVOToVO {
           // 根据行里是否存在子行确定显示风格
           if (resdatalist != null) {
             for (int i = 0; i < resdatalist.size(); i++) {
-              // Always reads row 0, not row i. A null first row repeats the check once per row and
-              // then leaves the style at "0".
-              RowVO rvo = resdatalist.get(0);
+              // Reads row i; null rows are skipped and the first non-null row decides the style.
+              RowVO rvo = resdatalist.get(i);
               if (rvo != null) {
                 List<ChildRowVO> childlist = rvo.getChild();
                 tmpstyle = ((childlist != null) && (childlist.size() > 0)) ? "2"
