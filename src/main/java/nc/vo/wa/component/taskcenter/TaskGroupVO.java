@@ -1,5 +1,6 @@
 package nc.vo.wa.component.taskcenter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -82,14 +83,15 @@ public class TaskGroupVO extends ValueObject implements IMapToVO {
 		return false;
 	}
 
-	// Builds a single TaskVO from the map and appends it to the existing task list. A null map is
-	// ignored.
+	// Builds a single TaskVO from the map and appends it to the task list, creating the list if it
+	// is not set yet. A null map is ignored.
 	@JsonIgnore
 	@Override
 	public void setAttributes(Map map) {
 		if (map != null) {
 			TaskVO taskVO = new TaskVO();
 			taskVO.setAttributes(map);
+			if (task == null) task = new ArrayList<TaskVO>();
 			task.add(taskVO);
 		}
 	}
