@@ -74,10 +74,14 @@ public class ProductConfigVO  extends ValueObject {
 	}
 
 	/**
-	 * The componentId argument is ignored; the full service list is returned for every component.
+	 * Returns the service list mapped to componentId; the full service list is returned when no
+	 * component map is set.
 	 */
 	public List<WAServiceConfigVO> getServiceConfigVO(String componentId) {
-		return serviceConfigVO;
+		if (m_compentToserviceConfig == null) {
+			return serviceConfigVO;
+		}
+		return m_compentToserviceConfig.get(componentId);
 	}
 
 	public void setCompentToserviceConfig(
