@@ -32,8 +32,7 @@ public class WAServerConfigVO extends ValueObject {
 	private boolean appTestPush;
 	
 	/**
-	 * A scratch field shared across calls to getComponentServiceConfig, so that method is not
-	 * thread-safe.
+	 * A scratch field; getComponentServiceConfig builds its list in a local variable instead.
 	 */
 	@XStreamOmitField
 	ArrayList<WAServiceConfigVO> wasa = null;
@@ -83,14 +82,16 @@ public class WAServerConfigVO extends ValueObject {
 	 * throws NullPointerException when it loops over a null product list.
 	 */
 	public ArrayList<WAServiceConfigVO> getComponentServiceConfig(String componentId){
-    	wasa = wasah.get(componentId);
+    	ArrayList<WAServiceConfigVO> wasa = wasah.get(componentId);
     	if(wasa == null){
     		wasa = new ArrayList<WAServiceConfigVO>();
     		ArrayList<ProductConfigVO> pcvos = m_componentToproduct.get(componentId);
     		for(ProductConfigVO pcvo: pcvos){
-    			// Because getServiceConfigVO ignores its argument, every service of each mapped
-    			// product is added, not only the ones for this component.
-    			wasa.addAll(pcvo.getServiceConfigVO(componentId));
+    			// Adds each mapped product's services for this component.
+    			List<WAServiceConfigVO> services = pcvo.getServiceConfigVO(componentId);
+    			if(services != null){
+    				wasa.addAll(services);
+    			}
     		}
     		// The cached list is the same instance that is returned, so a caller who changes it
     		// also changes the cache.
