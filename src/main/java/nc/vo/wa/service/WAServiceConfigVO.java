@@ -185,7 +185,7 @@ public class WAServiceConfigVO extends CircularlyAccessibleValueObject   {
 		 else if("serviceip".equalsIgnoreCase(attributeName))
 			 this.serviceip=(String) value;
 		 else if("serviceport".equalsIgnoreCase(attributeName))
-			 this.serviceport=String.valueOf(value);
+			 this.serviceport=value==null?null:String.valueOf(value);
 		 else if("serviceurl".equalsIgnoreCase(attributeName))
 			 this.serviceurl=(String) value;
 		 else if("protocoltype".equalsIgnoreCase(attributeName))
