@@ -166,6 +166,7 @@ public class LoginActivity extends BaseActivity {
             sp.setProductid(productid);
             sp.setServiceid(serviceid);
             sp.setUsrid(usrid);
+            spsList.add(sp);
             sessionpa.setLoginfo(spsList);
             reqCIs.setStime(new StringBuffer(sdf.format(new Date())));
             reqCIs.setSp(sessionpa);
