@@ -42,7 +42,8 @@ class LoginResponseHandler implements RequestCallback {
 		for (Header header : componentResult.getResponseHeaders()) {
 			if ("Set-Cookie".equalsIgnoreCase(header.getName())) {
 				String cookie = header.getValue().split(";")[0];
-				String cacheSessionId = cookie.substring(cookie.indexOf('=') + 1, cookie.indexOf('.'));
+				int dotIndex = cookie.indexOf('.');
+				String cacheSessionId = cookie.substring(cookie.indexOf('=') + 1, dotIndex < 0 ? cookie.length() : dotIndex);
 				SingleSignSession.setSessionId(cacheSessionId);
 				continue;
 			}
