@@ -43,7 +43,7 @@ class PasswordConfirmListener implements
 			if (newPw.equals(rePw)) {
 				try {
 					owner.activity.newPassword = newPw;
-					field.set(dialog, true);
+					if (field != null) field.set(dialog, true);
 
 					owner.activity.startLogin();
 				} catch (IllegalAccessException e) {
