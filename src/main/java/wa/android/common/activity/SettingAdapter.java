@@ -53,9 +53,9 @@ class SettingAdapter implements ListAdapter {
 
 	@Override
 	public int getItemViewType(int position) {
-		// With getViewTypeCount returning 1, the legal type is 0. The value 1 is outside the range
-		// the list expects for recycling.
-		return 1;
+		// With getViewTypeCount returning 1, the legal type is 0. Every row uses that type so the
+		// list can recycle rows.
+		return 0;
 	}
 
 	@Override
