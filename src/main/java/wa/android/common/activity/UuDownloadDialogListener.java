@@ -23,7 +23,8 @@ class UuDownloadDialogListener implements DialogListener {
 
 	@Override
 	public void onCancel() {
-		// do nothing
+		parent.activity.setRemindDownloadFlag(preferences);
+		parent.activity.handler.postDelayed(parent.activity.loginRunnable, parent.activity.delayMillis);
 	}
 
 	@Override
@@ -38,7 +39,7 @@ class UuDownloadDialogListener implements DialogListener {
 		} else if(button == DialogButton.NEGATIVE){
 			parent.activity.setRemindDownloadFlag(preferences);
 			
-			// Login resumes only on the negative button. Dismissing the dialog does nothing.
+			// Login resumes on the negative button, as it does when the dialog is dismissed.
 			parent.activity.handler.postDelayed(parent.activity.loginRunnable, parent.activity.delayMillis);
 		}
 	}

@@ -96,6 +96,18 @@ public class StartTest {
     }
 
     @Test
+    public void closingTheDownloadPromptAlsoGoesOnToLogIn() {
+        app.launch();
+        app.type(app.id("setconnection_ipEditText"), "127.0.0.1");
+        app.type(app.id("setconnection_portEditText"), String.valueOf(server.port()));
+        app.click(app.id("setconnection_saveButton"));
+        app.launch();
+        assertTrue(app.screenText().contains("未安装UU，是否下载？"));
+        app.dialog().cancel();
+        assertTrue(app.run(1500) instanceof LoginActivity);
+    }
+
+    @Test
     public void connectionRefusesEmptyAndMalformedHosts() {
         app.launch();
         app.type(app.id("setconnection_ipEditText"), "");
