@@ -102,15 +102,20 @@ public class AttachmentExpandableAdapter extends BaseExpandableListAdapter {
 				holder = (AttachmentItemViewHolder) convertView.getTag();
 			}
 			AttachmentItem item = children.get(groupPosition).get(childPosition);
-			// Title and subtitle are only shown when non-null, and are never hidden again, so a
-			// recycled view can keep text from an earlier item.
+			// Title and subtitle are only shown when non-null, and are hidden otherwise.
 			if (item.getTitle() != null && item.isVisible()) {
 				holder.getHeadline().setText(item.getTitle());
 				holder.getHeadline().setVisibility(View.VISIBLE);
+			} else {
+				holder.getHeadline().setText(null);
+				holder.getHeadline().setVisibility(View.GONE);
 			}
 			if (item.getSubtitle() != null) {
 				holder.getDescription().setText(item.getSubtitle());
 				holder.getDescription().setVisibility(View.VISIBLE);
+			} else {
+				holder.getDescription().setText(null);
+				holder.getDescription().setVisibility(View.GONE);
 			}
 			// Flag "Y" shows the label badge; every other flag hides it.
 			if (item.getFlag() != null && item.getFlag().equals("Y")) {
