@@ -64,11 +64,12 @@ class ListResponseHandler implements RequestCallback {
 													&& elem instanceof ListGroup) {
 												// noMore is set by a fresh search, so the first
 												// group of that response wipes the previous rows;
-												// noMore is only reset at the end of this method.
+												// noMore is then reset so later groups are kept.
 												if (activity.noMore) {
 													activity.childItems.clear();
 													activity.groupTitles.clear();
 													activity.adapter.notifyDataSetChanged();
+													activity.noMore = false;
 												}
 												boolean isNew = true;
 												List<AttachmentItem> subtitles = null;
