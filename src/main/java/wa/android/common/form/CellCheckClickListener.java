@@ -39,7 +39,9 @@ class CellCheckClickListener implements View.OnClickListener {
                 String referid = row.getItem().get(1).getReferid();
                 String refermark = row.getItem().get(1).getReferMark();
                 String itemid = row.getItem().get(1).getId();
-                String itemvalue = row.getItem().get(1).getValue().get(0);
+                String itemvalue = row.getItem().get(1).getValue() == null
+                        || row.getItem().get(1).getValue().isEmpty()
+                        ? "" : row.getItem().get(1).getValue().get(0);
                 String itemkey = row.getItem().get(0).getValue().get(0);
 
                 String itemName = row.getItem().get(1).getName();
