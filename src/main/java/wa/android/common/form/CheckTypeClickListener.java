@@ -39,9 +39,11 @@ class CheckTypeClickListener implements View.OnClickListener {
                 String referid = row.getItem().get(1).getReferid();
                 String refermark = row.getItem().get(1).getReferMark();
                 String itemid = row.getItem().get(1).getId();
-                // This read throws on an empty value list even though the guarded read below
-                // allows one.
-                String itemvalue = row.getItem().get(1).getValue().get(0);
+                // This read yields an empty string on an empty or null value list, like the guarded
+                // read below.
+                String itemvalue = row.getItem().get(1).getValue() != null
+                        && !row.getItem().get(1).getValue().isEmpty()
+                        ? row.getItem().get(1).getValue().get(0) : "";
 
                 String itemkey = row.getItem().get(0).getValue().get(0);
 
