@@ -184,7 +184,7 @@ public class DetailFormBuilder {
 					tv.setHeight(DetailFormBuilder.itemHeight);
 					tv.setGravity(Gravity.CENTER);
 					tv.setText(((ItemVO) obj).getValue().get(0));		
-					if(((ItemVO)obj).getCheckstatus().equals("Y"))
+					if("Y".equals(((ItemVO)obj).getCheckstatus()))
 						tv.setCompoundDrawables(null, null, d, null);
 					vg.addView(tv);
 				}
@@ -629,7 +629,7 @@ public class DetailFormBuilder {
 
 	public boolean isValidEmail(String email) {
 		Pattern pattern = Pattern
-				.compile("^\\s*\\w+(?:\\.{0,1}[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$");
+				.compile("^\\s*\\w[\\w-]*(?:\\.[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$");
 		Matcher mc = pattern.matcher(email);
 		return mc.matches();
 	}
