@@ -26,13 +26,14 @@ class ReferClickListener implements View.OnClickListener {
             ItemView itemView = (ItemView) v;
             if (owner.actionListener != null) {
                 // Passes the second item's fields unchanged, so null reference fields reach the
-                // callback as null, and an empty value list throws.
+                // callback as null, and an empty value list reaches it as a null value.
                 owner.actionListener.onReferSelected(
                         row.getItem().get(1).getReferid(),
                         row.getItem().get(1).getRefertype(),
                         row.getItem().get(1).getReferMark(),
                         row.getItem().get(1).getId(),
-                        row.getItem().get(1).getValue().get(0),
+                        row.getItem().get(1).getValue().isEmpty() ? null
+                                : row.getItem().get(1).getValue().get(0),
                         itemView.getIndexPath());
             }
         }
