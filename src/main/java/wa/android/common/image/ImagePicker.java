@@ -36,11 +36,14 @@ public class ImagePicker {
                     else {
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = act.getContentResolver().query(uri, filePathColumn, null, null, null);
-                        // Reads only the first row of the query result.
-                        cursor.moveToNext();
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        filePath = cursor.getString(columnIndex);
-                        cursor.close();
+                        try {
+                            // Reads only the first row of the query result.
+                            cursor.moveToNext();
+                            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                            filePath = cursor.getString(columnIndex);
+                        } finally {
+                            cursor.close();
+                        }
                     }
                     if (IntegrationLoader.enabled)
                         Log.v("SMPS", filePath);
@@ -109,8 +112,8 @@ public class ImagePicker {
 
             matrix.setRotate(digree);
 
-            // For 90 and 180 the width and height are swapped before the fit scale is computed.
-            if(digree == 0 || digree == 270) {
+            // For 90 and 270 the width and height are swapped before the fit scale is computed.
+            if(digree == 0 || digree == 180) {
                 w = sampledSrcBitmap.getWidth();
                 h = sampledSrcBitmap.getHeight();
                 float scale = Math.min((float)maxWidth/w, (float)maxHeight/h);
