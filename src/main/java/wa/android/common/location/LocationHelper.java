@@ -77,6 +77,7 @@ public class LocationHelper {
     	
         // Each call replaces the client and listener, so a later call takes over callbacks from an
         // earlier one.
+        stop();
         client = new LocationClient(pContext);
         listener = pListener;
         configureClient();
@@ -109,15 +110,22 @@ public class LocationHelper {
     public static void locateAndGeocode(Context pContext,
                                         LocationCallback pListener) {
         geoPending = true;
+        stop();
         client = new LocationClient(pContext);
         configureClient();
         listener = pListener;
         geoCoder = GeoCoder.newInstance();
         client.registerLocationListener(new ReverseGeocodeListener());
         geoCoder.setOnGetGeoCodeResultListener(new GeocodeResultListener());
+        if (!optionsReady) {
+            pListener.onLocationResult(LocationHelper.buildResult(null));
+            return;
+        }
         client.start();
         if (client.isStarted()) {
             client.requestLocation();
+        } else {
+            pListener.onLocationResult(LocationHelper.buildResult(null));
         }
     }
 }
