@@ -66,9 +66,9 @@ public class PhotoCapture {
 			Matrix matrix = new Matrix();
 			matrix.setRotate(degree);
 			
-			// For 90 and 180 the bitmap's height is compared with maxWidth, as if sides swap; 270
+			// For 90 and 270 the bitmap's height is compared with maxWidth, as if sides swap; 180
 			// takes the unswapped branch with 0.
-			if (degree != 0 && degree != 270) {
+			if (degree == 90 || degree == 270) {
 				float scsle = Math.min(maxWidth / (float) bit.getHeight(), maxHeight / (float) bit.getWidth());
 				// Only a subsampled image is rescaled to fit, so a small photo is never enlarged.
 				if (opts.inSampleSize > 1) matrix.postScale(scsle, scsle);
