@@ -401,6 +401,7 @@ public class ComponentRequester {
 	 * @return 请求结果
 	 */
 	public ComponentResult sendRequest(String httpMethold, WAComponentInstancesVO jackson, List<Header> headers, boolean isCache) throws IOException {
+		HttpClient client = null;
 		try {
 			// 创建POST请求
 			HttpRequestBase request = new HttpPost(httpMethold);
@@ -524,10 +525,10 @@ public class ComponentRequester {
 			((HttpPost) request).setEntity(entity);
 
 			long start = System.currentTimeMillis();
-			HttpClient client = new DefaultHttpClient();
-			// This limits only connecting, to 20 seconds. It sets no read timeout, so a slow
-			// response can still block the calling thread.
+			client = new DefaultHttpClient();
+			// Connecting and each socket read are each limited to 20 seconds.
 			client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 20000);
+			client.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 20000);
 			long anise = -1;
 			long delat = -1;
 			long nettime = -1;
@@ -662,6 +663,10 @@ public class ComponentRequester {
 		} catch (Throwable t) {
 			// 受检异常不做声明，原样抛出
 			throw sneakyThrow(t);
+		} finally {
+			if (client != null) {
+				client.getConnectionManager().shutdown();
+			}
 		}
 	}
 
