@@ -44,10 +44,21 @@ public class TWARowItemIndexPath implements Parcelable, Serializable{
 		out.writeInt(this.column);
 	}
 	/**
-	 * An instance field, not a static CREATOR, so Android's Parcelable lookup by that name does
-	 * not find it.
+	 * An instance creator; Android's Parcelable lookup finds the static CREATOR below.
 	 */
 	public final Parcelable.Creator<TWARowItemIndexPath> creator =  new TWARowItemIndexPathCreator(this);
+
+	public static final Parcelable.Creator<TWARowItemIndexPath> CREATOR = new Parcelable.Creator<TWARowItemIndexPath>() {
+		@Override
+		public TWARowItemIndexPath createFromParcel(Parcel in) {
+			return new TWARowItemIndexPath(in);
+		}
+
+		@Override
+		public TWARowItemIndexPath[] newArray(int size) {
+			return new TWARowItemIndexPath[size];
+		}
+	};
 
 
 }
