@@ -33,8 +33,11 @@ public class FileUtils {
 			try {
 				String filePath = path + fileName;
 				FileWriter writer = new FileWriter(filePath, true);
-				writer.write(text);
-				writer.close();
+				try {
+					writer.write(text);
+				} finally {
+					writer.close();
+				}
 			} catch (Exception e) {
 				result = false;
 			}
@@ -56,22 +59,27 @@ public class FileUtils {
 			BufferedInputStream inBuff = null;
 			BufferedOutputStream outBuff = null;
 			inBuff = new BufferedInputStream(new FileInputStream(oldfile));
+			try {
+				// 新建文件输出流并对它进行缓冲
+				outBuff = new BufferedOutputStream(new FileOutputStream(newfile));
+				try {
+					int len;
+					byte[] b = new byte[1024 * 10];
 
-			// 新建文件输出流并对它进行缓冲
-			outBuff = new BufferedOutputStream(new FileOutputStream(newfile));
-			int len;
-			byte[] b = new byte[1024 * 10];
-
-			// 缓冲数组
-			// 开始读入文件
-			while ((len = inBuff.read(b)) != -1) {
-				outBuff.write(b, 0, len);
+					// 缓冲数组
+					// 开始读入文件
+					while ((len = inBuff.read(b)) != -1) {
+						outBuff.write(b, 0, len);
+					}
+					// 刷新此缓冲的输出流
+					outBuff.flush();
+				} finally {
+					// 关闭流
+					outBuff.close();
+				}
+			} finally {
+				inBuff.close();
 			}
-			// 刷新此缓冲的输出流
-			outBuff.flush();
-			// 关闭流
-			outBuff.close();
-			inBuff.close();
 			
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -117,8 +125,11 @@ public class FileUtils {
 
 				File file = new File(path);
 				FileOutputStream fout = new FileOutputStream(file);
-				fout.write(fileContent);
-				fout.close();
+				try {
+					fout.write(fileContent);
+				} finally {
+					fout.close();
+				}
 			} else {
 				result = false;
 			}
@@ -147,14 +158,23 @@ public class FileUtils {
 				}
 				File file = new File(path);
 				FileInputStream fin = new FileInputStream(file);
-				int length = 60 * 10 * 1024;
-				byte[] buffer = new byte[length];
-				length = fin.read(buffer);
-				byte tmp[] = new byte[length];
-				for (int i = 0; i < length; i++) {
-					tmp[i] = buffer[i];
+				try {
+					int length = (int) file.length();
+					byte[] buffer = new byte[length];
+					int read = 0;
+					int n;
+					while (read < length && (n = fin.read(buffer, read, length - read)) != -1) {
+						read += n;
+					}
+					length = read;
+					byte tmp[] = new byte[length];
+					for (int i = 0; i < length; i++) {
+						tmp[i] = buffer[i];
+					}
+					result = new String(tmp);
+				} finally {
+					fin.close();
 				}
-				result = new String(tmp);
 			}
 		} catch (Exception e) {
 			LogUtils.info(FileUtils.class, e.getStackTrace().toString());
@@ -187,8 +207,11 @@ public class FileUtils {
 
 				File file = new File(path);
 				FileOutputStream fout = new FileOutputStream(file);
-				fout.write(content.getBytes());
-				fout.close();
+				try {
+					fout.write(content.getBytes());
+				} finally {
+					fout.close();
+				}
 			} else {
 				result = false;
 			}
@@ -226,7 +249,7 @@ public class FileUtils {
 			if (posFile > 0)
 				parts[0] = path.substring(0, posFile);
 			if (posFile < path.length() - 1)
-				parts[1] = path.substring(posFile, path.length());
+				parts[1] = path.substring(posFile + 1, path.length());
 		}
 		return parts[0];
 	}
@@ -238,7 +261,7 @@ public class FileUtils {
 			if (posFile > 0)
 				parts[0] = path.substring(0, posFile);
 			if (posFile < path.length() - 1)
-				parts[1] = path.substring(posFile, path.length());
+				parts[1] = path.substring(posFile + 1, path.length());
 		}
 		return parts[1];
 	}
