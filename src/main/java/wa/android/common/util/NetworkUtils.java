@@ -76,6 +76,10 @@ public class NetworkUtils {
         } catch (Throwable e) {
             Log.d("----result---", "result = " + result);
             throw e;
+        } finally {
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 }
