@@ -18,9 +18,22 @@ public class EllipsizingTextView extends TextView {
 
     private final List<BooleanListener> ellipsizeListeners = new ArrayList<BooleanListener>();
     private String fullText;
-    private int maxLines = -1;
-    private float lineSpacingMultiplier = 1.0f;
-    private float lineSpacingExtra = 0.0f;
+    // No initializers: the super constructor may already have called setMaxLines/setLineSpacing.
+    private int maxLines;
+    private float lineSpacingMultiplier;
+    private float lineSpacingExtra;
+    private boolean maxLinesSet;
+    private boolean lineSpacingSet;
+
+    {
+        if (!maxLinesSet) {
+            maxLines = -1;
+        }
+        if (!lineSpacingSet) {
+            lineSpacingMultiplier = 1.0f;
+            lineSpacingExtra = 0.0f;
+        }
+    }
 
     public EllipsizingTextView(Context context) {
         super(context);
@@ -123,6 +136,7 @@ public class EllipsizingTextView extends TextView {
         // Stored so createLayout measures with the same spacing the view draws with.
         this.lineSpacingExtra = add;
         this.lineSpacingMultiplier = mult;
+        lineSpacingSet = true;
         super.setLineSpacing(add, mult);
     }
 
@@ -130,6 +144,7 @@ public class EllipsizingTextView extends TextView {
     public void setMaxLines(int maxLines) {
         super.setMaxLines(maxLines);
         this.maxLines = maxLines;
+        maxLinesSet = true;
         // Forces a fresh ellipsize on the next draw with the new limit.
         textChanged = true;
     }
