@@ -116,7 +116,7 @@ public class MALabelLayout extends LinearLayout implements
 			// 此id为数组索引
 			btnArray[i].setId(i);
 			if (labelTags != null) {
-				// labelTags must be at least as long as labels, or this index runs past its end.
+				// labelTags is set only with labels (setLabelMap), so both have the same length.
 				btnArray[i].setTag(labelTags[i]);
 			}
 			btnArray[i].setLayoutParams(btnLayout);
@@ -231,6 +231,7 @@ public class MALabelLayout extends LinearLayout implements
 	// 设置标签名
 	public void setLabelArray(String[] labels) {
 		this.labels = labels;
+		this.labelTags = null;
 		layoutLabels();
 	}
 
