@@ -235,6 +235,7 @@ public class WAEXLoadListView extends ExpandableListView implements AbsListView.
 		{
 			pullState = pullStateNormal;
 			headerArrow.setVisibility(View.VISIBLE);
+			headerStateText.setText(textPullRefresh);
 			headerInfoText.setText(textLastUpdate + ":" + getCurrentDate());
 			headerRoot.getLayoutParams().height = 0;
 			// 没有切换状态所以不用请求layout更新
@@ -242,6 +243,7 @@ public class WAEXLoadListView extends ExpandableListView implements AbsListView.
 		{
 			pullState = pullStateNormal;
 			footerArrow.setVisibility(View.VISIBLE);
+			footerStateText.setText(textPullLoad);
 			footerInfoText.setText(textLastUpdate + ":" + getCurrentDate());
 			footerRoot.getLayoutParams().height = 0;
 			// 没有切换状态所以不用请求layout更新
