@@ -26,12 +26,14 @@ class PlayerTickHandler extends Handler {
                     if (owner.remainingSeconds > 0) {
                         owner.remainingSeconds--;
                     }
-										// Reaching zero ends playback through the callback without
-										// a null check, so a null callback throws here.
+										// Reaching zero ends playback and notifies the callback
+										// when one is set.
 										if (owner.remainingSeconds == 0) {
 											owner.finished = true;
 											owner.playing = false;
-											owner.callback.onFinished();
+											if (owner.callback != null) {
+												owner.callback.onFinished();
+											}
 										}
                 }
                 break;
