@@ -54,7 +54,9 @@ public class SoundPlayer {
             timer.cancel();
             player = null;
         } catch (Exception e) {
-            timer.cancel();
+            if (timer != null) {
+                timer.cancel();
+            }
             player = null;
         }
     }
@@ -85,7 +87,12 @@ public class SoundPlayer {
             if (player == null) {
                 player = new MediaPlayer();
             }
-            player.setDataSource(new FileInputStream(new File(name)).getFD());
+            FileInputStream fis = new FileInputStream(new File(name));
+            try {
+                player.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             player.prepare();
             player.start();
             int l = player.getDuration();
@@ -101,6 +108,13 @@ public class SoundPlayer {
             if (IntegrationLoader.enabled) {
                 Log.e("SMPS", "prepare() failed");
             }
+            playing = false;
+            finished = true;
+            if (timer != null) {
+                timer.cancel();
+                timer = null;
+            }
+            return;
         }
         PlayerTimerTask timerTask = new PlayerTimerTask(this);
         // Cancels the old timer so that two tick streams never run at once.
