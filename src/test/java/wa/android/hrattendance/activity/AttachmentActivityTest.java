@@ -36,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** The files attached to a request: on the owner's leave request and on the approver's task. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,12 +128,15 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
         app.menu(app.id("action_add"));
         app.pickInPopup("录音");
         assertTrue(app.screenText().contains("[dialog]\n剩余时间:90秒\n停止\n"));
+        // The screen stays on while the recording runs, and no longer.
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
         // What the microphone recorded so far.
         try (FileOutputStream out = new FileOutputStream(new File(app.current().getCacheDir(), "part0.m4a"))) {
             out.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p'});
         }
         app.dialog().findViewById(app.id("action_recorder_button")).performClick();
         app.run(1500);
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
         String added = app.screenText();
         String name = added.substring(added.indexOf("m4a_"), added.indexOf(".m4a") + 4);
 

@@ -101,6 +101,7 @@ public class VoiceRecorder {
             FileInputStream stream = new FileInputStream(file);
             data = new byte[n];
             stream.read(data, 0, (int) file.length());
+            stream.close();
         } catch (Exception exception) {
             data = null;
         }
@@ -230,6 +231,11 @@ public class VoiceRecorder {
         } catch (Exception e) {
             callback.onState(false);
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
+            return;
         }
         try {
             if (wakeLock == null) {
@@ -238,16 +244,8 @@ public class VoiceRecorder {
                 wakeLock = powerManager.newWakeLock(
                         PowerManager.SCREEN_DIM_WAKE_LOCK, "wa.u8.crm");
             }
-            // The lock is acquired and then released straight away, so it is not held while
-            // recording runs.
+            // The lock is acquired here and held while recording runs.
             wakeLock.acquire();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        try {
-            if (wakeLock != null) {
-                wakeLock.release();
-            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -263,6 +261,9 @@ public class VoiceRecorder {
     public void stop() {
         stopped = true;
         try {
+            if (wakeLock != null && wakeLock.isHeld()) {
+                wakeLock.release();
+            }
             timer.cancel();
             recorder.stop();
             recorder.reset();
