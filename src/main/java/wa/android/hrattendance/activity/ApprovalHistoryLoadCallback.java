@@ -33,6 +33,7 @@ class ApprovalHistoryLoadCallback
             intent.setClass(activity, ApprovalHistoryActivity.class);
             intent.putExtra("title", activity.titleText);
             intent.putExtra("data", attendancerecord);
+            activity.loadingDialog.dismiss();
             activity.startActivity(intent);
         }
         if(!flag)
