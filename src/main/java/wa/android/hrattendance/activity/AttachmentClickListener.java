@@ -4,8 +4,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 
+import java.io.File;
 import java.util.List;
 
 import nc.vo.wa.component.common.AttachmentVO;
@@ -74,7 +76,7 @@ class AttachmentClickListener implements android.view.View.OnClickListener {
                     String mimeType = activity.getMimeType(fileType);
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    intent.setType(mimeType);
+                    intent.setDataAndType(Uri.fromFile(new File(s2 + activity.iconName)), mimeType);
 
                     activity.startActivity(intent);
                 } else {
