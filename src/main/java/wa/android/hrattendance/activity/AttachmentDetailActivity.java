@@ -90,9 +90,9 @@ public class AttachmentDetailActivity extends BaseActivity {
 		else
 			// other file types get no view
 			return;
-		// createWebView can return null when writing the file fails, so addView may receive null
-		// here.
-		layout.addView(contentView);
+		// createWebView can return null when writing the file fails; no view is added then.
+		if (contentView != null)
+			layout.addView(contentView);
 	 }
 	@SuppressLint("NewApi")
 	private View createTextView(String base64String) {
@@ -124,13 +124,17 @@ public class AttachmentDetailActivity extends BaseActivity {
 			File file = new File(getFilesDir(), "tmp.html");
 			FileOutputStream outputStream = new FileOutputStream(
 					file);
-			outputStream.write(bytes);
-			outputStream.close();
+			try {
+				outputStream.write(bytes);
+			} finally {
+				outputStream.close();
+			}
 			WebView webView = new WebView(this);
 			webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
 			webView.loadUrl("file://" + file.getAbsolutePath());
 			return webView;
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
     	return null;
     }
