@@ -102,8 +102,14 @@ class AttachmentDownloadCallback implements RequestCallback {
                                             intent.setDataAndType(Uri.fromFile(activity.getFileStreamPath(filename)), activity.getMimeType(fileType));
                                             activity.startActivity(intent);
                                         } catch (FileNotFoundException e) {
+                                            LogUtils.log('e', AttachmentListActivity.class, "attachment file not found: " + e.getMessage());
+                                            activity.showMessage("附件打开失败");
                                         } catch (IOException e) {
+                                            LogUtils.log('e', AttachmentListActivity.class, "attachment write failed: " + e.getMessage());
+                                            activity.showMessage("附件打开失败");
                                         } catch (Exception e) {
+                                            LogUtils.log('e', AttachmentListActivity.class, "attachment open failed: " + e.getMessage());
+                                            activity.showMessage("附件打开失败");
 										}
                                     }
                                 }

@@ -57,8 +57,14 @@ class AttachmentOpenCallback
                     {
                         String fileName = "tmp." + attachment.getCode();
                         FileOutputStream fileoutputstream = attachmentListener.activity.openFileOutput(fileName, 1);
-                        fileoutputstream.write(fileBytes);
-                        fileoutputstream.close();
+                        try
+                        {
+                            fileoutputstream.write(fileBytes);
+                        }
+                        finally
+                        {
+                            fileoutputstream.close();
+                        }
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         intent.setDataAndType(Uri.fromFile(attachmentListener.activity.getFileStreamPath(fileName)), attachmentListener.activity.getMimeType(attachment.getCode()));
@@ -68,16 +74,19 @@ class AttachmentOpenCallback
                     {
                         attachmentListener.activity.progressDialog17.dismiss();
                         Log.v("SMPS", "FileNotFoundException");
+                        attachmentListener.activity.showMessage("附件打开失败");
                     }
                     catch(IOException ioexception)
                     {
                         attachmentListener.activity.progressDialog17.dismiss();
                         Log.v("SMPS", "IOException");
+                        attachmentListener.activity.showMessage("附件打开失败");
                     }
                     catch(ActivityNotFoundException activitynotfoundexception)
                     {
                         attachmentListener.activity.progressDialog17.dismiss();
                         Log.v("SMPS", "ActivityNotFoundException");
+                        attachmentListener.activity.showMessage("附件打开失败");
                     }
                 }
             } else
