@@ -171,13 +171,19 @@ class AttachmentListResponseHandler implements RequestCallback {
 																		0);
 														if (localList.size() == 0) {
 															activity.showToast("手机无法打开该文件，请到PC端查看。");
-															return;
+														} else {
+															activity.startActivity(intent);
 														}
-														activity.startActivity(intent);
 
 													} catch (FileNotFoundException e) {
+														Log.e("AttachmentList", "open attachment failed", e);
+														activity.showToast("无法打开该文件");
 													} catch (IOException e) {
+														Log.e("AttachmentList", "open attachment failed", e);
+														activity.showToast("无法打开该文件");
 													} catch (Exception e) {
+														Log.e("AttachmentList", "open attachment failed", e);
+														activity.showToast("无法打开该文件");
 													}
 												}
 											}
