@@ -428,6 +428,8 @@ public class AuditActivity extends BaseActivity {
         {
         	// 解析失败时保留原有的参照类型
         }
+        if(voucherTypes==null)
+        	voucherTypes=new ArrayList<VoucherType>();
         
         // 将参照类型拼接成服务请求参数
         voucherTypeCodes="";
