@@ -45,17 +45,6 @@ class AuditTaskListCallback implements RequestCallback {
     }
 
     /**
-     * Swaps the whole contents of taskItems for the new page rather than appending to it. The list
-     * keeps its identity, so an adapter that holds it sees the change once notified.
-     */
-    private void replaceItems(List<RecordTable> list) {
-        activity.taskItems.size();
-        list.size();
-        activity.taskItems.clear();
-        activity.taskItems.addAll(list);
-    }
-
-    /**
      * Collects button names into selectedIds and status codes into actionIds, index for index.
      * Only the first WA00002 component is scanned: once its actions run out, the outer loop ends.
      */
@@ -198,7 +187,7 @@ label1:
         // again at the end either way.
         if (cr != null && cr.getInstances() != null) {
             activity.progressDialog8.dismiss();
-            // The ticked "group,child" keys point into the rows being replaced.
+            // The ticked "group,child" keys are cleared whenever a page arrives.
             activity.taskAdapter.selectedKeys.clear();
             showListView();
             if (actionName.equals("firstTaskListAction")) {
@@ -270,7 +259,7 @@ label1:
                         activity.taskListView.setCanLoad(false);
                     else
                         activity.taskListView.setCanLoad(true);
-                    replaceItems(list);
+                    activity.taskItems.addAll(list);
                     activity.taskAdapter.setCheckable(!activity.handleStatusCode.equals("handled"));
                     // startLine moves forward only after a page actually arrives, so a failed or
                     // empty load can be asked for again from the same offset.

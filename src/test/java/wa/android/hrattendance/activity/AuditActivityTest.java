@@ -154,6 +154,9 @@ public class AuditActivityTest extends ApprovalTestSupport {
         assertFalse(app.screenText().contains("张三的销假单"));
 
         pullUp(app.view(app.id("taskMain_taskListExListView")));
+        // The next page goes under the first one, which stays.
+        assertEquals(25, audit.taskItems.get(0).getRowCount());
+        app.drag(app.id("taskMain_taskListExListView"), -1500);
         assertTrue(app.screenText().contains("2026-12-16\n张三的请假单\n2026-12-16\n2026-12-10\n张三的销假单\n"));
 
         // Another state starts again from its first page.
