@@ -919,6 +919,13 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
     protected void onDestroy() {
     	super.onDestroy();
     	locationClient.stop();
+    	if (geoCoder != null)
+    		geoCoder.destroy();
+    	((MyApplication) getApplication()).setLocationCallback(null);
+    	if (soundPool != null) {
+    		soundPool.release();
+    		soundPool = null;
+    	}
     }
     
     /**
