@@ -434,7 +434,18 @@ public class AppDriver {
     /** Long-presses the row with the given text in the list with the given id on the screen in front. */
     public void longPress(int listId, String text) {
         AdapterView<?> list = view(listId);
-        list.getOnItemLongClickListener().onItemLongClick(list, row(list, text), position(list, text), 0);
+        layout(current().getWindow().getDecorView());
+        longPress(list, list.getChildAt(position(list, text) - list.getFirstVisiblePosition()));
+    }
+
+    /** Holds a finger on the row, a child of the list on the screen, past the long-press time, then lifts it. */
+    public void longPress(View list, View row) {
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(),
+                android.view.MotionEvent.ACTION_UP, x, y, 0));
         run(1500);
     }
 

@@ -38,9 +38,9 @@ class CheckInItemLongClickListener implements AdapterView.OnItemLongClickListene
 	   		DialogUtil.showAlert(  activity.getString(R.string.ti_shi),  activity.getString(R.string.edit_leave_disargee_cannout),  activity);	
 	   	}
 
-        // Returning false lets the list also treat the long press as a normal click after the
-        // sheet or alert opens.
-        return false;
+        // Returning true consumes the long press so the list does not also treat it as a normal
+        // click after the sheet or alert opens.
+        return true;
 	}	
 	
 }

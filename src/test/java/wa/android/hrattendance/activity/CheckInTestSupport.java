@@ -142,11 +142,7 @@ abstract class CheckInTestSupport {
     }
 
     void longPressRow(String listId, String text) {
-        AdapterView<?> list = app.view(app.id(listId));
-        View row = row(listId, text);
-        int position = list.getPositionForView(row);
-        list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getItemIdAtPosition(position));
-        app.run(1500);
+        app.longPress(app.view(app.id(listId)), row(listId, text));
     }
 
     /**

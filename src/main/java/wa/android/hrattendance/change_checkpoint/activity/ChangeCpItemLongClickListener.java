@@ -52,7 +52,7 @@ class ChangeCpItemLongClickListener implements AdapterView.OnItemLongClickListen
 		else if ("-1".equals(item.getExtend().getValue("status")))
 			DialogUtil.showAlert(this.activity.getString(R.string.ti_shi),
 					this.activity.getString(R.string.edit_leave_disargee_cannout), this.activity);
-		// Returning false lets the ordinary click also fire after the long press.
-		return false;
+		// Returning true consumes the long press so the ordinary click does not also fire.
+		return true;
 	}
 }

@@ -162,7 +162,8 @@ public class ChangeCheckpointTest {
         }
         View row = list.getAdapter().getView(i, null, list);
         if (longPress) {
-            list.getOnItemLongClickListener().onItemLongClick(list, row, i, list.getAdapter().getItemId(i));
+            app.screenText();
+            app.longPress(list, list.getChildAt(i - list.getFirstVisiblePosition()));
         } else {
             list.performItemClick(row, i, list.getAdapter().getItemId(i));
         }

@@ -47,6 +47,6 @@ class AttachmentLongClickListener implements AdapterView.OnItemLongClickListener
 		final int childIndex = tempChildIndex;
 		builder.setItems(new String[] { "编辑明细", "删除明细", "取消" }, 
 				new LongPressMenuClickListener(this, intent, groupIndex, childIndex)).show();
-		return false;
+		return true;
 	}
 }
