@@ -75,7 +75,11 @@ public class LeaveAttachmentImageDetailActivity extends BaseActivity {
 		try {
 			file.createNewFile();
 			FileOutputStream fo = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fo);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fo);
+			} finally {
+				fo.close();
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
