@@ -443,6 +443,9 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 						Log.i("++++++listsize+++++++", String.valueOf(resData.getList().size()));
 					}
 					
+					if (resData == null || resData.getList() == null) {
+						continue;
+					}
 					List<Object> list = resData.getList();
 					// Each AttachmentListVO becomes one AttachmentRecordList. Objects of other
 					// types are skipped.
