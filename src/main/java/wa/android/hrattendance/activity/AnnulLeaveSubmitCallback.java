@@ -31,7 +31,7 @@ class AnnulLeaveSubmitCallback implements RequestCallback {
             WAComponentInstanceVO componentVO = instances.getComponent("WAHRATTENDANCE");
             if (componentVO != null) {
                 Action action = componentVO.getAction(ServiceActions.submitAnnulLeaveMethod);
-                if (action != null) {
+                if (action != null && action.getResresulttags() != null) {
                     // Success needs both flag 0 and this exact description text. Any other
                     // combination shows the server's description as a message.
                     if (action.getResresulttags().getFlag() == 0 && action.getResresulttags().getDesc().equals("提交成功！")) {

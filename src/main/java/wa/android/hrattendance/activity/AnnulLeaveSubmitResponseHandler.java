@@ -32,7 +32,7 @@ class AnnulLeaveSubmitResponseHandler implements RequestCallback {
 			if (waci != null) {
 				Action submitAction = waci
 						.getAction(ServiceActions.submitAnnulLeaveMethod);
-				if (submitAction != null) {
+				if (submitAction != null && submitAction.getResresulttags() != null) {
 					ResResultVO resrst =  submitAction.getResresulttags(); 
 					if (resrst.getFlag() == 0 && submitAction.getResresulttags().getDesc().equals("提交成功！")) {
 						DialogUtil.showDialog(DialogUtil.defaultTitle,

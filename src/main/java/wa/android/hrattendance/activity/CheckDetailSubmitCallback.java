@@ -32,8 +32,7 @@ class CheckDetailSubmitCallback implements RequestCallback {
             if (waci != null) {
                 Action action = waci
                         .getAction(ServiceActions.submitRetrieveCheckInMethod);
-                if (action != null) {
-                    // getResresulttags() is not null-checked here, unlike the form callbacks.
+                if (action != null && action.getResresulttags() != null) {
                     if (action.getResresulttags().getFlag() == 0) {
                         DialogUtil.showDialog(DialogUtil.defaultTitle, ApprovalMessages.submitSuccess, new String[]{
                                 "确定"}, activity, new CheckDetailSubmitConfirmListener(this));

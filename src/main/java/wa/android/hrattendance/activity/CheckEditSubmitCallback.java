@@ -32,8 +32,7 @@ class CheckEditSubmitCallback implements RequestCallback {
             if (waci != null) {
                 Action action = waci
                         .getAction(ServiceActions.submitRetrieveCheckInMethod);
-                if (action != null) {
-                    // Result tags are assumed non-null when the action is present.
+                if (action != null && action.getResresulttags() != null) {
                     if (action.getResresulttags().getFlag() == 0) {
                         DialogUtil.showDialog(DialogUtil.defaultTitle, ApprovalMessages.submitSuccess, new String[]{
                                 "确定"}, activity, new CheckEditSubmitConfirmListener(this));

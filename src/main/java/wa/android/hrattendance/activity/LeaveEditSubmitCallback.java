@@ -36,7 +36,7 @@ class LeaveEditSubmitCallback implements RequestCallback {
 			WAComponentInstanceVO componentInstance = instances.getComponent("WAHRATTENDANCE");
 			if (componentInstance != null) {
 				Action action = componentInstance.getAction(ServiceActions.submitRetrieveLeaveMethod);
-				if (action != null) {
+				if (action != null && action.getResresulttags() != null) {
 					if (action.getResresulttags().getFlag()==0) {
 						DialogUtil.showDialog(DialogUtil.defaultTitle, ApprovalMessages.submitSuccess, new String[] { "确定" }, activity, new LeaveEditFinishListener(this));
 					} else {
@@ -48,7 +48,7 @@ class LeaveEditSubmitCallback implements RequestCallback {
 				}
 			}
 		}
-		// Reached when instances, the component or the action is missing.
+		// Reached when instances, the component, the action or its result tags are missing.
 		activity.showMessage(SaveMessages.noResult, false);
 	}
 

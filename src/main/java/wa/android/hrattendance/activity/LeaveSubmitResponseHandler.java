@@ -32,7 +32,7 @@ class LeaveSubmitResponseHandler implements RequestCallback {
 			if (waci != null) {
 				Action submitAction = waci
 						.getAction(ServiceActions.submitRetrieveLeaveMethod);
-				if (submitAction != null) {
+				if (submitAction != null && submitAction.getResresulttags() != null) {
 					ResResultVO resrst =  submitAction.getResresulttags(); 
 					if (resrst.getFlag() == 0) {
 						DialogUtil.showDialog(DialogUtil.defaultTitle,

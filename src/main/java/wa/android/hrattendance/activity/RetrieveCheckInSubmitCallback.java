@@ -40,9 +40,8 @@ class RetrieveCheckInSubmitCallback
       if (component != null)
       {
         Action action = component.getAction(ServiceActions.submitRetrieveCheckInMethod);
-        if (action != null)
+        if (action != null && action.getResresulttags() != null)
         {
-          // A missing result-tag object fails here, because it is used without a null check.
           if (action.getResresulttags().getFlag() == 0)
           {
             // True on success and false on failure, so a failed submit keeps the form editable.

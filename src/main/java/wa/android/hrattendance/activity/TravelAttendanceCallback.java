@@ -36,7 +36,7 @@ class TravelAttendanceCallback
             if(wacomponentinstancevo != null)
             {
                 Action action = wacomponentinstancevo.getAction(ServiceActions.submitRetrieveTravelMethod);
-                if(action != null)
+                if(action != null && action.getResresulttags() != null)
                 {
                     if(action.getResresulttags().getFlag() == 0)
                     {

@@ -36,7 +36,7 @@ class TravelEditSubmitCallback implements RequestCallback {
             if (attendance != null) {
                 Action submitAction = attendance
                         .getAction(ServiceActions.submitRetrieveTravelMethod);
-                if (submitAction != null) {
+                if (submitAction != null && submitAction.getResresulttags() != null) {
                     // Flag 0 means the submit succeeded; otherwise the server description explains
                     // why it did not.
                     int flag = submitAction.getResresulttags().getFlag();

@@ -41,9 +41,8 @@ class CheckPointRegSubmitCallback implements RequestCallback
         }
 
         Action action = componentInstance.getAction(ServiceActions.submitCheckPointRegisterApplyMethod);
-        if (action != null)
+        if (action != null && action.getResresulttags() != null)
         {
-            // The result tag is dereferenced without a null check.
             if (action.getResresulttags().getFlag() != 0) {
                 activity.showMessage(action.getResresulttags().getDesc(), false);
                 return;
