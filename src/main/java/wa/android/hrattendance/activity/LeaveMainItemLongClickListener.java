@@ -42,8 +42,8 @@ class LeaveMainItemLongClickListener implements AdapterView.OnItemLongClickListe
 			DialogUtil.showAlert(activity.getString(R.string.ti_shi),
 					activity.getString(R.string.edit_leave_disargee_cannout),activity);
 		}
-		// Returning false lets the long press also reach the normal click handling.
-		return false;
+		// Returning true consumes the long press so the normal click handling does not also run.
+		return true;
 	}
 
 }
