@@ -283,7 +283,7 @@ public class RecordCheckTimeListActivity extends BaseActivity {
 		if (activityType.equals("finalData")) {
 
 			// The "finalData" mode never assigns listView, so the later listView.setSelected call
-			// depends on this layout path. Any unrecognised type also leaves listView null.
+			// is skipped for it. Any unrecognised type also leaves listView null.
 			showLayout(R.layout.activity_recordlist);
 
 			loadFinalData();
@@ -309,9 +309,9 @@ public class RecordCheckTimeListActivity extends BaseActivity {
 			setRefreshHandler();
 		}
 
-		// This runs for every activity type, including "finalData", which does not assign
-		// listView.
-		listView.setSelected(false);
+		// This runs only when listView was assigned, which "finalData" does not do.
+		if (listView != null)
+			listView.setSelected(false);
 
 	}
 
@@ -333,6 +333,12 @@ public class RecordCheckTimeListActivity extends BaseActivity {
 		// The menu is only shown in "finalData" mode. Returning false for other modes suppresses
 		// it.
 		return result;
+	}
+
+	@Override
+	protected void onDestroy() {
+		timer.cancel();
+		super.onDestroy();
 	}
 
 }
