@@ -43,9 +43,9 @@ class RetrieveLeaveSubmitCallback
       if (component != null)
       {
         Action action = component.getAction(ServiceActions.submitRetrieveLeaveMethod);
-        if (action != null)
+        if (action != null && action.getResresulttags() != null)
         {
-          // The result tags are used without a null check, so a missing one fails here.
+          // The result tags are checked above, so a missing one falls through to the data error.
           if (action.getResresulttags().getFlag() == 0)
           {
             // True on success, false on failure, so a rejected submit stays on the form.
