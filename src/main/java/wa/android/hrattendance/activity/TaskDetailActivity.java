@@ -69,7 +69,7 @@ public class TaskDetailActivity extends BaseActivity implements
 	private String selectedUserName;
 	private ActivityVo activityVo;
 	private static final int ADD_MICRO_PERSON_REQUEST = 11;
-	private static TextView personNameView;//提交给谁审批
+	private TextView personNameView;//提交给谁审批
 	
 	static String taskId;
 	String statusCode;
@@ -815,8 +815,8 @@ public class TaskDetailActivity extends BaseActivity implements
 		actionView = (TextView) view.findViewById(galnovex.u8.ma.hrattendance.R.id.taskApproval_which);
 		EditText commentText=(EditText) view.findViewById(galnovex.u8.ma.hrattendance.R.id.txtAuditInfo);
 		actionView.setText(actionName);
-		// personNameView is static, so onActivityResult can write the chosen person into the most
-		// recently shown dialog.
+		// personNameView is kept on this screen, so onActivityResult can write the chosen person
+		// into the most recently shown dialog.
 		personNameView = (TextView) view.findViewById(galnovex.u8.ma.hrattendance.R.id.person_name);//提交给谁
 		imgView.setOnClickListener(new ApprovalAddPersonClickListener(this));
 		// Only the actions that send a picked person (flags 4 and 5: reject to, reassign, add
