@@ -39,7 +39,7 @@ class TravelDetailQueryCallback implements RequestCallback {
             if (attendance != null) {
                 Action travelAction = attendance
                         .getAction(ServiceActions.submitRetrieveTravelMethod);
-                if (travelAction != null) {
+                if (travelAction != null && travelAction.getResresulttags() != null) {
                     // Flag 0 means the server accepted the action; any other value carries a
                     // reason in the description.
                     int flag = travelAction.getResresulttags().getFlag();
