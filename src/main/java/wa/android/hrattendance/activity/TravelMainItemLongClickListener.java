@@ -51,8 +51,8 @@ class TravelMainItemLongClickListener implements
 									activity);
 
 		}
-		// Returning false lets a normal click fire as well.
-		return false;
+		// Returning true consumes the long press so a normal click does not fire.
+		return true;
 	}
 
 }
