@@ -129,11 +129,11 @@ public class TaskGroupAdapter extends BaseExpandableListAdapter {
 		// split the title over two lines once it no longer fits the first one
 		float textPaintWidth = 0;
 		// Finds the first prefix wider than the usable width and breaks one character before it.
-		for(int i = 0, l = title.length(); i < l; i++){
+		for(int i = 0, l = title.length(); i <= l; i++){
 			textPaintWidth = viewHolder.titleView.getPaint().measureText(title, 0, i);
 			if(textPaintWidth > textViewWidth){
-				// A title of one character or less never enters this branch, because measuring 0
-				// characters gives width 0.
+				// The split index i-1 is never negative, because measuring 0 characters gives
+				// width 0.
 				String title_1 = title.substring(0, i-1);
 				String title_2 = title.substring(i-1, title.length());
 				viewHolder.titleView.setText(title_1);
@@ -141,8 +141,7 @@ public class TaskGroupAdapter extends BaseExpandableListAdapter {
 				break;
 			}
 		}
-		// The title also fits when the last character pushes it over, because the loop measures
-		// only up to length-1.
+		// The loop measures the whole title, so this holds only when the full title fits.
 		if(textPaintWidth <= textViewWidth){
 			viewHolder.titleView.setText(title);
 			viewHolder.subtitleView.setText("");
