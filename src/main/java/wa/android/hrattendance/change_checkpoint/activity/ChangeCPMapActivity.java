@@ -293,6 +293,7 @@ public class ChangeCPMapActivity extends BaseActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		locationClient.stop();
+		geoCoder.destroy();
 		baiduMap.setMyLocationEnabled(false);
 		mapView.onDestroy();
 		mapView = null;

@@ -1,6 +1,7 @@
 // Stands in for the Baidu map SDK class GeoCoder: reverse geocoding through Android's Geocoder, asked
 // on a worker thread; the result goes to the listener on the main thread. The address is the first
 // match's address lines; with no match, or no answer, the result's error is RESULT_NOT_FOUND.
+// After destroy, results go to no listener.
 package com.baidu.mapapi.search.geocode;
 
 import android.location.Address;
@@ -37,6 +38,10 @@ public class GeoCoder {
 
 	public void setOnGetGeoCodeResultListener(OnGetGeoCoderResultListener listener) {
 		this.listener = listener;
+	}
+
+	public void destroy() {
+		listener = null;
 	}
 
 	public void reverseGeoCode(ReverseGeoCodeOption option) {
