@@ -44,7 +44,11 @@ class ChangeCpListRegEditSubmitCallback implements RequestCallback
         Action action = componentInstance.getAction(ServiceActions.submitCheckPointRegisterApplyMethod);
         if (action != null)
         {
-            // The result tag is read without a null check, so an action without tags throws here.
+            // An action without result tags shows the generic error message.
+            if (action.getResresulttags() == null) {
+                activity.showMessage(SaveMessages.messageOne, false);
+                return;
+            }
             if (action.getResresulttags().getFlag() != 0) {
                 activity.showMessage(action.getResresulttags().getDesc(),false);
                 return;
