@@ -55,5 +55,7 @@ class JoinCheckPointCheckCallback implements RequestCallback
         }
     }
 
-    public void onFailure(ComponentResult result) {}
+    public void onFailure(ComponentResult result) {
+        this.activity.progressDialog27.dismiss();
+    }
 }

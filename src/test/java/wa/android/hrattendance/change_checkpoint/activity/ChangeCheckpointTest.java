@@ -1,6 +1,7 @@
 package wa.android.hrattendance.change_checkpoint.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -288,6 +289,18 @@ public class ChangeCheckpointTest {
         app.menu(0);
         screen = app.screenText();
         assertTrue(screen, screen.contains("考勤点变更\n审核中\n加入东区仓库，脱离总部大楼\n"));
+    }
+
+    @Test
+    public void aChangeThatCannotBeSentLeavesTheFormUsable() {
+        ChangeCPMapActivity map = openMap();
+        touch(map, position(map.filteredItems.get(0)), 0);
+        app.click(app.id("checkpoint_popup_join"));
+        app.menu(0);
+        server.stop();
+        app.press(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(app.screenText().contains("服务器连接异常。"));
+        assertFalse(((JoinCheckPointActivity) app.current()).progressDialog27.isShowing());
     }
 
     @Test
