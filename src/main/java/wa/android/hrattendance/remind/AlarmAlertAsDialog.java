@@ -61,10 +61,8 @@ public class AlarmAlertAsDialog extends AlarmClockLockActivity {
 	{
 		// setupViews is called twice here, so each pass uses two of the five attempts. The 500 ms
 		// handler message polls the keyguard again.
-		if (!km.inKeyguardRestrictedInputMode() && setupViews()) {
-			if (setupViews()) {
-				handler.sendMessageDelayed(handler.obtainMessage(0, km), 500L);
-			}
+		if (!km.inKeyguardRestrictedInputMode() && setupViews() && setupViews()) {
+			handler.sendMessageDelayed(handler.obtainMessage(0, km), 500L);
 		} else {
 			// When the keyguard is active or attempts run out, this passes the alarm to the lock
 			// screen activity. It marks screen_off so that activity does not force the screen on.
