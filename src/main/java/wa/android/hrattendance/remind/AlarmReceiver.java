@@ -38,6 +38,7 @@ public class AlarmReceiver extends BroadcastReceiver
 			out.unmarshall(data, 0, data.length);
 			out.setDataPosition(0);
 			alarm = Alarm.CREATOR.createFromParcel(out);
+			out.recycle();
 		}
 		if (alarm == null)
 		{
