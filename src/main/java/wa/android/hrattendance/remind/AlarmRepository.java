@@ -48,7 +48,7 @@ public class AlarmRepository {
 	public static ContentValues toContentValues(Alarm alarm) {
 		ContentValues values = new ContentValues(10);
 		if (!alarm.repeat.isAnyDaySet())
-			computeAlertTime(alarm);
+			alarm.triggerTime = computeAlertTime(alarm);
 
 		values.put("enabled", Integer.valueOf(alarm.enabled ? 1 : 0));
 		values.put("hour", Integer.valueOf(alarm.hour));
@@ -207,6 +207,7 @@ public class AlarmRepository {
 		alarm.writeToParcel(out, 0);
 		out.setDataPosition(0);
 		intent.putExtra("intent.extra.alarm_raw", out.marshall());
+		out.recycle();
 
 		// Request code is the alarm id, so each alarm owns one pending intent and scheduling it
 		// again replaces the earlier one.
@@ -392,6 +393,7 @@ public class AlarmRepository {
 					out.setDataPosition(0);
 					intent.putExtra("intent.extra.alarm_raw",
 							out.marshall());
+					out.recycle();
 
 					PendingIntent sender = PendingIntent
 							.getBroadcast(context, alarm.alarmId, intent,
@@ -417,6 +419,7 @@ public class AlarmRepository {
 		alarm.writeToParcel(out, 0);
 		out.setDataPosition(0);
 		intent.putExtra("intent.extra.alarm_raw", out.marshall());
+		out.recycle();
 
 		PendingIntent sender = PendingIntent.getBroadcast(context,
 				alarm.alarmId, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
