@@ -45,8 +45,12 @@ public class HttpHelper {
 			GZIPInputStream gis = new GZIPInputStream(is);
 			int count;
 			byte[] buffer = new byte[256];
-			while ((count = gis.read(buffer)) >= 0) {
-				baos.write(buffer, 0, count);
+			try {
+				while ((count = gis.read(buffer)) >= 0) {
+					baos.write(buffer, 0, count);
+				}
+			} finally {
+				gis.close();
 			}
 			baos.flush();
 			baos.close();
@@ -63,8 +67,9 @@ public class HttpHelper {
 		httpRequest
 				.setEntity(new ByteArrayEntity(entry_enc.toByteArray()));
 		HttpResponse response = null;
+		HttpClient client = null;
 		try {
-			HttpClient client = new DefaultHttpClient();
+			client = new DefaultHttpClient();
 			client.getParams().setParameter(
 					CoreConnectionPNames.CONNECTION_TIMEOUT, 15000);
 			client.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT,
@@ -82,6 +87,10 @@ public class HttpHelper {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (client != null) {
+				client.getConnectionManager().shutdown();
+			}
 		}
 		return null;
 	}
