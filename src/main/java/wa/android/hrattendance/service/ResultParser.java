@@ -13,6 +13,7 @@ public final class ResultParser {
 			result.desc = jobj.getString("desc");
 		} catch (Exception e) {
 			e.printStackTrace();
+			result = null;
 		}
 		return result;
 	}
