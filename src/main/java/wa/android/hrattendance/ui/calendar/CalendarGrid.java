@@ -296,7 +296,8 @@ public class CalendarGrid {
 			
 			//取消之前选中的日期背景色
 			if(todayDay==-1){
-				cells.get(selectedIndex).setPointColor(pointColors.get(1));
+				if(clickedIndex!=selectedIndex)
+					cells.get(selectedIndex).setPointColor(pointColors.get(1));
 			}else {
 				if(clickedIndex==(selectedIndex)){
 					cells.get(selectedIndex).setPointColor("10");
