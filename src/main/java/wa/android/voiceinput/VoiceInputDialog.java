@@ -214,8 +214,10 @@ public class VoiceInputDialog implements VoiceRecognizerListener {
             this.recording = false;
             this.inputButton.setBackgroundResource(Drawables.voiceinput_button_stop);
             // Lets a CancelRunnable blocked on the dismiss path go ahead and destroy the
-            // recognizer.
-            this.cancelLock.release();
+            // recognizer; a cancel from the input button holds no permit, so none is given back.
+            if (this.cancelLock.availablePermits() == 0) {
+                this.cancelLock.release();
+            }
         } else if (state == VoiceRecordState.Canceling) {
             this.setMessage("正在取消...");
         } else {
