@@ -664,7 +664,7 @@ public class DetailFormBuilder {
 				// (section, row).
 				for (View rowView : selectedGroupView.rows) {
 					if (rowView instanceof CellView && ((CellView) rowView).getIndexPath() != null
-							&& ((CellView) rowView).getIndexPath().column == selectedRow) {
+							&& ((CellView) rowView).getIndexPath().row == selectedRow) {
 						CellView selectedRowView = (CellView) rowView;
 						selectedRowView.setValue(result.selectedName);
 						selectedRowView.refresh();

@@ -6,31 +6,31 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * Carries a row/column position; both default to -1 when built with no arguments, and Parcel order
- * is row then column.
+ * Carries a form position, the section (group) and the row inside it; both default to -1 when built
+ * with no arguments, and Parcel order is section then row.
  */
 public class TWARowItemIndexPath implements Parcelable, Serializable{
 	private static final long serialVersionUID = 1L;
 
+	public int section;
 	public int row;
-	public int column;
 	
 	public TWARowItemIndexPath() {
+		section = -1;
 		row = -1;
-		column = -1;
 	}
 	
-	public TWARowItemIndexPath(int row, int column) {
+	public TWARowItemIndexPath(int section, int row) {
+		this.section = section;
 		this.row = row;
-		this.column = column;
 	}
 	
 	/**
-	 * Must read fields in the same order writeToParcel writes them: row first, then column.
+	 * Must read fields in the same order writeToParcel writes them: section first, then row.
 	 */
 	TWARowItemIndexPath(Parcel parcel) {
+		this.section = parcel.readInt();
 		this.row = parcel.readInt();
-		this.column = parcel.readInt();
 	}
 	
 	@Override
@@ -40,8 +40,8 @@ public class TWARowItemIndexPath implements Parcelable, Serializable{
 
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
+		out.writeInt(this.section);
 		out.writeInt(this.row);
-		out.writeInt(this.column);
 	}
 	/**
 	 * An instance creator; Android's Parcelable lookup finds the static CREATOR below.

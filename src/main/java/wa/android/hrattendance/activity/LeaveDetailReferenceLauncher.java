@@ -22,8 +22,8 @@ class LeaveDetailReferenceLauncher implements ReferCallback {
 		selVO.actionType = ref;
 		selVO.referId = compentid;
 		selVO.referMark = name;
-		selVO.sourceKind = indexPath.row;
-		selVO.sourceFlag = indexPath.column;
+		selVO.sourceKind = indexPath.section;
+		selVO.sourceFlag = indexPath.row;
 		Intent refintent = new Intent();
 		refintent.setClass(activity,
 				ReferenceSelectActivity.class);

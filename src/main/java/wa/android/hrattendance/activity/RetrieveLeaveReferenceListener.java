@@ -29,8 +29,8 @@ class RetrieveLeaveReferenceListener
     referenceVO.actionType = referType;
     referenceVO.referId = itemKey;
     referenceVO.referMark = itemName;
-    referenceVO.sourceKind = indexPath.row;
-    referenceVO.sourceFlag = indexPath.column;
+    referenceVO.sourceKind = indexPath.section;
+    referenceVO.sourceFlag = indexPath.row;
     Intent intent = new Intent();
     intent.setClass(this.activity, ReferenceSelectActivity.class);
     intent.putExtra("reference.paramkey", referenceVO);

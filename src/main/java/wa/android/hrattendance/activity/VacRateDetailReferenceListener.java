@@ -27,8 +27,8 @@ class VacRateDetailReferenceListener implements
 		vo.actionType = enumName;
 		vo.referId = key;
 		vo.referMark = name;
-		vo.sourceKind = path.row;
-		vo.sourceFlag = path.column;
+		vo.sourceKind = path.section;
+		vo.sourceFlag = path.row;
 		Intent intent = new Intent();
 		intent.setClass(activity, ReferenceSelectActivity.class);
 		intent.putExtra("reference.paramkey", vo);

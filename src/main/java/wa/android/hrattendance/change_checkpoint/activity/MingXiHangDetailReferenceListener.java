@@ -30,8 +30,8 @@ class MingXiHangDetailReferenceListener implements ReferCallback
         referenceSelVO.referId = filed;
         referenceSelVO.referMark = currentRefer;
         // The group and row are passed along so the result can be written back to the same cell.
-        referenceSelVO.sourceKind = tagItem.row;
-        referenceSelVO.sourceFlag = tagItem.column;
+        referenceSelVO.sourceKind = tagItem.section;
+        referenceSelVO.sourceFlag = tagItem.row;
 
         Intent localIntent = new Intent();
         localIntent.setClass(this.activity, ReferenceSelectActivity.class);
