@@ -16,7 +16,7 @@ class AnnulLeaveCancelCallback implements RequestCallback {
 
     @Override
     public void onSuccess(ComponentResult result) {
-        activity.progressDialog2.dismiss();
+        activity.progressDialog.dismiss();
         Action action = result.getInstances().getComponent("WAHRATTENDANCE").getAction(ServiceActions.deleteAnnulLeaveMethod);
         // The server's description is shown whatever the flag. The list reloads only after the
         // user confirms, and only if the flag is 0.
@@ -28,7 +28,7 @@ class AnnulLeaveCancelCallback implements RequestCallback {
 
     @Override
     public void onFailure(ComponentResult res) {
-        activity.progressDialog2.dismiss();
+        activity.progressDialog.dismiss();
         activity.leaveListView.onLoadComplete();
     }
 

@@ -24,7 +24,7 @@ class AnnulLeaveCancelDialogListener implements DialogListener {
             // A zero flag triggers a reload from record 1 with the current status filter. Any
             // other flag leaves the list as it is.
             if (action.getResresulttags().getFlag() == 0) {
-                parent.activity.progressDialog2.show();
+                parent.activity.progressDialog.show();
                 parent.activity.setStatusFilter(parent.activity.statusFilter, 1);
                 parent.activity.requestLeaveList(new AnnulLeaveLoadCallback(parent.activity));
             }

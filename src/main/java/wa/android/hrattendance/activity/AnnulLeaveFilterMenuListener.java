@@ -31,7 +31,7 @@ class AnnulLeaveFilterMenuListener implements PopupMenu.OnMenuItemClickListener 
         } else if (i == 4) {
             parent.activity.setStatusFilter("2", 1);
         }
-        parent.activity.progressDialog2.show();
+        parent.activity.progressDialog.show();
         parent.activity.requestLeaveList(new AnnulLeaveLoadCallback(parent.activity));
         return false;
     }

@@ -26,7 +26,7 @@ class AnnulLeaveItemClickListener implements AdapterView.OnItemClickListener {
         }
         // Paging restarts at record 1 with the current status filter.
         activity.setStatusFilter(activity.statusFilter, 1);
-        activity.progressDialog2.show();
+        activity.progressDialog.show();
         activity.requestLeaveList(new AnnulLeaveLoadCallback(activity));
     }
 }

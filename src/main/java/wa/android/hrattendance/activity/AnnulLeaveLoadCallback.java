@@ -48,14 +48,14 @@ class AnnulLeaveLoadCallback implements RequestCallback {
         }
         // Runs on both branches, so the dialog and the refresh indicator stop even when the result
         // is empty.
-        activity.progressDialog2.dismiss();
+        activity.progressDialog.dismiss();
         activity.leaveListView.onLoadComplete();
 
     }
 
     @Override
     public void onFailure(ComponentResult res) {
-        activity.progressDialog2.dismiss();
+        activity.progressDialog.dismiss();
         activity.showEmptyView();
         activity.leaveListView.onLoadComplete();
     }

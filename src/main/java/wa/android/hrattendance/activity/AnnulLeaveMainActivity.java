@@ -39,7 +39,7 @@ import galnovex.u8.ma.hrattendance.R;
  */
 public class AnnulLeaveMainActivity extends BaseActivity {
 
-	LoadingDialog progressDialog2;
+	LoadingDialog progressDialog;
 	WAEXLoadListView leaveListView;
 	private View noDataPanel;
 	AnnulLeaveAdapter annulLeaveService;
@@ -158,7 +158,7 @@ public class AnnulLeaveMainActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_leave_main);
 		userGroupKey = getSessionValue("USER_NAME") + getSessionValue("GROUP_CODE");
-		progressDialog2 = showLoading(null, null, false);
+		progressDialog = showLoading(null, null, false);
 		leaveListView = (WAEXLoadListView) findViewById(R.id.leaveMain_leaveListExListView);
 		noDataPanel = findViewById(R.id.taskMain_nodataPanel);
 		showTypeButton = (Button) findViewById(R.id.btnShowType);
@@ -188,7 +188,7 @@ public class AnnulLeaveMainActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		// Reloads whenever the screen shows, also on return from the detail and edit screens.
-		progressDialog2.show();
+		progressDialog.show();
 		requestLeaveList(new AnnulLeaveLoadCallback(this));
 	}
 
@@ -242,7 +242,7 @@ public class AnnulLeaveMainActivity extends BaseActivity {
 
 	/** Deletes the cancel-leave request; the callback hides the loading dialog. */
 	void requestVoucherDetail(String voucherId, RequestCallback callback) {
-		progressDialog2.show();
+		progressDialog.show();
 		WAComponentInstancesVO vo = new WAComponentInstancesVO();
 		vo.appendComponent("WAHRATTENDANCE").appendAction(ServiceActions.deleteAnnulLeaveMethod)
 				.appendParameter("VoucherId", voucherId);

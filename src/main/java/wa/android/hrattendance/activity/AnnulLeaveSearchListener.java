@@ -27,7 +27,7 @@ class AnnulLeaveSearchListener implements IndexListener {
                     activity.searchEditText.resetSearchState();
                     activity.saveSearchHistory(activity.searchText);
                     activity.restoreSearchState();
-                    activity.progressDialog2.show();
+                    activity.progressDialog.show();
                     // Paging restarts at record 1 for the new query, keeping the current status
                     // filter.
                     activity.setStatusFilter(activity.statusFilter, 1);
@@ -47,7 +47,7 @@ class AnnulLeaveSearchListener implements IndexListener {
                     activity.searchActive = false;
                     activity.restoreSearchState();
                     activity.setStatusFilter(activity.statusFilter, 1);
-                    activity.progressDialog2.show();
+                    activity.progressDialog.show();
                     activity.requestLeaveList(new AnnulLeaveLoadCallback(activity));
                 }
                 break;

@@ -55,7 +55,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 
 	private int actionFlag;
 	String taskId ;
-	LoadingDialog progressDialog4;
+	LoadingDialog progressDialog;
 	WALoadListView userListView;
 	EditText searchEditText;
 	UserListAdapter userAdapter;
@@ -128,9 +128,9 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 	 * the adapter is notified.
 	 */
 	private void initViews(){
-		progressDialog4 = DialogFactory.create(this);
-		progressDialog4.setMessage(getResources().getString(R.string.progressDlgMsg));
-		progressDialog4.setCancelable(false);
+		progressDialog = DialogFactory.create(this);
+		progressDialog.setMessage(getResources().getString(R.string.progressDlgMsg));
+		progressDialog.setCancelable(false);
 
 		users = new ArrayList<UserVO>();
 		// Both adapters hold references to the lists passed in. Callbacks should change users and
@@ -162,7 +162,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 			searchEditText.setOnEditorActionListener(new SearchEditorActionListener(this, closeBtn));
 			closeBtn.setOnClickListener(new SearchCloseClickListener(this, closeBtn));
 
-			progressDialog4.show();
+			progressDialog.show();
 			// Sends the condition-description and user-list actions in one request, and the
 			// callback key tells which load finished. The progress dialog is shown first because
 			// it cannot be cancelled. Callbacks are expected to dismiss it.
@@ -173,7 +173,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 
 			userListView.setOnRefreshListener(new PersonRefreshListener(this));
 
-			progressDialog4.show();
+			progressDialog.show();
 			// The first page uses pageStart 1 and pageSize 25 with an empty condition.
 			requestSearchPage(taskId, pageStart, pageSize, searchCondition, new PersonLoadCallback(this, reassignSearchKey));
 		}
@@ -204,7 +204,7 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 		showDataPanel();
 		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(
 				searchEditText.getWindowToken(), 0);
-		progressDialog4.show();
+		progressDialog.show();
 		requestPersonPage(taskId, 1, pageSize, searchCondition, new PersonLoadCallback(this, reassignSearchKey));
 	}
 

@@ -36,7 +36,7 @@ import galnovex.u8.ma.hrattendance.R;
  */
 public class ApprovalHistoryActivity extends BaseActivity {
 	private String title;
-	LoadingDialog progressDialog5;
+	LoadingDialog progressDialog;
 
 	/**
 	 * Returns the first item of a psnDetail result with flag 0 from the first WA00002 instance.
@@ -80,7 +80,7 @@ public class ApprovalHistoryActivity extends BaseActivity {
 	 * personType so the detail screen can choose its icon and title.
 	 */
 	void loadPersonDetail(String psnId, int personType){
-		progressDialog5.show();
+		progressDialog.show();
 		requestPersonDetail(psnId, new PersonDetailCallback(this, personType));
 	}
 
@@ -168,9 +168,9 @@ public class ApprovalHistoryActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_task_approval_history);
 
-		progressDialog5 = DialogFactory.create(this);
-		progressDialog5.setMessage(getResources().getString(R.string.progressDlgMsg));
-		progressDialog5.setCancelable(false);
+		progressDialog = DialogFactory.create(this);
+		progressDialog.setMessage(getResources().getString(R.string.progressDlgMsg));
+		progressDialog.setCancelable(false);
 
 		readIntent();
 	}
@@ -187,8 +187,8 @@ public class ApprovalHistoryActivity extends BaseActivity {
 		super.onStop();
 		// Dismisses the dialog on stop so a request still running cannot leave a non-cancellable
 		// dialog over the screen.
-		if(progressDialog5.isShowing())
-			progressDialog5.dismiss();
+		if(progressDialog.isShowing())
+			progressDialog.dismiss();
 	}
 
 }

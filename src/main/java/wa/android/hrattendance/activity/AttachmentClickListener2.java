@@ -43,7 +43,7 @@ class AttachmentClickListener2
                 return;
             }
         }
-        activity.progressDialog17.show();
+        activity.progressDialog.show();
         TaskAttachmentListActivity.requestAttachmentDetail(activity, attachment.getRemark(), "1", "9800", new AttachmentOpenCallback(this, attachment));
     }
 

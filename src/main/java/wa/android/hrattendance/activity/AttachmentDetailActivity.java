@@ -32,7 +32,7 @@ import galnovex.u8.ma.hrattendance.R;
 
 public class AttachmentDetailActivity extends BaseActivity {
 	DisplayMetrics screenMetrics;
-	private ProgressDialog progressDialog6;
+	private ProgressDialog progressDialog;
 	private String title = "";
 
 	// Picks the charset from the byte order mark, GBK when there is none.
@@ -60,11 +60,11 @@ public class AttachmentDetailActivity extends BaseActivity {
 	 */
 	void initLayout(String title) {
 		setContentView(R.layout.activity_attachmentdetail);
-		progressDialog6 = new ProgressDialog(this);
-		progressDialog6.setMessage(getResources().getString(
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage(getResources().getString(
 				R.string.progressDlgMsg));
-		progressDialog6.setIndeterminate(true);
-		progressDialog6.setCancelable(false);
+		progressDialog.setIndeterminate(true);
+		progressDialog.setCancelable(false);
 	}
 	@SuppressLint("DefaultLocale")
 	void addAttachmentView(String data,String fileType)

@@ -36,7 +36,7 @@ class AttachmentDownloadCallback implements RequestCallback {
 	@Override
 	public void onSuccess(ComponentResult result) {
 
-        activity.progressDialog7.dismiss();
+        activity.progressDialog.dismiss();
         WAComponentInstancesVO instancesVO = result.getInstances();
         
         if (instancesVO == null) {
@@ -131,6 +131,6 @@ class AttachmentDownloadCallback implements RequestCallback {
 	@Override
 	public void onFailure(ComponentResult resresulttags) {
         LogUtils.log('d', AttachmentListActivity.class, "AttachmentActivity fail responsed");
-        activity.progressDialog7.dismiss();
+        activity.progressDialog.dismiss();
 	}
 }

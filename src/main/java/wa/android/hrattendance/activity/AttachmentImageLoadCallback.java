@@ -26,7 +26,7 @@ class AttachmentImageLoadCallback implements RequestCallback {
 	public void onSuccess(ComponentResult data) {
 
 		// The progress dialog is dismissed first, so it closes even when no attachment is found.
-		activity.progressDialog12.dismiss();
+		activity.progressDialog.dismiss();
 	    WAComponentInstancesVO instancesvo = null;
 	
 	    instancesvo = data.getInstances();
@@ -92,7 +92,7 @@ class AttachmentImageLoadCallback implements RequestCallback {
 	@Override
 	public void onFailure(ComponentResult data) {
 
-		activity.progressDialog12.dismiss();
+		activity.progressDialog.dismiss();
 		return;
 	}
 

@@ -36,7 +36,7 @@ public class AttachmentListActivity extends BaseActivity {
 	private String voucherId;
 	List<AttachmentVO> attachmentList;
 	String userId = "";
-	ProgressDialog progressDialog7;
+	ProgressDialog progressDialog;
 	private WADetailView detailView;
     String iconName = "";
     public static String listKey = "attachlist.listkey";
@@ -66,7 +66,7 @@ public class AttachmentListActivity extends BaseActivity {
 	  void downloadAttachment(String fileId, String fileType,
 	      String fileName)
 	  {	 
-	    progressDialog7.show();
+	    progressDialog.show();
 	    LogUtils.log('d', AttachmentListActivity.class, "get AttachmentActivity");
 	    // Download uses CachedServerConfig while the list request uses CachedServerConfig.
 	    String url = CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath;
@@ -126,11 +126,11 @@ public class AttachmentListActivity extends BaseActivity {
 
 	private void initView() {
 		setContentView(R.layout.activity_attachmentlist);
-		progressDialog7 = new ProgressDialog(this);
-		progressDialog7.setMessage(getResources().getString(
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage(getResources().getString(
 				R.string.progressDlgMsg));
-		progressDialog7.setIndeterminate(true);
-		progressDialog7.setCancelable(false);
+		progressDialog.setIndeterminate(true);
+		progressDialog.setCancelable(false);
         detailView = (WADetailView)findViewById(R.id.attachmentlist_detailView);
 	}
 
@@ -190,7 +190,7 @@ public class AttachmentListActivity extends BaseActivity {
 	  }
 	
 	public void loadAttachments() {
-		   this.progressDialog7.show();
+		   this.progressDialog.show();
 		    String url = CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath;
 		    sendRequest(url, buildListRequest(),new AttachmentListCallback(this));
 	}
@@ -199,7 +199,7 @@ public class AttachmentListActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initView();
-		// initView must run first, since loadAttachments shows progressDialog7 created there.
+		// initView must run first, since loadAttachments shows progressDialog created there.
 		initData();
 	}
 

@@ -21,7 +21,7 @@ class AttachmentListCallback implements RequestCallback {
 
 	@Override
 	public void onSuccess(ComponentResult result) {
-		activity.progressDialog7.dismiss();
+		activity.progressDialog.dismiss();
 		WAComponentInstanceVO component = result.getInstances() == null ? null
 				: result.getInstances().getComponent("WAHRATTENDANCE");
 		Action action = component == null ? null : component.getAction(ServiceActions.attachmentListMethod);
@@ -37,6 +37,6 @@ class AttachmentListCallback implements RequestCallback {
 
 	@Override
 	public void onFailure(ComponentResult result) {
-		activity.progressDialog7.dismiss();
+		activity.progressDialog.dismiss();
 	}
 }

@@ -35,7 +35,7 @@ class AttachmentListResponseHandler implements RequestCallback {
 
 	@Override
 	public void onSuccess(ComponentResult cr) {
-		activity.progressDialog13.dismiss();
+		activity.progressDialog.dismiss();
 		WAComponentInstancesVO wacis = cr.getInstances();
 		if (wacis != null) {
 			for (WAComponentInstanceVO waci : wacis.getWaci()) {
@@ -205,7 +205,7 @@ class AttachmentListResponseHandler implements RequestCallback {
 
 	@Override
 	public void onFailure(ComponentResult cr) {
-		activity.progressDialog13.dismiss();
+		activity.progressDialog.dismiss();
 	}
 
 }

@@ -28,7 +28,7 @@ class AttachmentOpenCallback
     @Override
     public void onFailure(ComponentResult componentresult)
     {
-        attachmentListener.activity.progressDialog17.dismiss();
+        attachmentListener.activity.progressDialog.dismiss();
     }
 
     @Override
@@ -72,19 +72,19 @@ class AttachmentOpenCallback
                     }
                     catch(FileNotFoundException filenotfoundexception)
                     {
-                        attachmentListener.activity.progressDialog17.dismiss();
+                        attachmentListener.activity.progressDialog.dismiss();
                         Log.v("SMPS", "FileNotFoundException");
                         attachmentListener.activity.showMessage("附件打开失败");
                     }
                     catch(IOException ioexception)
                     {
-                        attachmentListener.activity.progressDialog17.dismiss();
+                        attachmentListener.activity.progressDialog.dismiss();
                         Log.v("SMPS", "IOException");
                         attachmentListener.activity.showMessage("附件打开失败");
                     }
                     catch(ActivityNotFoundException activitynotfoundexception)
                     {
-                        attachmentListener.activity.progressDialog17.dismiss();
+                        attachmentListener.activity.progressDialog.dismiss();
                         Log.v("SMPS", "ActivityNotFoundException");
                         attachmentListener.activity.showMessage("附件打开失败");
                     }
@@ -99,7 +99,7 @@ class AttachmentOpenCallback
         }
         if(!hasData)
         {
-            attachmentListener.activity.progressDialog17.dismiss();
+            attachmentListener.activity.progressDialog.dismiss();
             attachmentListener.activity.showMessage("\u6CA1\u6709\u6570\u636E");
         }
     }

@@ -23,7 +23,7 @@ class AttachmentTextResponseHandler implements RequestCallback {
 
 	@Override
 	public void onSuccess(ComponentResult cr) {
-		activity.progressDialog14.dismiss();
+		activity.progressDialog.dismiss();
 		WAComponentInstancesVO wacis = cr.getInstances();
 		if (wacis != null) {
 			for (WAComponentInstanceVO waci : wacis.getWaci()) {
@@ -79,7 +79,7 @@ class AttachmentTextResponseHandler implements RequestCallback {
 
 	@Override
 	public void onFailure(ComponentResult cr) {
-		activity.progressDialog14.dismiss();
+		activity.progressDialog.dismiss();
 	}
 
 }

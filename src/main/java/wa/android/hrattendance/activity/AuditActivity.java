@@ -72,7 +72,7 @@ public class AuditActivity extends BaseActivity {
 	private final String loadMoreAction="downLoadTaskListAction";
 	private final String voucherTypeAction="voucherTypeListAction";
 	private static String progressMessage;
-	LoadingDialog progressDialog8; 
+	LoadingDialog progressDialog; 
 	Button showTypeButton;
 	Button handleTypeButton;
 	WAEditText searchEditText;
@@ -101,7 +101,7 @@ public class AuditActivity extends BaseActivity {
 
 	private void loadFirstPage()
 	{
-		progressDialog8.show();
+		progressDialog.show();
 		requestVoucherTasks(voucherTypeCodes,
 				new AuditTaskListCallback(this, firstLoadAction));
 	}
@@ -111,9 +111,9 @@ public class AuditActivity extends BaseActivity {
 		progressMessage=getResources().getString(R.string.progressDlgMsg);		
 		approvalLabel=getResources().getString(R.string.approval);
 		
-		progressDialog8=DialogFactory.create(this);
-		progressDialog8.setMessage(progressMessage);
-		progressDialog8.setCancelable(false);
+		progressDialog=DialogFactory.create(this);
+		progressDialog.setMessage(progressMessage);
+		progressDialog.setCancelable(false);
 		
 		noDataPanel=findViewById(R.id.taskMain_nodataPanel);
 		taskListView=(WAEXLoadListView) findViewById(R.id.taskMain_taskListExListView);
@@ -584,7 +584,7 @@ public class AuditActivity extends BaseActivity {
 		
 		// 加载第一页数据
 		startLine=1;
-		progressDialog8.show();
+		progressDialog.show();
 		this.requestTasks(startLine, pageCount, statusKey, handleStatusCode,currentDateString(),new AuditTaskListCallback(this,refreshAction));
 		taskListView.setSelection(0);
 		this.refreshMessageCount();
@@ -598,7 +598,7 @@ public class AuditActivity extends BaseActivity {
 	    {
 	    	if(requestCode==0)
 	    	{
-	    		progressDialog8.show();
+	    		progressDialog.show();
 	    		this.requestVoucherTasks(voucherTypeFilter,
 	        			new AuditTaskListCallback(this, changeLoadAction));// 请求数据
 	    	}

@@ -22,7 +22,7 @@ class AuditApproveCallback implements RequestCallback {
 	@Override
 	public void onSuccess(ComponentResult result) {
 
-        parent.activity.progressDialog8.dismiss();
+        parent.activity.progressDialog.dismiss();
         WAComponentInstancesVO parentWait = result.getInstances();
 
         if (parentWait != null) {
@@ -52,6 +52,6 @@ class AuditApproveCallback implements RequestCallback {
 	@Override
 	public void onFailure(ComponentResult componentresult) {
 
-        parent.activity.progressDialog8.dismiss();
+        parent.activity.progressDialog.dismiss();
 	}
 }

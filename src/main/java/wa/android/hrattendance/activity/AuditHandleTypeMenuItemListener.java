@@ -30,7 +30,7 @@ class AuditHandleTypeMenuItemListener implements PopupMenu.OnMenuItemClickListen
             parent.activity.bottomPanel.setVisibility(View.GONE);
             parent.activity.handleStatusCode = "handled";
         }
-        parent.activity.progressDialog8.show();
+        parent.activity.progressDialog.show();
         parent.activity.startLine = 1;
         parent.activity.requestVoucherTasks(parent.activity.voucherTypeFilter, new AuditTaskListCallback(parent.activity, "voucherTypeListAction"));
         return false;

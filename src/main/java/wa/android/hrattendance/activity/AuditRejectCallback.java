@@ -22,7 +22,7 @@ class AuditRejectCallback implements RequestCallback {
 	@Override
 	public void onSuccess(ComponentResult result) {
 
-        parent.activity.progressDialog8.dismiss();
+        parent.activity.progressDialog.dismiss();
         WAComponentInstancesVO parentWait = result.getInstances();
         if (parentWait != null) {
 
@@ -56,7 +56,7 @@ class AuditRejectCallback implements RequestCallback {
 	@Override
 	public void onFailure(ComponentResult componentresult) {
 
-        parent.activity.progressDialog8.dismiss();
+        parent.activity.progressDialog.dismiss();
 	}
 
 

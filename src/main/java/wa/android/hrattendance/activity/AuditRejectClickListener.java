@@ -23,7 +23,7 @@ class AuditRejectClickListener implements android.view.View.OnClickListener{
         if (activity.taskAdapter.selectedKeys.size() <= 0) {
             activity.showMessage(SaveMessages.messageFour);
         }else {
-            activity.progressDialog8.show();
+            activity.progressDialog.show();
             WAComponentInstancesVO reqCompInstVO = new WAComponentInstancesVO();
             reqCompInstVO.appendComponent("WA00002")
                     .appendAction(ServiceActions.doDisagreeToSubmitBatchMethod)

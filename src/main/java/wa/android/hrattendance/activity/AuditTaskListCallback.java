@@ -186,7 +186,7 @@ label1:
         // A null result or null instances counts as no data. The progress dialog is dismissed
         // again at the end either way.
         if (cr != null && cr.getInstances() != null) {
-            activity.progressDialog8.dismiss();
+            activity.progressDialog.dismiss();
             // The ticked "group,child" keys are cleared whenever a page arrives.
             activity.taskAdapter.selectedKeys.clear();
             showListView();
@@ -289,12 +289,12 @@ label1:
         } else {
             activity.showNoData();
         }
-        activity.progressDialog8.dismiss();
+        activity.progressDialog.dismiss();
     }
 
     @Override
     public void onFailure(ComponentResult cr) {
-        activity.progressDialog8.dismiss();
+        activity.progressDialog.dismiss();
         activity.showNoData();
         // Ends the pull indicator for refresh and load-more. On a failed load-more, further
         // loading is also disabled.

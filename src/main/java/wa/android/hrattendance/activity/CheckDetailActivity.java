@@ -35,7 +35,7 @@ public class CheckDetailActivity extends BaseActivity {
 	DetailFormBuilder presenter;
 	GroupData2 formData;
 	private Button submitButton;
-	LoadingDialog progressDialog9;
+	LoadingDialog progressDialog;
 	private String voucherId;
 	private String status = null;
 	private boolean canEdit = false;
@@ -90,8 +90,8 @@ public class CheckDetailActivity extends BaseActivity {
 			showMessage(res, false);
 		}
 		else{
-			progressDialog9.setMessage(getResources().getString(R.string.submittext));
-			progressDialog9.show();
+			progressDialog.setMessage(getResources().getString(R.string.submittext));
+			progressDialog.show();
 			sendRequest( CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildSubmitVO(), new CheckDetailSubmitCallback(this));
 		}
 	}
@@ -128,16 +128,16 @@ public class CheckDetailActivity extends BaseActivity {
 		titleBar.setBackVisible(true);		
 	}
 	private void initProgressDialog(){
-		progressDialog9 = DialogFactory.create(this);
-		progressDialog9.setMessage(getResources().getString(R.string.progressDlgMsg));
-		progressDialog9.setCancelable(false);
+		progressDialog = DialogFactory.create(this);
+		progressDialog.setMessage(getResources().getString(R.string.progressDlgMsg));
+		progressDialog.setCancelable(false);
 	}
 	/**
 	 * The dialog is shown before the request, and it cannot be cancelled, so the callback is
 	 * expected to dismiss it.
 	 */
 	private void loadData(){
-		progressDialog9.show();
+		progressDialog.show();
 		if(voucherId == null){
 			sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildQueryVO(), new CheckDetailInfoCallback(this));
 		}
@@ -230,7 +230,7 @@ public class CheckDetailActivity extends BaseActivity {
 	 * 单元格校验后将表单发回server端重新加载
 	 */
 	public void reloadAfterCheck(){
-		progressDialog9.show();
+		progressDialog.show();
 		sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildConfirmVO(), new CheckDetailFormCallback(this));
 	}
 }

@@ -28,7 +28,7 @@ class CheckDetailFormCallback implements RequestCallback {
 
     @Override
     public void onSuccess(ComponentResult resultHolder) {
-        activity.progressDialog9.dismiss();
+        activity.progressDialog.dismiss();
         WAComponentInstancesVO wa = resultHolder.getInstances();
         if (wa != null) {
             WAComponentInstanceVO waci = wa.getComponent("WAHRATTENDANCE");
@@ -67,7 +67,7 @@ class CheckDetailFormCallback implements RequestCallback {
     @Override
     public void onFailure(ComponentResult resultHolder) {
         // A request failure closes the screen, since nothing can be shown.
-        activity.progressDialog9.dismiss();
+        activity.progressDialog.dismiss();
         activity.finish();
     }
 }

@@ -28,7 +28,7 @@ class CheckDetailInfoCallback implements RequestCallback {
 
     @Override
     public void onSuccess(ComponentResult cr) {
-        activity.progressDialog9.dismiss();
+        activity.progressDialog.dismiss();
         WAComponentInstancesVO wa = cr.getInstances();
         if (wa != null) {
             WAComponentInstanceVO waci = wa.getComponent("WAHRATTENDANCE");
@@ -67,7 +67,7 @@ class CheckDetailInfoCallback implements RequestCallback {
     @Override
     public void onFailure(ComponentResult cr) {
         // On failure the screen is closed, because there is no form to show.
-        activity.progressDialog9.dismiss();
+        activity.progressDialog.dismiss();
         activity.finish();
     }
 }

@@ -28,7 +28,7 @@ class CheckDetailStatusCallback implements RequestCallback {
 
     @Override
     public void onSuccess(ComponentResult resultHolder) {
-        activity.progressDialog9.dismiss();
+        activity.progressDialog.dismiss();
         WAComponentInstancesVO waa = resultHolder.getInstances();
         if (waa != null) {
             WAComponentInstanceVO waci = waa.getComponent("WAHRATTENDANCE");
@@ -69,7 +69,7 @@ class CheckDetailStatusCallback implements RequestCallback {
     @Override
     public void onFailure(ComponentResult resultHolder) {
         // A request failure closes the detail screen.
-        this.activity.progressDialog9.dismiss();
+        this.activity.progressDialog.dismiss();
         this.activity.finish();
     }
 }

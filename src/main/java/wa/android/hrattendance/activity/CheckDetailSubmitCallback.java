@@ -25,7 +25,7 @@ class CheckDetailSubmitCallback implements RequestCallback {
 
     @Override
     public void onSuccess(ComponentResult resultHolder) {
-        activity.progressDialog9.dismiss();
+        activity.progressDialog.dismiss();
         WAComponentInstancesVO wa = resultHolder.getInstances();
         if (wa != null) {
             WAComponentInstanceVO waci = wa.getComponent("WAHRATTENDANCE");
@@ -50,6 +50,6 @@ class CheckDetailSubmitCallback implements RequestCallback {
 
     @Override
     public void onFailure(ComponentResult resultHolder) {
-        activity.progressDialog9.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

@@ -27,7 +27,7 @@ public class CheckEditActivity extends BaseActivity {
 	DetailFormBuilder presenter;
 	GroupData2 formData;
 	private Button submitButton;
-	LoadingDialog progressDialog10;
+	LoadingDialog progressDialog;
 	private String voucherId;
 	
 	@Override
@@ -75,16 +75,16 @@ public class CheckEditActivity extends BaseActivity {
 		titleBar.setBackVisible(true);		
 	}
 	private void initProgressDialog(){
-		progressDialog10 = DialogFactory.create(this);
-		progressDialog10.setMessage(getResources().getString(R.string.progressDlgMsg));
-		progressDialog10.setCancelable(false);
+		progressDialog = DialogFactory.create(this);
+		progressDialog.setMessage(getResources().getString(R.string.progressDlgMsg));
+		progressDialog.setCancelable(false);
 	}
 	/**
 	 * Loads the editable form for this voucher through the retrieve action rather than the detail
 	 * action, so it comes back as an editable form.
 	 */
 	private void loadData(){
-		progressDialog10.show();
+		progressDialog.show();
 			sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildLoadVO(), new CheckEditFormCallback(this));
 	}
 	private void initPresenter(){
@@ -117,8 +117,8 @@ public class CheckEditActivity extends BaseActivity {
 			showMessage(res, false);
 		}
 		else{
-			progressDialog10.setMessage(getResources().getString(R.string.submittext));
-			progressDialog10.show();
+			progressDialog.setMessage(getResources().getString(R.string.submittext));
+			progressDialog.show();
 			sendRequest( CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath, buildSaveVO(), new CheckEditSubmitCallback(this));
 		}
 	}

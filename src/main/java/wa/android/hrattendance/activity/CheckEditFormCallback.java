@@ -16,7 +16,7 @@ import wa.android.common.form.GroupData2;
 import wa.component.model.ComponentResult;
 
 /**
- * Fills the edit form from the retrieveCheckInMethod action, using progressDialog10.
+ * Fills the edit form from the retrieveCheckInMethod action, using progressDialog.
  */
 class CheckEditFormCallback implements RequestCallback {
     final CheckEditActivity activity;
@@ -28,7 +28,7 @@ class CheckEditFormCallback implements RequestCallback {
 
     @Override
     public void onSuccess(ComponentResult resultHolder) {
-        activity.progressDialog10.dismiss();
+        activity.progressDialog.dismiss();
         WAComponentInstancesVO waa = resultHolder.getInstances();
         if (waa != null) {
             WAComponentInstanceVO waci = waa.getComponent("WAHRATTENDANCE");
@@ -69,7 +69,7 @@ class CheckEditFormCallback implements RequestCallback {
     @Override
     public void onFailure(ComponentResult resultHolder) {
         // A request failure closes the edit screen.
-        this.activity.progressDialog10.dismiss();
+        this.activity.progressDialog.dismiss();
         this.activity.finish();
     }
 }

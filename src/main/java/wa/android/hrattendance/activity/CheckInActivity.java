@@ -146,7 +146,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
 
     CheckRecord checkRecord;//签到返回结果
     PeriodScrollTimer recordFetcher;
-    LoadingDialog progressDialog11;
+    LoadingDialog progressDialog;
     String message="";
     int flag=-1;
     private SimpleDateFormat dateFormat = new SimpleDateFormat(
@@ -242,10 +242,10 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
      * 初始化进度框
      */
     private void initProgressDialog() {
-		this.progressDialog11 = DialogFactory.create(this);
-		this.progressDialog11.setMessage(getResources().getString(
+		this.progressDialog = DialogFactory.create(this);
+		this.progressDialog.setMessage(getResources().getString(
 			R.string.progressDlgMsg));
-		this.progressDialog11.setCancelable(false);
+		this.progressDialog.setCancelable(false);
     }
 
     private void initLocationClient() {
@@ -395,7 +395,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
         // is on; a second submit while shake is already off sends again with no dialog.
         if (shakeEnabled) {
             setShakeEnabled(false);
-            progressDialog11.show();
+            progressDialog.show();
             submitting = false;
         }
         sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath,

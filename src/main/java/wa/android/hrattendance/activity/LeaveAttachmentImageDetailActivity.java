@@ -51,7 +51,7 @@ public class LeaveAttachmentImageDetailActivity extends BaseActivity {
 	private String classId;
 	private String objectId;
 
-	ProgressDialog progressDialog12;
+	ProgressDialog progressDialog;
 
 	/**
 	 * 显示图片
@@ -102,11 +102,11 @@ public class LeaveAttachmentImageDetailActivity extends BaseActivity {
 	private void initView() {
 		titleBar.setTitle(getIntent().getStringExtra("filename"));
 
-		progressDialog12 = new ProgressDialog(this);
-		progressDialog12.setMessage(getResources().getString(
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage(getResources().getString(
 				R.string.progressDlgMsg));
-		progressDialog12.setIndeterminate(true);
-		progressDialog12.setCancelable(false);
+		progressDialog.setIndeterminate(true);
+		progressDialog.setCancelable(false);
 
 		RelativeLayout layout = (RelativeLayout) findViewById(R.id.action_imagelayout);
 		imageView = new ImageView(this);
@@ -133,9 +133,9 @@ public class LeaveAttachmentImageDetailActivity extends BaseActivity {
 	 * 向服务器请求图片的内容
 	 */
 	private void requestAttachment(){
-		progressDialog12.setMessage(getResources().getString(
+		progressDialog.setMessage(getResources().getString(
 				R.string.progressDlgMsg));
-		progressDialog12.show();
+		progressDialog.show();
 
 		sendRequest(CachedServerConfig.getServerAddress(this)
 				+ CachedServerConfig.servletPath, this.buildRequest(),

@@ -86,7 +86,7 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 	private Button playButton; // 播放dialog里的按钮
 	TextView playTitle; // 播放dialog里的标题
 
-	ProgressDialog progressDialog13;
+	ProgressDialog progressDialog;
 
 	Bitmap bitmap;
 	byte[] data;
@@ -121,9 +121,9 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 	 */
 	void sendRequest(String fileid, String classid, String attname,
 			String filename, String content, String operate) {
-		progressDialog13.setMessage(getResources().getString(
+		progressDialog.setMessage(getResources().getString(
 				R.string.progressDlgMsg));
-		progressDialog13.show();
+		progressDialog.show();
 
 		// 执行请求
 		sendRequest(CachedServerConfig.getServerAddress(this)
@@ -326,7 +326,7 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 		this.listView.setOnItemLongClickListener(new AttachmentLongClickListener(this));
 		this.listView.setOnItemClickListener(new AttachmentItemClickListener(this));
 
-		this.progressDialog13 = new ProgressDialog(this);
+		this.progressDialog = new ProgressDialog(this);
 		this.attachments = new ArrayList<AttachmentRecordList>();
 
 		this.cameraHelper = new PhotoCapture();
@@ -590,7 +590,7 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		// The progress dialog is dismissed here so it is not left attached to a destroyed window.
-		this.progressDialog13.dismiss();
+		this.progressDialog.dismiss();
 		super.onDestroy();
 	}
 

@@ -18,7 +18,7 @@ import galnovex.u8.ma.hrattendance.R;
  */
 public class LeaveAttachmentTextDteailActivity extends AttachmentDetailActivity {
 
-	ProgressDialog progressDialog14;
+	ProgressDialog progressDialog;
 
 	String savePath;
 
@@ -34,14 +34,14 @@ public class LeaveAttachmentTextDteailActivity extends AttachmentDetailActivity 
 		savePath = intent.getStringExtra("savePath");
 		fileName = intent.getStringExtra("filename");
 		fileType = intent.getStringExtra("filetype");
-		progressDialog14 = new ProgressDialog(this);
-		progressDialog14.setMessage(getResources().getString(R.string.progressDlgMsg));
-		progressDialog14.setIndeterminate(true);
-		progressDialog14.setCancelable(false);
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage(getResources().getString(R.string.progressDlgMsg));
+		progressDialog.setIndeterminate(true);
+		progressDialog.setCancelable(false);
 		if (FileUtils.fileExists(savePath + fileName)) {
 			showCachedAttachment();
 		} else {
-			progressDialog14.show();
+			progressDialog.show();
 			WAComponentInstancesVO request = new WAComponentInstancesVO();
 			request.appendComponent("WAHRATTENDANCE").appendAction(ServiceActions.attachmentMethod)
 					.appendParameter("fileid", intent.getStringExtra("fileid"));

@@ -23,7 +23,7 @@ class PersonDetailCallback implements RequestCallback {
 
 	@Override
 	public void onSuccess(ComponentResult result) {
-		activity.progressDialog5.dismiss();
+		activity.progressDialog.dismiss();
 		PersonDetailVO person = result.getInstances() == null ? null : activity.extractPersonDetail(result.getInstances());
 		if (person == null) {
 			activity.showMessage("没有请求到数据");
@@ -37,6 +37,6 @@ class PersonDetailCallback implements RequestCallback {
 
 	@Override
 	public void onFailure(ComponentResult result) {
-		activity.progressDialog5.dismiss();
+		activity.progressDialog.dismiss();
 	}
 }

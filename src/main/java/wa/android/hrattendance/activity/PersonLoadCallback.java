@@ -25,7 +25,7 @@ class PersonLoadCallback implements RequestCallback {
 
 	@Override
 	public void onSuccess(ComponentResult result) {
-		activity.progressDialog4.dismiss();
+		activity.progressDialog.dismiss();
 		activity.userListView.onLoadComplete();
 		WAComponentInstancesVO instances = result.getInstances();
 		if (instances == null) {
@@ -62,7 +62,7 @@ class PersonLoadCallback implements RequestCallback {
 
 	@Override
 	public void onFailure(ComponentResult result) {
-		activity.progressDialog4.dismiss();
+		activity.progressDialog.dismiss();
 		activity.userListView.onLoadComplete();
 	}
 }

@@ -29,7 +29,7 @@ class SubmitCheckInCallback implements RequestCallback {
 
         // The progress dialog is closed before anything else, so it never stays open on a
         // malformed reply.
-        activity.progressDialog11.dismiss();
+        activity.progressDialog.dismiss();
 
         boolean b = false;
         WAComponentInstancesVO instances = result.getInstances();
@@ -96,7 +96,7 @@ class SubmitCheckInCallback implements RequestCallback {
 
     @Override
     public void onFailure(ComponentResult errorResult) {
-        activity.progressDialog11.dismiss();
+        activity.progressDialog.dismiss();
         activity.submitting = false;
         activity.message = activity.getString(R.string.error_submitcheckin);
         if (activity.pendingAction == 2) {

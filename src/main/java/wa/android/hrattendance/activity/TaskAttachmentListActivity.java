@@ -30,7 +30,7 @@ import galnovex.u8.ma.hrattendance.R;
  */
 public class TaskAttachmentListActivity extends BaseActivity {
 
-	LoadingDialog progressDialog17;
+	LoadingDialog progressDialog;
 
 	/** Asks WA00002 for one attachment's content; downFlag and maxSize (KB) go as they are. */
 	static void requestAttachmentDetail(TaskAttachmentListActivity activity, String fileId, String downFlag,
@@ -72,9 +72,9 @@ public class TaskAttachmentListActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_attachmentlist);
-		progressDialog17 = DialogFactory.create(this);
-		progressDialog17.setMessage(getResources().getString(R.string.progressDlgMsg));
-		progressDialog17.setCancelable(false);
+		progressDialog = DialogFactory.create(this);
+		progressDialog.setMessage(getResources().getString(R.string.progressDlgMsg));
+		progressDialog.setCancelable(false);
 		List<RecordItem> attachments = (List<RecordItem>) getIntent().getSerializableExtra("taskAttachmentList");
 		WADetailView detailView = (WADetailView) findViewById(R.id.attachmentlist_detailView);
 		DetailGroupView group = new DetailGroupView(this);
@@ -95,7 +95,7 @@ public class TaskAttachmentListActivity extends BaseActivity {
 	protected void onResume() {
 		super.onResume();
 		// The open callback leaves the dialog up while the attachment's screen starts.
-		progressDialog17.dismiss();
+		progressDialog.dismiss();
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class TravelMainDeleteCallback implements RequestCallback {
 
     @Override
     public void onSuccess(ComponentResult result) {
-        activity.progressDialog19.dismiss();
+        activity.progressDialog.dismiss();
         // No null checks here: a reply without the instance list, the component or the action
         // throws.
         Action deleteAction = result.getInstances()
@@ -42,7 +42,7 @@ class TravelMainDeleteCallback implements RequestCallback {
 
     @Override
     public void onFailure(ComponentResult result) {
-        activity.progressDialog19.dismiss();
+        activity.progressDialog.dismiss();
         // Also ends any pull-to-refresh still in progress.
         activity.listView.onLoadComplete();
     }

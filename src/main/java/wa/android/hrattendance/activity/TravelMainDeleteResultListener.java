@@ -29,7 +29,7 @@ class TravelMainDeleteResultListener implements
 		// A failed delete leaves the list as it was.
 		if (button == DialogButton.POSITIVE
 				&& deleteAction.getResresulttags().getFlag() == 0) {
-			parent.activity.progressDialog19.show();
+			parent.activity.progressDialog.show();
 			parent.activity
 					.setStatusFilter(parent.activity.statusFilter, 1);
 			TravelMainActivity.requestList(

@@ -38,7 +38,7 @@ class TravelMainItemClickListener implements
 						0);
 		// Every pick restarts the list at the first line.
 		activity.setStatusFilter(activity.statusFilter, 1);
-		activity.progressDialog19.show();
+		activity.progressDialog.show();
 		TravelMainActivity.requestList(
 				activity, new TravelMainLoadCallback(
 						activity));

@@ -42,13 +42,13 @@ class TravelMainLoadCallback implements RequestCallback {
         }
 
         // Loading and refresh indicators are stopped on both the empty path and the filled path.
-        activity.progressDialog19.dismiss();
+        activity.progressDialog.dismiss();
         activity.listView.onLoadComplete();
     }
 
     @Override
     public void onFailure(ComponentResult result) {
-        activity.progressDialog19.dismiss();
+        activity.progressDialog.dismiss();
         activity.showEmpty();
         activity.listView.onLoadComplete();
     }

@@ -38,7 +38,7 @@ class TravelMainMenuItemListener implements
 			parent.activity.setStatusFilter("2", 1);
 		}
 		
-		parent.activity.progressDialog19.show();
+		parent.activity.progressDialog.show();
 		TravelMainActivity.requestList(
 				parent.activity, new TravelMainLoadCallback(
 						parent.activity));

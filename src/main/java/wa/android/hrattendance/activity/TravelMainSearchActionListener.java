@@ -44,7 +44,7 @@ class TravelMainSearchActionListener implements
 				// The list restarts at line 1 so results from a new keyword are not paged onto the
 				// old ones.
 				activity.setStatusFilter(activity.statusFilter, 1);
-				activity.progressDialog19.show();
+				activity.progressDialog.show();
 				TravelMainActivity.requestList(
 						activity, new TravelMainLoadCallback(
 								activity));
@@ -59,7 +59,7 @@ class TravelMainSearchActionListener implements
 				TravelMainActivity.saveSearchHistory(
 						activity, activity.searchKeyword);
 				activity.restoreListView();
-				activity.progressDialog19.show();
+				activity.progressDialog.show();
 				activity.setStatusFilter(activity.statusFilter, 1);
 				TravelMainActivity.requestList(
 						activity, new TravelMainLoadCallback(

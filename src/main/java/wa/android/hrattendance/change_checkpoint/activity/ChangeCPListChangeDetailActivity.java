@@ -30,7 +30,7 @@ public class ChangeCPListChangeDetailActivity extends BaseActivity {
     GroupData2 formBuilder;
     DetailFormBuilder formHelper;
     private WADetailView detailView;
-    LoadingDialog progressDialog21;
+    LoadingDialog progressDialog;
     /** The loaded request; null until the server has answered. */
     private Form form;
 
@@ -54,8 +54,8 @@ public class ChangeCPListChangeDetailActivity extends BaseActivity {
         detailView = (WADetailView) findViewById(R.id.detailview_checkpoint_reg);
         formHelper = new DetailFormBuilder(this);
         formHelper.setActionListener(new ChangeCPListChangeDetailReferenceListener(this));
-        progressDialog21 = showLoading(null, null, false);
-        progressDialog21.show();
+        progressDialog = showLoading(null, null, false);
+        progressDialog.show();
 
         WAComponentInstancesVO vo = new WAComponentInstancesVO();
         vo.appendComponent("WAHRATTENDANCE")

@@ -53,7 +53,7 @@ public class ChangeCPMapActivity extends BaseActivity {
 	/** The widest scope (ChangeCpZoomClickListener); the scopes filter the answer for this range. */
 	private static final int QUERY_RANGE = 8000;
 
-	LoadingDialog progressDialog22;
+	LoadingDialog progressDialog;
 	/** The last answer that held a "near" group, with the "current" group of joined points. */
 	DataItemList checkpointList;
 	/** The "near" items of checkpointList; filteredItems are those shown, within the scope. */
@@ -171,7 +171,7 @@ public class ChangeCPMapActivity extends BaseActivity {
 
 	/** Asks for the check points around currentLocation. */
 	void requestNearbyData() {
-		progressDialog22.show();
+		progressDialog.show();
 		WAComponentInstancesVO vo = new WAComponentInstancesVO();
 		vo.appendComponent("WAHRATTENDANCE").appendAction(ServiceActions.CHECK_POINT_LIST)
 				.appendParameter("personid", getSessionValue("PERSON_ID"))
@@ -246,7 +246,7 @@ public class ChangeCPMapActivity extends BaseActivity {
 		joinButton = (Button) findViewById(R.id.checkpoint_popup_join);
 		joinButton.setOnClickListener(new ChangeCpJoinClickListener(this));
 
-		progressDialog22 = showLoading(null, null, false);
+		progressDialog = showLoading(null, null, false);
 		geoCoder = GeoCoder.newInstance();
 		geoCoder.setOnGetGeoCodeResultListener(new GeoCodeResultListener(this));
 

@@ -30,7 +30,7 @@ class ChangeCpDetailLoadCallback implements RequestCallback
     @Override
     public void onSuccess(ComponentResult result)
     {
-        activity.progressDialog23.dismiss();
+        activity.progressDialog.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
 
         if (instances == null) {
@@ -85,7 +85,7 @@ class ChangeCpDetailLoadCallback implements RequestCallback
     @Override
     public void onFailure(ComponentResult result)
     {
-        activity.progressDialog23.dismiss();
+        activity.progressDialog.dismiss();
         activity.finish();
     }
 }

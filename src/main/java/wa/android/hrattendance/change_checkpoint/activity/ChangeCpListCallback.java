@@ -36,7 +36,7 @@ class ChangeCpListCallback implements RequestCallback {
     public void onSuccess(ComponentResult result) {
         // The loading dialog is dismissed first on every path, so it never stays open after a
         // response.
-        activity.progressDialog21.dismiss();
+        activity.progressDialog.dismiss();
 
         WAComponentInstancesVO waa = result.getInstances();
         if (waa != null) {
@@ -78,7 +78,7 @@ class ChangeCpListCallback implements RequestCallback {
 
     @Override
     public void onFailure(ComponentResult result) {
-        activity.progressDialog21.dismiss();
+        activity.progressDialog.dismiss();
         // A failed request closes the screen without showing a message.
         activity.finish();
     }

@@ -23,7 +23,7 @@ public class ChangeCpListRegDetailActivity extends BaseActivity {
     DetailFormBuilder formHelper;
     GroupData2 detailHelper;
     private WADetailView detailView;
-    LoadingDialog progressDialog23;
+    LoadingDialog progressDialog;
 
     @Override
     protected void initTitleBar() {
@@ -44,8 +44,8 @@ public class ChangeCpListRegDetailActivity extends BaseActivity {
         detailView = (WADetailView) findViewById(R.id.detailview_checkpoint_reg);
         formHelper = new DetailFormBuilder(this);
         formHelper.setActionListener(new ChangeCpDetailReferenceListener(this));
-        progressDialog23 = showLoading(null, null, false);
-        progressDialog23.show();
+        progressDialog = showLoading(null, null, false);
+        progressDialog.show();
 
         WAComponentInstancesVO vo = new WAComponentInstancesVO();
         vo.appendComponent("WAHRATTENDANCE")

@@ -2,7 +2,7 @@
  * Loads an existing checkpoint registration, identified by the "VoucherId" intent extra, into an
  * editable detail form and submits the edited form back for that voucher. onCreate reads the id,
  * builds the loading dialog and the form builder, and only then calls loadCheckpoint, because that
- * method shows progressDialog25 straight away. The query response goes to
+ * method shows progressDialog straight away. The query response goes to
  * ChangeCpListRegEditLoadCallback. The submit menu item runs submitForm, which validates formData
  * and sends the form JSON together with the same voucherId, so the server updates the record it
  * returned.
@@ -39,7 +39,7 @@ public class ChangeCpListRegEditActivity extends BaseActivity {
      * Single loading dialog shared by the initial query and the submit; it is created in
      * initProgressDialog, so it must exist before loadCheckpoint or submitForm runs.
      */
-    LoadingDialog progressDialog25;
+    LoadingDialog progressDialog;
 
     /**
      * Taken from the intent in onCreate and sent both in the query and in the submit request; it
@@ -89,9 +89,9 @@ public class ChangeCpListRegEditActivity extends BaseActivity {
         else {
             // The submit text replaces the default loading message and is not reset afterwards, so
             // any later show of this dialog keeps it.
-            progressDialog25
+            progressDialog
                     .setMessage(getResources().getString(R.string.submittext));
-            progressDialog25.show();
+            progressDialog.show();
             String url=CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath;
             sendRequest(url, buildSubmitVo(),
                     new ChangeCpListRegEditSubmitCallback(this));
@@ -113,18 +113,18 @@ public class ChangeCpListRegEditActivity extends BaseActivity {
 
 
     private void initProgressDialog() {
-        progressDialog25 = DialogFactory.create(this);
-        progressDialog25.setMessage(getResources()
+        progressDialog = DialogFactory.create(this);
+        progressDialog.setMessage(getResources()
                 .getString(R.string.progressDlgMsg));
         // Not cancelable, so the back key cannot dismiss the dialog while a request is pending;
         // only code can close it.
-        progressDialog25.setCancelable(false);
+        progressDialog.setCancelable(false);
     }
 
 
     //加载考勤点注册信息
     public void loadCheckpoint(String id) {
-        progressDialog25.show();
+        progressDialog.show();
 
         String url=CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath;
         sendRequest(url, buildQueryVo(id), new ChangeCpListRegEditLoadCallback(this));
@@ -143,7 +143,7 @@ public class ChangeCpListRegEditActivity extends BaseActivity {
     @Override
     protected void initTitleBar() {
         super.initTitleBar();
-        // The inherited progressDialog field serves as the title bar object here.
+        // The inherited titleBar field serves as the title bar object here.
         titleBar.setBackVisible(true);
         titleBar.setTitle("考勤点注册编辑");
     }

@@ -29,7 +29,7 @@ class ChangeCpListRegEditLoadCallback implements RequestCallback
     @Override
     public void onSuccess(ComponentResult result)
     {
-        activity.progressDialog25.dismiss();
+        activity.progressDialog.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
 
         if (instances == null) {
@@ -82,7 +82,7 @@ class ChangeCpListRegEditLoadCallback implements RequestCallback
     @Override
     public void onFailure(ComponentResult result)
     {
-        activity.progressDialog25.dismiss();
+        activity.progressDialog.dismiss();
         activity.finish();
     }
 }

@@ -27,7 +27,7 @@ class ChangeCpListRegEditSubmitCallback implements RequestCallback
     @Override
     public void onSuccess(ComponentResult result)
     {
-        activity.progressDialog25.dismiss();
+        activity.progressDialog.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
 
         if (instances == null){
@@ -68,6 +68,6 @@ class ChangeCpListRegEditSubmitCallback implements RequestCallback
      */
     @Override
     public void onFailure(ComponentResult result) {
-        activity.progressDialog25.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

@@ -29,7 +29,7 @@ class ChangeCpMapQueryCallback implements RequestCallback {
 	public void onSuccess(ComponentResult result) {
 		// The dialog is dismissed before any null check, so it closes even when the reply is
 		// incomplete.
-		this.activity.progressDialog22.dismiss();
+		this.activity.progressDialog.dismiss();
 		WAComponentInstancesVO instances = result.getInstances();
 		if (instances != null) {
 			WAComponentInstanceVO component_hrattendance = instances
@@ -80,7 +80,7 @@ class ChangeCpMapQueryCallback implements RequestCallback {
 	@Override
 	public void onFailure(ComponentResult error) {
 		// When the reply has no result tags the dialog closes without any alert.
-		this.activity.progressDialog22.dismiss();
+		this.activity.progressDialog.dismiss();
 		WAComponentInstancesVO instances = error.getInstances();
 		if (instances != null) {
 			WAComponentInstanceVO component_hrattendance = instances

@@ -43,7 +43,7 @@ public class CheckPointRegActivity extends BaseActivity {
      * Loading dialog used by both the location request and the submit; initProgressDialog must run
      * before either.
      */
-    LoadingDialog progressDialog26;
+    LoadingDialog progressDialog;
 
 
     @Override
@@ -85,9 +85,9 @@ public class CheckPointRegActivity extends BaseActivity {
         if (s != null && !s.equals(""))
             showMessage(s, false);
         else {
-            progressDialog26
+            progressDialog
                     .setMessage(getResources().getString(R.string.submittext));
-            progressDialog26.show();
+            progressDialog.show();
             String url=CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath;
             sendRequest(url, buildSubmitVo(),
                     new CheckPointRegSubmitCallback(this));
@@ -110,10 +110,10 @@ public class CheckPointRegActivity extends BaseActivity {
 
 
     private void initProgressDialog() {
-        progressDialog26 = DialogFactory.create(this);
-        progressDialog26.setMessage(getResources()
+        progressDialog = DialogFactory.create(this);
+        progressDialog.setMessage(getResources()
                 .getString(R.string.progressDlgMsg));
-        progressDialog26.setCancelable(false);
+        progressDialog.setCancelable(false);
     }
 
 
@@ -121,7 +121,7 @@ public class CheckPointRegActivity extends BaseActivity {
     public void submitLocation(String lng,String lat) {
         // The dialog shows the default loading message set in initProgressDialog, since this runs
         // before any submit changes it.
-        progressDialog26.show();
+        progressDialog.show();
 
         String url=CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath;
         sendRequest(url, buildLocationVo(lng, lat), new CheckPointRegLoadCallback(this));

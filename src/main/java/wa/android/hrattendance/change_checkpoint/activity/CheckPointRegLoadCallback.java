@@ -30,7 +30,7 @@ class CheckPointRegLoadCallback implements RequestCallback
     @Override
     public void onSuccess(ComponentResult result)
     {
-        activity.progressDialog26.dismiss();
+        activity.progressDialog.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
         if (instances == null) {
             activity.showMessage(SaveMessages.messageOne, true);
@@ -76,7 +76,7 @@ class CheckPointRegLoadCallback implements RequestCallback
      */
     @Override
     public void onFailure(ComponentResult result) {
-        activity.progressDialog26.dismiss();
+        activity.progressDialog.dismiss();
         activity.finish();
     }
 }

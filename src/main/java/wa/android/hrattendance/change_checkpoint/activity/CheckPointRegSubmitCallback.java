@@ -27,7 +27,7 @@ class CheckPointRegSubmitCallback implements RequestCallback
     @Override
     public void onSuccess(ComponentResult result)
     {
-        activity.progressDialog26.dismiss();
+        activity.progressDialog.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
         if (instances == null) {
             activity.showMessage(SaveMessages.messageOne, false);
@@ -60,6 +60,6 @@ class CheckPointRegSubmitCallback implements RequestCallback
 
     @Override
     public void onFailure(ComponentResult result) {
-        activity.progressDialog26.dismiss();
+        activity.progressDialog.dismiss();
     }
 }

@@ -52,7 +52,7 @@ public class JoinCheckPointActivity extends BaseActivity {
     private LinearLayoutForListView nearListView;//附近的考勤点
     private LinearLayoutForListView currentListView;//已加入的考勤点
     private LinearLayout containerLayout;
-    LoadingDialog progressDialog27;
+    LoadingDialog progressDialog;
 
     TextView voiceButton;//语音按钮
     EditText reasonEditText;
@@ -96,10 +96,10 @@ public class JoinCheckPointActivity extends BaseActivity {
     Handler handler = new JoinCheckPointHandler(this);
 
     private void initProgressDialog() {
-        progressDialog27 = DialogFactory.create(this);
-        progressDialog27.setMessage(getResources()
+        progressDialog = DialogFactory.create(this);
+        progressDialog.setMessage(getResources()
                 .getString(R.string.progressDlgMsg));
-        progressDialog27.setCancelable(false);
+        progressDialog.setCancelable(false);
     }
 
     public void loadItems(final DataItemList data) {
@@ -193,7 +193,7 @@ public class JoinCheckPointActivity extends BaseActivity {
                     .appendParameter("vChangeReason", reason);
 
 
-            progressDialog27.show();
+            progressDialog.show();
 
             String url=CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath;
             sendRequest(url, waVo, new JoinCheckPointCheckCallback(this));

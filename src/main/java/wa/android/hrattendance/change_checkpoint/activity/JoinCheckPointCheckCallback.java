@@ -25,7 +25,7 @@ class JoinCheckPointCheckCallback implements RequestCallback
      */
     public void onSuccess(ComponentResult result)
     {
-        this.activity.progressDialog27.dismiss();
+        this.activity.progressDialog.dismiss();
 
         WAComponentInstancesVO instances = result.getInstances();
         if (instances == null)
@@ -56,6 +56,6 @@ class JoinCheckPointCheckCallback implements RequestCallback
     }
 
     public void onFailure(ComponentResult result) {
-        this.activity.progressDialog27.dismiss();
+        this.activity.progressDialog.dismiss();
     }
 }

@@ -300,7 +300,7 @@ public class ChangeCheckpointTest {
         server.stop();
         app.press(DialogInterface.BUTTON_POSITIVE);
         assertTrue(app.screenText().contains("服务器连接异常。"));
-        assertFalse(((JoinCheckPointActivity) app.current()).progressDialog27.isShowing());
+        assertFalse(((JoinCheckPointActivity) app.current()).progressDialog.isShowing());
     }
 
     @Test
