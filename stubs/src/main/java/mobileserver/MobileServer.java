@@ -34,7 +34,7 @@ import wa.android.common.util.CryptoUtils;
 import wa.android.common.util.GzipUtils;
 
 /**
- * Stand-in for the mobile application server that the app talks to (DESIGN.md decision 2), which
+ * Stand-in for the mobile application server that the app talks to, which
  * cannot be had here. It answers POSTs at the paths of {@link CachedServerConfig} on 127.0.0.1,
  * reads the request envelope with the project's value objects and mapper, and answers each action
  * in the same envelope from the in-memory {@link MobileState} seeded from a data file. Each

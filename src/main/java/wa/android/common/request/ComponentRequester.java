@@ -511,7 +511,7 @@ public class ComponentRequester {
 			byte[] atc;
 			if (encryption) {
 				// The body is encrypted first and compressed second. The response is undone in
-				// reverse: decompressed at 534, then decrypted at 551.
+				// reverse: decompressed first, then decrypted.
 				atc = CryptoUtils.encrypt(json.getBytes(), true);
 				body = new String(atc, "UTF-8");
 			}

@@ -3,7 +3,7 @@ package com.qq.wx.voice.recognizer;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): the PCM
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: the PCM
  * buffer between the recording thread and the sender. getTimestamp is the count of bytes read
  * out so far.
  */

@@ -3,7 +3,7 @@ package com.qq.wx.voice.recognizer;
 import android.content.Context;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): keeps the
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: keeps the
  * difference between this device's clock and the service's, learnt at authorisation.
  */
 final class DeviceInfoCollector {

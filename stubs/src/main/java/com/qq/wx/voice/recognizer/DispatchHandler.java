@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): hands
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: hands
  * ResultDispatcher's messages to the listener on the main thread (100 Start, 102 Complete, 104
  * Canceling, 105 Canceled, 103 volume, 200 error).
  */

@@ -1,7 +1,7 @@
 package com.qq.wx.voice.recognizer;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): passes
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: passes
  * commands to the engine; when the sender has finished after a stop, recording stops too, which
  * cancels the request.
  */

@@ -8,7 +8,7 @@ import wa.android.api.CachedServerConfig;
 import wa.android.common.util.NetworkUtils;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): the
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: the
  * network facts a request carries. The voice service that the SDK would reach cannot be had, so
  * the service is asked for at the app's server (the connection setting), where the server
  * stand-in answers it; no proxy is used.

@@ -3,7 +3,7 @@ package com.qq.wx.voice.recognizer;
 import android.content.Context;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): counts the
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: counts the
  * recognitions and their results; it has nothing to add to a request.
  */
 final class UsageReporter {

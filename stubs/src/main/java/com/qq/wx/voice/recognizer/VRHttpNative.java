@@ -9,7 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): the SDK's
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: the SDK's
  * native HTTP transport. request posts the body to the path on the app's server (see
  * NetworkConfig) on a worker thread; the answer goes to the main thread through
  * NativeMessageHandler and back to the listener's onHttpResult(command, error, status, content).

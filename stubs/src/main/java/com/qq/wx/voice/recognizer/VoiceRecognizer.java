@@ -3,7 +3,7 @@ package com.qq.wx.voice.recognizer;
 import android.content.Context;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): the
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: the
  * recogniser's facade, one shared instance over the engine VoiceRecognizerImpl. init answers 0
  * when the engine took the app key and reached the service, start begins listening (-1, and
  * nothing starts, while no init has succeeded), cancel stops (0: the Canceled state follows).

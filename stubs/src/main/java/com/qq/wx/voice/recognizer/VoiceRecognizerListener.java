@@ -1,7 +1,7 @@
 package com.qq.wx.voice.recognizer;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): what the
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: what the
  * recogniser tells its listener, on the main thread.
  */
 public interface VoiceRecognizerListener {

@@ -3,7 +3,7 @@ package com.qq.wx.voice.recognizer;
 import java.util.List;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): the
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: the
  * sentences recognised, one Word each.
  */
 public class VoiceRecognizerResult {

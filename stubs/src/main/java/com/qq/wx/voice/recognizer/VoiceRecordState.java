@@ -1,7 +1,7 @@
 package com.qq.wx.voice.recognizer;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): the
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: the
  * states of a recognition that the listener is told.
  */
 public enum VoiceRecordState {

@@ -4,7 +4,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): hex text
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: hex text
  * and MD5 digests.
  */
 public class Hex {

@@ -1,7 +1,7 @@
 package com.qq.wx.voice.vad;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): the native
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: the native
  * AMR encoder used on 2G. The codec cannot be had, so it passes the PCM through unchanged.
  */
 public class TRAmr {

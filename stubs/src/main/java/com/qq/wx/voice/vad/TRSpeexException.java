@@ -1,7 +1,7 @@
 package com.qq.wx.voice.vad;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): a failure
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: a failure
  * of the Speex encoder.
  */
 public class TRSpeexException extends Exception {

@@ -1,7 +1,7 @@
 package com.qq.wx.voice.vad;
 
 /**
- * Stand-in for a part of the voice recogniser SDK that is missing from the tree (DESIGN.md decision 4): the native
+ * Stand-in for a part of the voice recogniser SDK that is missing from the tree: the native
  * voice-activity detector. A frame whose mean loudness passes a threshold is speech: the first one
  * gives 1 (start); after speech, 0.8 s of quiet gives 2 (stop); with no speech at all, the time
  * limit gives 3 (end); any other frame gives 0. Audio is taken as 16 kHz.
