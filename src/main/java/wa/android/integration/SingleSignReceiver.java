@@ -15,10 +15,10 @@ import java.util.List;
 
 import nc.vo.wa.component.login.SingleSignInfo;
 
-import garvalor.thoughtworks.xstream.XStream;
-import garvalor.thoughtworks.xstream.security.NoTypePermission;
-import garvalor.thoughtworks.xstream.security.NullPermission;
-import garvalor.thoughtworks.xstream.security.PrimitiveTypePermission;
+import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.security.NoTypePermission;
+import com.thoughtworks.xstream.security.NullPermission;
+import com.thoughtworks.xstream.security.PrimitiveTypePermission;
 
 import wa.android.api.CachedServerConfig;
 

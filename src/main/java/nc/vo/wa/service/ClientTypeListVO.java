@@ -2,7 +2,7 @@ package nc.vo.wa.service;
 
 import nc.vo.pub.ValueObject;
 
-import garvalor.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
 
 /**
  * 客户端类型的VO类

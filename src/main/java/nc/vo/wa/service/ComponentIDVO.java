@@ -4,8 +4,8 @@ import java.util.List;
 
 import nc.vo.pub.ValueObject;
 
-import garvalor.thoughtworks.xstream.annotations.XStreamAlias;
-import garvalor.thoughtworks.xstream.annotations.XStreamImplicit;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamImplicit;
 
 @XStreamAlias("wacomponent")
 public class ComponentIDVO  extends ValueObject {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import nc.vo.pub.ValueObject;
 
-import garvalor.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
 
 /**
  * 老品种名称的VO类

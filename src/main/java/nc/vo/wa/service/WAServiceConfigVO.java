@@ -5,8 +5,8 @@ import java.util.List;
 
 import nc.vo.pub.CircularlyAccessibleValueObject;
 
-import garvalor.thoughtworks.xstream.annotations.XStreamAlias;
-import garvalor.thoughtworks.xstream.annotations.XStreamImplicit;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamImplicit;
 
 /**
  * 接口服务配置VO

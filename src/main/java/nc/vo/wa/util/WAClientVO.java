@@ -5,7 +5,7 @@ import nc.vo.wa.component.struct.WAComponentInstancesVO;
 
 import org.apache.http.HttpResponse;
 
-import garvalor.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.XStream;
 
 /**
  * Holds the settings of one outgoing call together with its result; every field starts out null,

@@ -8,8 +8,8 @@ import nc.vo.wa.component.IMapToVO;
 import garvalor.fasterxml.jackson.annotation.JsonIgnore;
 import garvalor.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import garvalor.fasterxml.jackson.annotation.JsonRootName;
-import garvalor.thoughtworks.xstream.annotations.XStreamAlias;
-import garvalor.thoughtworks.xstream.annotations.XStreamAsAttribute;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamAsAttribute;
 
 /**
  * Same attribute layout as DataItem, but it has no JsonClassAlias and no nested extension list.

@@ -9,7 +9,7 @@ import garvalor.fasterxml.jackson.annotation.JsonClassAlias;
 import garvalor.fasterxml.jackson.annotation.JsonIgnore;
 import garvalor.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import garvalor.fasterxml.jackson.annotation.JsonRootName;
-import garvalor.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
 
 /**
  * The JSON name is "contactinfo" but the XML element is "contact". This matches the itemFieldName

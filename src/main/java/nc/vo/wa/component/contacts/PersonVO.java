@@ -9,7 +9,7 @@ import garvalor.fasterxml.jackson.annotation.JsonClassAlias;
 import garvalor.fasterxml.jackson.annotation.JsonIgnore;
 import garvalor.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import garvalor.fasterxml.jackson.annotation.JsonRootName;
-import garvalor.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
 
 /**
  * Value object for one contact person. The alias "person" names the root element in both the

@@ -12,8 +12,8 @@ import garvalor.fasterxml.jackson.annotation.JsonIgnore;
 import garvalor.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import garvalor.fasterxml.jackson.annotation.JsonProperty;
 import garvalor.fasterxml.jackson.annotation.JsonRootName;
-import garvalor.thoughtworks.xstream.annotations.XStreamAlias;
-import garvalor.thoughtworks.xstream.annotations.XStreamImplicit;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamImplicit;
 
 /**
  * One CRM class with its types. Types are written as repeated "crmtype" elements with no wrapping

@@ -10,7 +10,7 @@ import garvalor.fasterxml.jackson.annotation.JsonClassAlias;
 import garvalor.fasterxml.jackson.annotation.JsonIgnore;
 import garvalor.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import garvalor.fasterxml.jackson.annotation.JsonRootName;
-import garvalor.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
 
 /**
  * One entry in a list. Every text field starts as "" instead of null, so a new item serializes

@@ -14,8 +14,8 @@ import garvalor.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import garvalor.fasterxml.jackson.annotation.JsonProperty;
 import garvalor.fasterxml.jackson.annotation.JsonRootName;
 import garvalor.fasterxml.jackson.databind.ObjectMapper;
-import garvalor.thoughtworks.xstream.annotations.XStreamAlias;
-import garvalor.thoughtworks.xstream.annotations.XStreamImplicit;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamImplicit;
 
 /**
  * 日考勤设置 VO类

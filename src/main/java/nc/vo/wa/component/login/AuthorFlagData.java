@@ -6,7 +6,7 @@ import garvalor.fasterxml.jackson.annotation.JacksonClassSingleElement;
 import garvalor.fasterxml.jackson.annotation.JsonClassAlias;
 import garvalor.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import garvalor.fasterxml.jackson.annotation.JsonRootName;
-import garvalor.thoughtworks.xstream.annotations.XStreamAlias;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
 
 /**
  * The function permission flags of the logged-in user, in the order of the keys asked for.

@@ -2,10 +2,10 @@ package nc.vo.wa.component.login;
 
 import java.io.Serializable;
 
-import garvalor.thoughtworks.xstream.XStream;
-import garvalor.thoughtworks.xstream.security.NoTypePermission;
-import garvalor.thoughtworks.xstream.security.NullPermission;
-import garvalor.thoughtworks.xstream.security.PrimitiveTypePermission;
+import com.thoughtworks.xstream.XStream;
+import com.thoughtworks.xstream.security.NoTypePermission;
+import com.thoughtworks.xstream.security.NullPermission;
+import com.thoughtworks.xstream.security.PrimitiveTypePermission;
 
 /**
  * The login that another app hands over for single sign-on, read from its
