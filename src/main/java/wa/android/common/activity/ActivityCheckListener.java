@@ -18,11 +18,10 @@ class ActivityCheckListener implements DialogListener {
 
 	@Override
 	public void onButtonClick(DialogButton button) {
-		// The action runs only when this dialog's activity is still the one whose class access$700
-		// returns.
-		Class clazz = BaseActivity2.access$700(activity);
+		// The action runs only when this dialog's activity is still the one in front.
+		Class clazz = BaseActivity2.getFrontActivityClass(activity);
 		if (activity.getClass().equals(clazz)) {
-			BaseActivity2.access$900(activity);
+			BaseActivity2.checkNetworkOf(activity);
 		}
 	}
 

@@ -48,7 +48,7 @@ public class BaseActivity extends BaseActivity2 {
 	private int messageCount = 0;
 
 	// Lets the message listeners update the private count.
-	static void access$700(BaseActivity activity, int messageCount) {
+	static void storeMessageCount(BaseActivity activity, int messageCount) {
 		activity.setMessageCount(messageCount);
 	}
 	

@@ -51,11 +51,11 @@ public class BaseActivity2 extends AppCompatActivity {
 
 	protected boolean requestPending;
 
-	static Class access$700(BaseActivity2 activity) {
+	static Class getFrontActivityClass(BaseActivity2 activity) {
 		return frontActivityClass;
 	}
 
-	static void access$900(BaseActivity2 activity) {
+	static void checkNetworkOf(BaseActivity2 activity) {
 		activity.checkNetwork();
 	}
 

@@ -45,7 +45,7 @@ class ComponentResultCallback implements ResultListener {
 						try {
 							DataValue obj = (DataValue) resresult
 									.getResultObject();
-							BaseActivity.access$700(activity, Integer.valueOf(obj
+							BaseActivity.storeMessageCount(activity, Integer.valueOf(obj
 									.getValue()).intValue());
 							activity.updateBadge();
 						} catch (Exception ex) {
