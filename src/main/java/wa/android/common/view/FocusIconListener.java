@@ -26,15 +26,15 @@ class FocusIconListener
     if (!paramBoolean)
     {
       // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden icons keep their layout space.
-      this.primaryIcon.setVisibility(4);
-      this.secondaryIcon.setVisibility(4);
+      this.primaryIcon.setVisibility(View.INVISIBLE);
+      this.secondaryIcon.setVisibility(View.INVISIBLE);
     }
     else
     {
-      this.primaryIcon.setVisibility(0);
+      this.primaryIcon.setVisibility(View.VISIBLE);
       // Numeric-value rows never show the secondary icon, even when focused.
       if (this.owner.rowType != RowType.NAME_C_NUMVALUE)
-        this.secondaryIcon.setVisibility(0);
+        this.secondaryIcon.setVisibility(View.VISIBLE);
     }
   }
 }

@@ -1,5 +1,6 @@
 package wa.android.hrattendance.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import wa.android.dialog.DialogButton;
@@ -28,7 +29,7 @@ class ActionResultDialogListener
             if(flag == 0)
             {
                 Intent intent = new Intent();
-                callback.activity.setResult(-1, intent);
+                callback.activity.setResult(Activity.RESULT_OK, intent);
                 callback.activity.finish();
             } else
             {

@@ -109,7 +109,7 @@ public class AttachmentDetailActivity extends BaseActivity {
 		}
 		char[] s = text.toCharArray();
 		TextView textView = new TextView(this);
-		textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+		textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		textView.setMovementMethod(ScrollingMovementMethod.getInstance());
 		textView.setText(s, 0, s.length);
 		return textView;
@@ -130,7 +130,7 @@ public class AttachmentDetailActivity extends BaseActivity {
 				outputStream.close();
 			}
 			WebView webView = new WebView(this);
-			webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+			webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			webView.loadUrl("file://" + file.getAbsolutePath());
 			return webView;
 		} catch (Exception e) {

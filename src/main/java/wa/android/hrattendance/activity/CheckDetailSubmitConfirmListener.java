@@ -1,5 +1,6 @@
 package wa.android.hrattendance.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import wa.android.dialog.DialogButton;
@@ -26,7 +27,7 @@ class CheckDetailSubmitConfirmListener implements DialogListener {
         if (dialogButton == DialogButton.POSITIVE) {
             Intent intent = new Intent();
             // -1 is Activity.RESULT_OK, which tells the caller to refresh.
-            callback.activity.setResult(-1, intent);
+            callback.activity.setResult(Activity.RESULT_OK, intent);
             callback.activity.finish();
         }
     }

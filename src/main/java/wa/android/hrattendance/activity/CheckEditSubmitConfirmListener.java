@@ -1,5 +1,6 @@
 package wa.android.hrattendance.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import wa.android.dialog.DialogButton;
@@ -25,7 +26,7 @@ class CheckEditSubmitConfirmListener implements DialogListener {
         if (dialogButton == DialogButton.POSITIVE) {
             Intent intent = new Intent();
             // -1 is Activity.RESULT_OK, so the caller knows to reload.
-            callback.activity.setResult(-1, intent);
+            callback.activity.setResult(Activity.RESULT_OK, intent);
             callback.activity.finish();
         }
     }

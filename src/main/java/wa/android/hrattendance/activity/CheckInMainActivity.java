@@ -385,8 +385,8 @@ public class CheckInMainActivity extends BaseActivity
   {
     // Key code 4 is the Back key. A first press while searching leaves search mode instead of
     // closing the activity.
-    if ((keyCode == 4) && (event.getRepeatCount() == 0) && (searching)) {
-      ((Button)findViewById(galnovex.u8.ma.hrattendance.R.id.search_cancelbtn_order)).setVisibility(8);
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getRepeatCount() == 0) && (searching)) {
+      ((Button)findViewById(galnovex.u8.ma.hrattendance.R.id.search_cancelbtn_order)).setVisibility(View.GONE);
       exitSearchMode();
       return false;
     }

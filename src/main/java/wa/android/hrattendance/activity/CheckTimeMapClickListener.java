@@ -39,7 +39,7 @@ class CheckTimeMapClickListener
     intent.setClass(this.activity, RecordMapActivity.class);
     // This value is the clear-top flag, so an existing map activity in the task is reused instead
     // of stacked.
-    intent.setFlags(67108864);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     this.activity.startActivity(intent);
   }
 }

@@ -325,8 +325,8 @@ public class LeaveMainActivity extends BaseActivity
      */
     final void showResults()
     {
-        this.noDataPanel.setVisibility(8);
-        this.leaveListView.setVisibility(0);
+        this.noDataPanel.setVisibility(View.GONE);
+        this.leaveListView.setVisibility(View.VISIBLE);
         for (int i = 0; i < this.groups.size(); i++) {
             this.leaveListView.expandGroup(i);
         }
@@ -334,8 +334,8 @@ public class LeaveMainActivity extends BaseActivity
 
     final void showNoData()
     {
-        this.noDataPanel.setVisibility(0);
-        this.leaveListView.setVisibility(8);
+        this.noDataPanel.setVisibility(View.VISIBLE);
+        this.leaveListView.setVisibility(View.GONE);
     }
 
     /**
@@ -346,7 +346,7 @@ public class LeaveMainActivity extends BaseActivity
         this.searchEditText.setText("");
         this.searchKeyword = "";
         this.searching = false;
-        this.searchListView.setVisibility(8);
+        this.searchListView.setVisibility(View.GONE);
     }
 
     /**
@@ -356,10 +356,10 @@ public class LeaveMainActivity extends BaseActivity
     {
         this.searchEditText.setText(this.searchKeyword);
         this.searching = false;
-        this.searchListView.setVisibility(8);
-        this.cancelButton.setVisibility(8);
-        this.leaveListView.setVisibility(0);
-        showTypeButton.setVisibility(0);
+        this.searchListView.setVisibility(View.GONE);
+        this.cancelButton.setVisibility(View.GONE);
+        this.leaveListView.setVisibility(View.VISIBLE);
+        showTypeButton.setVisibility(View.VISIBLE);
         this.searchEditText.resetSearchState();
     }
 

@@ -38,7 +38,7 @@ class RecordListMapClickListener
       intent.putExtra("isShow", false);
     intent.setClass(this.activity, RecordMapActivity.class);
     // Clear-top flag, so going to the map reuses an existing map activity in the task.
-    intent.setFlags(67108864);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     this.activity.startActivity(intent);
   }
 }

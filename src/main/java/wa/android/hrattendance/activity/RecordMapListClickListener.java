@@ -27,7 +27,7 @@ class RecordMapListClickListener
     intent.putExtra("recorddate", this.activity.recordDate);
     intent.setClass(this.activity, RecordListActivity.class);
     // Clear-top flag, so an existing list activity is brought back instead of creating a new one.
-    intent.setFlags(67108864);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     this.activity.startActivity(intent);
   }
 }

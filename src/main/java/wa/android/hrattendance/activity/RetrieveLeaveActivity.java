@@ -166,7 +166,7 @@ public class RetrieveLeaveActivity extends BaseActivity {
 
 		Button attachmentBtn = (Button) findViewById(R.id.leaveDetail_AttachmentBtn);
 		// 8 is View.GONE, so the attachment button is hidden and takes no space.
-		attachmentBtn.setVisibility(8);
+		attachmentBtn.setVisibility(View.GONE);
 
 		this.initSubmitButton();
 		this.getIntent();

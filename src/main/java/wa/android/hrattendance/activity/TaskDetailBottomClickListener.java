@@ -29,7 +29,7 @@ class TaskDetailBottomClickListener
         {
             View dialogView = activity.getLayoutInflater().inflate(R.layout.activity_task_audit_item_main, null);
             EditText edittext = (EditText)dialogView.findViewById(R.id.txtAuditInfo);
-            ((LinearLayout)dialogView.findViewById(R.id.ll_tuihui_zhuanqian)).setVisibility(8);
+            ((LinearLayout)dialogView.findViewById(R.id.ll_tuihui_zhuanqian)).setVisibility(View.GONE);
             DialogUtil.showViewDialog("\u5BA1\u6279\u8BE6\u60C5-\u540C\u610F", dialogView, activity.buttonLabels, activity, new AuditCommentDialogListener(this, edittext));
             break;
         }

@@ -1,5 +1,6 @@
 package wa.android.hrattendance.activity;
 
+import android.view.View;
 import android.widget.Button;
 
 import wa.android.common.activity.RequestCallback;
@@ -28,18 +29,18 @@ class TaskDetailLoadCallback
     {
         if(componentresult != null && componentresult.getInstances() != null)
         {
-            activity.panelList.setVisibility(0);
+            activity.panelList.setVisibility(View.VISIBLE);
             TableData tabledata = TaskDetailActivity.callParseTaskBill(activity, componentresult.getInstances());
             activity.taskActions = TaskDetailActivity.callParseTaskActions(activity, componentresult.getInstances());
             activity.attachments = TaskDetailActivity.callParseAttachments(activity, componentresult.getInstances());
             activity.attachmentButton = (Button)activity.findViewById(R.id.taskDetail_taskAttachmentBtn);
             if(activity.attachments != null && activity.attachments.size() > 0)
             {
-                activity.attachmentButton.setVisibility(0);
+                activity.attachmentButton.setVisibility(View.VISIBLE);
                 activity.attachmentButton.setOnClickListener(activity);
             } else
             {
-                activity.attachmentButton.setVisibility(8);
+                activity.attachmentButton.setVisibility(View.GONE);
             }
             TaskDetailActivity.callShowTaskBill(activity, tabledata);
             if(activity.statusCode.equals("unhandled"))

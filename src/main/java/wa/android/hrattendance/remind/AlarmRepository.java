@@ -212,7 +212,7 @@ public class AlarmRepository {
 		// Request code is the alarm id, so each alarm owns one pending intent and scheduling it
 		// again replaces the earlier one.
 		PendingIntent sender = PendingIntent.getBroadcast(context,
-				alarm.alarmId, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
+				alarm.alarmId, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		// RTC_WAKEUP fires at wall-clock time and wakes the device.
 		am.set(AlarmManager.RTC_WAKEUP, atTimeInMillis, sender);
@@ -422,7 +422,7 @@ public class AlarmRepository {
 		out.recycle();
 
 		PendingIntent sender = PendingIntent.getBroadcast(context,
-				alarm.alarmId, intent, 268435456 | PendingIntent.FLAG_IMMUTABLE);
+				alarm.alarmId, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		am.cancel(sender);
 	}
 }

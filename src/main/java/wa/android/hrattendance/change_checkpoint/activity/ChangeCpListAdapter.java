@@ -73,9 +73,9 @@ class ChangeCpListAdapter extends BaseExpandableListAdapter {
 		// reason line.
 		String reason = item.getExtend().get("reason").getValue();
 		if (TextUtils.isEmpty(reason))
-			this.holder.reasonText.setVisibility(8);
+			this.holder.reasonText.setVisibility(View.GONE);
 		else {
-			this.holder.reasonText.setVisibility(0);
+			this.holder.reasonText.setVisibility(View.VISIBLE);
 			this.holder.reasonText.setText(reason);
 		}
 		// positions are read back by the long-click listener

@@ -102,7 +102,7 @@ public class WACustomerAttachmentListActivity extends BaseActivity2 {
 		// keeps the 25-row page.
 		if (getIntent().getFlags() == 0) {
 			TextView contacttit = (TextView) findViewById(ViewIds.relative_title);
-			contacttit.setVisibility(0);
+			contacttit.setVisibility(View.VISIBLE);
 
 			Intent inten = getIntent();
 
