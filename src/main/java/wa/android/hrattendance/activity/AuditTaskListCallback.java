@@ -49,40 +49,33 @@ class AuditTaskListCallback implements RequestCallback {
      * Only the first WA00002 component is scanned: once its actions run out, the outer loop ends.
      */
     private void loadButtons(WAComponentInstancesVO waa) {
-label0:
+componentLoop:
         for (Iterator<WAComponentInstanceVO> iterator = waa.getWaci().iterator();
              iterator.hasNext(); ) {
             WAComponentInstanceVO waci = iterator.next();
             if (!"WA00002".equals(waci.getComponentid())) {
                 continue;
             }
-            Iterator<Action> iterator1 = waci.getActions().getActions().iterator();
+            Iterator<Action> actions = waci.getActions().getActions().iterator();
             do {
-                if (!iterator1.hasNext()) {
-                    break label0;
+                if (!actions.hasNext()) {
+                    break componentLoop;
                 }
-                Action action = iterator1.next();
+                Action action = actions.next();
                 if (ServiceActions.taskButtonListMethod.equals(action.getActiontype())) {
                     ResResultVO resresulttags = action.getResresulttags();
                     // Flags 1 and 2 skip to the next action. Only flag 0 carries button data, and
                     // it is read from the first service result's first list entry.
                     switch (resresulttags.getFlag()) {
-                        case 1: // '\001'
-                        case 2: // '\002'
+                        case 1:
+                        case 2:
                             continue;
 
-                        case 0: // '\0'
-                            for (Iterator<TaskButtonVO> iterator2 = ((TaskButtonInfoVO) ((ServiceCodeRes) resresulttags.getServcieCodesRes().getScres().get(0)).getResdata().getList().get(0)).getButtonlist().iterator(); iterator2.hasNext(); ) {
-                                TaskButtonVO taskbuttonvo = iterator2.next();
+                        case 0:
+                            for (Iterator<TaskButtonVO> buttons = ((TaskButtonInfoVO) ((ServiceCodeRes) resresulttags.getServcieCodesRes().getScres().get(0)).getResdata().getList().get(0)).getButtonlist().iterator(); buttons.hasNext(); ) {
+                                TaskButtonVO taskbuttonvo = buttons.next();
                                 activity.selectedIds.add(taskbuttonvo.getStatusname());
                                 activity.actionIds.add(taskbuttonvo.getStatuscode());
-                            }
-
-                            if (activity.selectedIds.size() > 0) {
-                                String names[] = new String[activity.selectedIds.size()];
-                                for (int i = 0; i < activity.selectedIds.size(); i++)
-                                    names[i] = (String) activity.selectedIds.get(i);
-
                             }
                             break;
                     }
@@ -113,45 +106,45 @@ label0:
     private List<RecordTable> parseTaskGroups(WAComponentInstancesVO waa) {
         List<TaskGroupVO> groups;
         List<RecordTable> result;
-label0:
+componentLoop:
         for (Iterator<WAComponentInstanceVO> iterator = waa.getWaci().iterator();
              iterator.hasNext(); ) {
             WAComponentInstanceVO waci = iterator.next();
             if (!"WA00002".equals(waci.getComponentid()))
                 continue;
-            Iterator<Action> iterator1 = waci.getActions().getActions().iterator();
-label1:
+            Iterator<Action> actions = waci.getActions().getActions().iterator();
+actionLoop:
             do {
-                if (!iterator1.hasNext())
-                    break label0;
-                Action action = iterator1.next();
+                if (!actions.hasNext())
+                    break componentLoop;
+                Action action = actions.next();
                 if (ServiceActions.taskListMethod.equals(action.getActiontype())) {
                     ResResultVO resresulttags = action.getResresulttags();
                     if (resresulttags != null)
                         switch (resresulttags.getFlag()) {
-                            case 1: // '\001'
-                            case 2: // '\002'
+                            case 1:
+                            case 2:
                             default:
                                 break;
 
-                            case 0: // '\0'
-                                Iterator iterator2 = ((ServiceCodeRes) resresulttags.getServcieCodesRes().getScres().get(0)).getResdata().getList().iterator();
+                            case 0:
+                                Iterator taskLists = ((ServiceCodeRes) resresulttags.getServcieCodesRes().getScres().get(0)).getResdata().getList().iterator();
                                 // only the first task list that carries groups is used
                                 do {
-                                    if (!iterator2.hasNext())
-                                        continue label1;
-                                    TaskListVO tlvo = (TaskListVO) iterator2.next();
+                                    if (!taskLists.hasNext())
+                                        continue actionLoop;
+                                    TaskListVO tlvo = (TaskListVO) taskLists.next();
                                     groups = tlvo.getGroup();
                                 } while (groups == null);
                                 result = new ArrayList<RecordTable>();
-                                for (Iterator<TaskGroupVO> iterator3 = groups.iterator(); iterator3.hasNext(); ) {
-                                    TaskGroupVO tgvo = iterator3.next();
+                                for (Iterator<TaskGroupVO> groupIterator = groups.iterator(); groupIterator.hasNext(); ) {
+                                    TaskGroupVO tgvo = groupIterator.next();
                                     RecordTable tg = new RecordTable();
                                     tg.setTitle(tgvo.getGroupname());
                                     List<TaskVO> ltv = tgvo.getTask();
                                     List<Map<String, String>> list = new ArrayList<Map<String, String>>();
-                                    for (Iterator<TaskVO> iterator4 = ltv.iterator(); iterator4.hasNext(); ) {
-                                        TaskVO tvo = iterator4.next();
+                                    for (Iterator<TaskVO> tasks = ltv.iterator(); tasks.hasNext(); ) {
+                                        TaskVO tvo = tasks.next();
                                         HashMap<String, String> map = new HashMap<String, String>();
                                         map.put("taskId", tvo.getTaskid());
                                         map.put("title", tvo.getTitle());
