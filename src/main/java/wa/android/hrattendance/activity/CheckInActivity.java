@@ -532,12 +532,9 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
                 addPeriods(setting, periodView);
             }
         }
-        final int length11 = length;
-        final View periodAdjust11 = periodAdjust;
-        final RelativeLayout periodLayout11 = periodLayout;
         ((LinearLayout) periodView).getViewTreeObserver().addOnGlobalLayoutListener(
                 new PeriodLayoutListener(this, periodView, scrollView,
-                        length11, periodAdjust11, periodLayout11));
+                        length, periodAdjust, periodLayout));
 
         final TextView lastCheckinView = (TextView) findViewById(R.id.text_lastcheckin);
         // The last check-in line is written only when the setting carries a non-empty value;
