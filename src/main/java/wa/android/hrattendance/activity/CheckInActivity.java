@@ -128,7 +128,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
 
     int counter = 0;
 	private static final String PERMISSION_CHANGE = "checkpointmanage";//改点权限
-	private final static String TIMELINR_PERMISSION_CHECK="tmannulleavevacratetimeline";
+	private final static String TIMELINE_PERMISSION_CHECK="tmannulleavevacratetimeline";
 	
 	GeoCoder geoCoder = null;  //创建地址编码注册监听
 	DataItemList checkpointList;
@@ -165,7 +165,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
         checkpointManage = PermissionManager.loadPermissions(this, null)
     			.isRemotePermitted(PERMISSION_CHANGE); // 权限
         timelineEnabled = PermissionManager.loadPermissions(this, null)
-    			.isRemotePermitted(TIMELINR_PERMISSION_CHECK); // 打卡时间轴权限
+    			.isRemotePermitted(TIMELINE_PERMISSION_CHECK); // 打卡时间轴权限
     			
         // Must run after the session values it reads are available, and before views, since it
         // reschedules reminders for the current user.
