@@ -221,10 +221,10 @@ public class GroupDefaultForGlbRefModel extends AbstractRefTreeModel {
 		GroupVO[] GroupVOs = null;
 		Vector data = new Vector();
 		try {
-			IBillcodeRuleQryService reganizeQueryService = NCLocator.getInstance()
+			IBillcodeRuleQryService ruleQueryService = NCLocator.getInstance()
 					.lookup(IBillcodeRuleQryService.class);
 			// Any lookup or query failure is logged and yields an empty list.
-			GroupVOs = reganizeQueryService.qryOrgVOsByOrgType(getClassJoinValue());
+			GroupVOs = ruleQueryService.qryOrgVOsByOrgType(getClassJoinValue());
 		} catch (Exception ex) {
 			Logger.error(ex.getMessage(), ex);
 		}

@@ -214,10 +214,10 @@ public class GroupDefaultForGrpRefModel extends OrgBaseTreeDefaultRefModel {
 		// Unlike the global variant, results are limited to the group of the current login; any
 		// failure is logged and yields an empty list.
 		try {
-			IBillcodeRuleQryService reganizeQueryService = NCLocator.getInstance().lookup(IBillcodeRuleQryService.class);
+			IBillcodeRuleQryService ruleQueryService = NCLocator.getInstance().lookup(IBillcodeRuleQryService.class);
 			// 按当前集团查询
 			String pkGroup = UserExit.getInstance().getGroupId();
-			GroupVOs = reganizeQueryService.qryOrgVOsByOrgType(getClassJoinValue(), pkGroup);
+			GroupVOs = ruleQueryService.qryOrgVOsByOrgType(getClassJoinValue(), pkGroup);
 		} catch (Exception ex) {
 			Logger.error(ex.getMessage(), ex);
 		}

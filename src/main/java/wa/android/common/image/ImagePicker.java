@@ -100,20 +100,20 @@ public class ImagePicker {
             ExifInterface exif = new ExifInterface(filePath);
             String tagString = ExifInterface.TAG_ORIENTATION;
             int orientation = exif.getAttributeInt(tagString, -1);
-            int digree = 0;
+            int degree = 0;
             if (orientation == ExifInterface.ORIENTATION_ROTATE_90)
-                digree = 90;
+                degree = 90;
             else if (orientation == ExifInterface.ORIENTATION_ROTATE_180)
-                digree = 180;
+                degree = 180;
             else if (orientation == ExifInterface.ORIENTATION_ROTATE_270)
-                digree = 270;
+                degree = 270;
 
             Matrix matrix = new Matrix();
 
-            matrix.setRotate(digree);
+            matrix.setRotate(degree);
 
             // For 90 and 270 the width and height are swapped before the fit scale is computed.
-            if(digree == 0 || digree == 180) {
+            if(degree == 0 || degree == 180) {
                 w = sampledSrcBitmap.getWidth();
                 h = sampledSrcBitmap.getHeight();
                 float scale = Math.min((float)maxWidth/w, (float)maxHeight/h);
