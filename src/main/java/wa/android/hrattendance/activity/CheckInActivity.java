@@ -128,7 +128,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
 
     int counter = 0;
 	private static final String PERMISSION_CHANGE = "checkpointmanage";//改点权限
-	private final static String TIMELINR_PERMISSION_CHECK="tmannulleavevacratetimeline";
+	private final static String TIMELINE_PERMISSION_CHECK="tmannulleavevacratetimeline";
 	
 	GeoCoder geoCoder = null;  //创建地址编码注册监听
 	DataItemList checkpointList;
@@ -146,7 +146,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
 
     CheckRecord checkRecord;//签到返回结果
     PeriodScrollTimer recordFetcher;
-    LoadingDialog progressDialog11;
+    LoadingDialog progressDialog;
     String message="";
     int flag=-1;
     private SimpleDateFormat dateFormat = new SimpleDateFormat(
@@ -165,7 +165,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
         checkpointManage = PermissionManager.loadPermissions(this, null)
     			.isRemotePermitted(PERMISSION_CHANGE); // 权限
         timelineEnabled = PermissionManager.loadPermissions(this, null)
-    			.isRemotePermitted(TIMELINR_PERMISSION_CHECK); // 打卡时间轴权限
+    			.isRemotePermitted(TIMELINE_PERMISSION_CHECK); // 打卡时间轴权限
     			
         // Must run after the session values it reads are available, and before views, since it
         // reschedules reminders for the current user.
@@ -242,10 +242,10 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
      * 初始化进度框
      */
     private void initProgressDialog() {
-		this.progressDialog11 = DialogFactory.create(this);
-		this.progressDialog11.setMessage(getResources().getString(
+		this.progressDialog = DialogFactory.create(this);
+		this.progressDialog.setMessage(getResources().getString(
 			R.string.progressDlgMsg));
-		this.progressDialog11.setCancelable(false);
+		this.progressDialog.setCancelable(false);
     }
 
     private void initLocationClient() {
@@ -395,7 +395,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
         // is on; a second submit while shake is already off sends again with no dialog.
         if (shakeEnabled) {
             setShakeEnabled(false);
-            progressDialog11.show();
+            progressDialog.show();
             submitting = false;
         }
         sendRequest(CachedServerConfig.getServerAddress(this)+CachedServerConfig.servicePath,
@@ -532,12 +532,9 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
                 addPeriods(setting, periodView);
             }
         }
-        final int length11 = length;
-        final View periodAdjust11 = periodAdjust;
-        final RelativeLayout periodLayout11 = periodLayout;
         ((LinearLayout) periodView).getViewTreeObserver().addOnGlobalLayoutListener(
                 new PeriodLayoutListener(this, periodView, scrollView,
-                        length11, periodAdjust11, periodLayout11));
+                        length, periodAdjust, periodLayout));
 
         final TextView lastCheckinView = (TextView) findViewById(R.id.text_lastcheckin);
         // The last check-in line is written only when the setting carries a non-empty value;
