@@ -140,37 +140,37 @@ public class ComponentRequester {
 	 * 按组件和动作整理返回的JSON结构：含空对象的struct改为空数组，
 	 * 并将contentlist等分组列表展开为一层
 	 * 
-	 * @param jo
+	 * @param component
 	 *            组件节点
 	 * @throws JSONException
 	 */
-	private void flattenResponseLists(JSONObject jo) throws JSONException {
-		String componentid = jo.getString("componentid");
-		JSONArray acArray = jo.getJSONObject("actions").getJSONArray("action");
+	private void flattenResponseLists(JSONObject component) throws JSONException {
+		String componentid = component.getString("componentid");
+		JSONArray acArray = component.getJSONObject("actions").getJSONArray("action");
 		for (int j = 0; j < acArray.length(); j++) {
-			JSONObject jo2 = acArray.getJSONObject(j);
-			String actionType = jo2.getString("actiontype");
-			JSONArray service = jo2.getJSONObject("resresult")
+			JSONObject actionJson = acArray.getJSONObject(j);
+			String actionType = actionJson.getString("actiontype");
+			JSONArray service = actionJson.getJSONObject("resresult")
 					.getJSONObject("servicecodesres")
 					.getJSONArray("servicecoderes");
 			if (service.length() > 0) {
-				JSONObject resdata1 = service.getJSONObject(0).getJSONObject(
+				JSONObject resdata = service.getJSONObject(0).getJSONObject(
 						"resdata");
-				JSONArray jb11 = resdata1.optJSONArray("struct");
-				if (jb11 != null) {
-					JSONArray jb15 = null;
-					for (int i3 = 0; i3 < jb11.length(); i3++) {
-						JSONObject jbb = jb11.getJSONObject(i3);
+				JSONArray structs = resdata.optJSONArray("struct");
+				if (structs != null) {
+					JSONArray emptyStruct = null;
+					for (int k = 0; k < structs.length(); k++) {
+						JSONObject struct = structs.getJSONObject(k);
 						// If any element of struct serializes to "{}", the whole struct becomes an
 						// empty array, even if other elements hold data. For example, [{"a":1},{}]
 						// becomes [].
-						if (jbb.toString().equals("{}")) {
-							jb15 = new JSONArray();
+						if (struct.toString().equals("{}")) {
+							emptyStruct = new JSONArray();
 						}
 					}
-					if (jb15 != null) {
-						resdata1.remove("struct");
-						resdata1.put("struct", jb15);
+					if (emptyStruct != null) {
+						resdata.remove("struct");
+						resdata.put("struct", emptyStruct);
 					}
 				}
 			}
@@ -179,30 +179,30 @@ public class ComponentRequester {
 			if (componentid.equals("WA00002")
 					&& actionType.equals("getTaskBill")) {
 				// 下面为任务单
-				JSONArray b = jo2.getJSONObject("resresult")
+				JSONArray serviceResults = actionJson.getJSONObject("resresult")
 						.getJSONObject("servicecodesres")
 						.getJSONArray("servicecoderes");
-				if (b.length() > 0) {
-					JSONArray b1 = b.getJSONObject(0).getJSONObject("resdata")
+				if (serviceResults.length() > 0) {
+					JSONArray structs = serviceResults.getJSONObject(0).getJSONObject("resdata")
 							.getJSONArray("struct");
-					for (int i2 = 0; i2 < b1.length(); i2++) {
-						JSONObject jb1 = b1.getJSONObject(i2);
-						JSONArray jb2 = jb1.getJSONArray("taskbill");
-						for (int i3 = 0; i3 < jb2.length(); i3++) {
-							JSONObject jb3 = jb2.getJSONObject(i3);
+					for (int i = 0; i < structs.length(); i++) {
+						JSONObject struct = structs.getJSONObject(i);
+						JSONArray taskBills = struct.getJSONArray("taskbill");
+						for (int k = 0; k < taskBills.length(); k++) {
+							JSONObject taskBill = taskBills.getJSONObject(k);
 							// taskheader
-							if (jb3.getString("taskheader").equals("[{}]")) {
-								jb3.remove("taskheader");
+							if (taskBill.getString("taskheader").equals("[{}]")) {
+								taskBill.remove("taskheader");
 							}
-							JSONObject jb4 = jb3.optJSONObject("data");
-							if (jb4 != null) {
-								JSONArray jb5 = jb4.optJSONArray("row");
-								if (jb5 != null) {
-									for (int i4 = 0; i4 < jb5.length(); i4++) {
-										JSONObject jb6 = jb5.getJSONObject(i4);
-										if (jb6.getString("child").equals(
+							JSONObject data = taskBill.optJSONObject("data");
+							if (data != null) {
+								JSONArray rows = data.optJSONArray("row");
+								if (rows != null) {
+									for (int n = 0; n < rows.length(); n++) {
+										JSONObject row = rows.getJSONObject(n);
+										if (row.getString("child").equals(
 												"[{}]")) {
-											jb6.remove("child");
+											row.remove("child");
 										}
 									}
 								}
@@ -217,99 +217,99 @@ public class ComponentRequester {
 							|| actionType
 									.equals("getContactRelatedCustomerDetail") || actionType
 							.equals("getActionRelatedCustomerDetail"))) {
-				JSONArray b = jo2.getJSONObject("resresult")
+				JSONArray serviceResults = actionJson.getJSONObject("resresult")
 						.getJSONObject("servicecodesres")
 						.getJSONArray("servicecoderes");
-				if (b.length() > 0) {
-					JSONArray b1 = b.getJSONObject(0).getJSONObject("resdata")
+				if (serviceResults.length() > 0) {
+					JSONArray structs = serviceResults.getJSONObject(0).getJSONObject("resdata")
 							.getJSONArray("struct");
-					for (int i2 = 0; i2 < b1.length(); i2++) {
-						JSONObject jb1 = b1.getJSONObject(i2).getJSONObject(
+					for (int i = 0; i < structs.length(); i++) {
+						JSONObject detail = structs.getJSONObject(i).getJSONObject(
 								"customerdetail");
 						// Each group's items are lifted into one flat contentlist, in order. For
 						// example, [{"group":[a,b]},{"group":[c]}] becomes [a,b,c]. An entry
 						// without "group" throws, and normalizeJson then returns the unreshaped
 						// body.
-						JSONArray jb2 = jb1.getJSONArray("contentlist");
-						JSONArray jb5 = new JSONArray();
-						for (int i3 = 0; i3 < jb2.length(); i3++) {
-							JSONObject jb3 = jb2.getJSONObject(i3);
-							JSONArray jb4 = jb3.getJSONArray("group");
-							for (int i4 = 0; i4 < jb4.length(); i4++) {
-								JSONObject jb6 = jb4.getJSONObject(i4);
-								jb5.put(jb6);
+						JSONArray contentList = detail.getJSONArray("contentlist");
+						JSONArray flatContent = new JSONArray();
+						for (int k = 0; k < contentList.length(); k++) {
+							JSONObject contentGroup = contentList.getJSONObject(k);
+							JSONArray groupItems = contentGroup.getJSONArray("group");
+							for (int n = 0; n < groupItems.length(); n++) {
+								JSONObject item = groupItems.getJSONObject(n);
+								flatContent.put(item);
 							}
 						}
-						jb1.remove("contentlist");
-						jb1.put("contentlist", jb5);
+						detail.remove("contentlist");
+						detail.put("contentlist", flatContent);
 					}
 
 				}
 			} else if (componentid.equals("WA00016")
 					&& actionType.equals("getOrderDetail")) {
-				JSONArray b = jo2.getJSONObject("resresult")
+				JSONArray serviceResults = actionJson.getJSONObject("resresult")
 						.getJSONObject("servicecodesres")
 						.getJSONArray("servicecoderes");
-				if (b.length() > 0) {
-					JSONArray b1 = b.getJSONObject(0).getJSONObject("resdata")
+				if (serviceResults.length() > 0) {
+					JSONArray structs = serviceResults.getJSONObject(0).getJSONObject("resdata")
 							.getJSONArray("struct");
-					for (int i2 = 0; i2 < b1.length(); i2++) {
-						JSONObject jb1 = b1.getJSONObject(i2).getJSONObject(
+					for (int i = 0; i < structs.length(); i++) {
+						JSONObject detail = structs.getJSONObject(i).getJSONObject(
 								"orderdetail");
-						JSONArray jb2 = jb1.getJSONArray("contentlist");
-						JSONArray jb5 = new JSONArray();
-						for (int i3 = 0; i3 < jb2.length(); i3++) {
-							JSONObject jb3 = jb2.getJSONObject(i3);
-							JSONArray jb4 = jb3.getJSONArray("group");
-							for (int i4 = 0; i4 < jb4.length(); i4++) {
-								JSONObject jb6 = jb4.getJSONObject(i4);
-								jb5.put(jb6);
+						JSONArray contentList = detail.getJSONArray("contentlist");
+						JSONArray flatContent = new JSONArray();
+						for (int k = 0; k < contentList.length(); k++) {
+							JSONObject contentGroup = contentList.getJSONObject(k);
+							JSONArray groupItems = contentGroup.getJSONArray("group");
+							for (int n = 0; n < groupItems.length(); n++) {
+								JSONObject item = groupItems.getJSONObject(n);
+								flatContent.put(item);
 							}
 						}
-						jb1.remove("contentlist");
-						jb1.put("contentlist", jb5);
-						JSONArray jb2o = jb1.getJSONArray("orderproductinfo");
-						JSONArray jb6 = new JSONArray();
-						for (int i3 = 0; i3 < jb2o.length(); i3++) {
-							JSONObject jb6o = jb2o.getJSONObject(i3);
+						detail.remove("contentlist");
+						detail.put("contentlist", flatContent);
+						JSONArray productInfo = detail.getJSONArray("orderproductinfo");
+						JSONArray flatProducts = new JSONArray();
+						for (int k = 0; k < productInfo.length(); k++) {
+							JSONObject productGroup = productInfo.getJSONObject(k);
 							// Entries without a "row" array add nothing, so the flattened product
 							// info may be shorter than the original.
-							JSONArray jb6p = jb6o.optJSONArray("row");
-							if (jb6p != null) {
-								for (int i4 = 0; i4 < jb6p.length(); i4++) {
-									JSONObject jb6k = jb6p.getJSONObject(i4);
-									jb6.put(jb6k);
+							JSONArray productRows = productGroup.optJSONArray("row");
+							if (productRows != null) {
+								for (int n = 0; n < productRows.length(); n++) {
+									JSONObject productRow = productRows.getJSONObject(n);
+									flatProducts.put(productRow);
 								}
 							}
 						}
-						jb1.remove("orderproductinfo");
-						jb1.put("orderproductinfo", jb6);
+						detail.remove("orderproductinfo");
+						detail.put("orderproductinfo", flatProducts);
 					}
 
 				}
 			} else if (componentid.equals("WA00016")
 					&& actionType.equals("getOrderProductDetail")) {
-				JSONArray b = jo2.getJSONObject("resresult")
+				JSONArray serviceResults = actionJson.getJSONObject("resresult")
 						.getJSONObject("servicecodesres")
 						.getJSONArray("servicecoderes");
-				if (b.length() > 0) {
-					JSONArray b1 = b.getJSONObject(0).getJSONObject("resdata")
+				if (serviceResults.length() > 0) {
+					JSONArray structs = serviceResults.getJSONObject(0).getJSONObject("resdata")
 							.getJSONArray("struct");
-					for (int i2 = 0; i2 < b1.length(); i2++) {
-						JSONObject jb1 = b1.getJSONObject(i2).getJSONObject(
+					for (int i = 0; i < structs.length(); i++) {
+						JSONObject detail = structs.getJSONObject(i).getJSONObject(
 								"orderproductdetail");
-						JSONArray jb2 = jb1.getJSONArray("contentlist");
-						JSONArray jb5 = new JSONArray();
-						for (int i3 = 0; i3 < jb2.length(); i3++) {
-							JSONObject jb3 = jb2.getJSONObject(i3);
-							JSONArray jb4 = jb3.getJSONArray("group");
-							for (int i4 = 0; i4 < jb4.length(); i4++) {
-								JSONObject jb6 = jb4.getJSONObject(i4);
-								jb5.put(jb6);
+						JSONArray contentList = detail.getJSONArray("contentlist");
+						JSONArray flatContent = new JSONArray();
+						for (int k = 0; k < contentList.length(); k++) {
+							JSONObject contentGroup = contentList.getJSONObject(k);
+							JSONArray groupItems = contentGroup.getJSONArray("group");
+							for (int n = 0; n < groupItems.length(); n++) {
+								JSONObject item = groupItems.getJSONObject(n);
+								flatContent.put(item);
 							}
 						}
-						jb1.remove("contentlist");
-						jb1.put("contentlist", jb5);
+						detail.remove("contentlist");
+						detail.put("contentlist", flatContent);
 					}
 
 				}
@@ -317,41 +317,41 @@ public class ComponentRequester {
 					&& actionType.equals("getDispatchDetail")
 					|| componentid.equals("WASADISPATCHRETURNVIEW")
 					&& actionType.equals("getDispatchReturnDetail")) {
-				JSONArray b = jo2.getJSONObject("resresult")
+				JSONArray serviceResults = actionJson.getJSONObject("resresult")
 						.getJSONObject("servicecodesres")
 						.getJSONArray("servicecoderes");
-				if (b.length() > 0) {
-					JSONArray b1 = b.getJSONObject(0).getJSONObject("resdata")
+				if (serviceResults.length() > 0) {
+					JSONArray structs = serviceResults.getJSONObject(0).getJSONObject("resdata")
 							.getJSONArray("struct");
-					for (int i2 = 0; i2 < b1.length(); i2++) {
-						JSONObject jb1 = b1.getJSONObject(i2).getJSONObject(
+					for (int i = 0; i < structs.length(); i++) {
+						JSONObject detail = structs.getJSONObject(i).getJSONObject(
 								"dispatchdetail");
-						JSONArray jb2 = jb1.getJSONArray("contentlist");
-						JSONArray jb5 = new JSONArray();
-						for (int i3 = 0; i3 < jb2.length(); i3++) {
-							JSONObject jb3 = jb2.getJSONObject(i3);
-							JSONArray jb4 = jb3.getJSONArray("group");
-							for (int i4 = 0; i4 < jb4.length(); i4++) {
-								JSONObject jb6 = jb4.getJSONObject(i4);
-								jb5.put(jb6);
+						JSONArray contentList = detail.getJSONArray("contentlist");
+						JSONArray flatContent = new JSONArray();
+						for (int k = 0; k < contentList.length(); k++) {
+							JSONObject contentGroup = contentList.getJSONObject(k);
+							JSONArray groupItems = contentGroup.getJSONArray("group");
+							for (int n = 0; n < groupItems.length(); n++) {
+								JSONObject item = groupItems.getJSONObject(n);
+								flatContent.put(item);
 							}
 						}
-						jb1.remove("contentlist");
-						jb1.put("contentlist", jb5);
-						JSONArray jb2o = jb1.getJSONArray("dispatchproductinfo");
-						JSONArray jb6 = new JSONArray();
-						for (int i3 = 0; i3 < jb2o.length(); i3++) {
-							JSONObject jb6o = jb2o.getJSONObject(i3);
-							JSONArray jb6p = jb6o.optJSONArray("row");
-							if (jb6p != null) {
-								for (int i4 = 0; i4 < jb6p.length(); i4++) {
-									JSONObject jb6k = jb6p.getJSONObject(i4);
-									jb6.put(jb6k);
+						detail.remove("contentlist");
+						detail.put("contentlist", flatContent);
+						JSONArray productInfo = detail.getJSONArray("dispatchproductinfo");
+						JSONArray flatProducts = new JSONArray();
+						for (int k = 0; k < productInfo.length(); k++) {
+							JSONObject productGroup = productInfo.getJSONObject(k);
+							JSONArray productRows = productGroup.optJSONArray("row");
+							if (productRows != null) {
+								for (int n = 0; n < productRows.length(); n++) {
+									JSONObject productRow = productRows.getJSONObject(n);
+									flatProducts.put(productRow);
 								}
 							}
 						}
-						jb1.remove("dispatchproductinfo");
-						jb1.put("dispatchproductinfo", jb6);
+						detail.remove("dispatchproductinfo");
+						detail.put("dispatchproductinfo", flatProducts);
 					}
 
 				}
@@ -359,27 +359,27 @@ public class ComponentRequester {
 					&& actionType.equals("getDispatchProductDetail")
 					|| componentid.equals("WASADISPATCHRETURNVIEW")
 					&& actionType.equals("getDispatchReturnProductDetail")) {
-				JSONArray b = jo2.getJSONObject("resresult")
+				JSONArray serviceResults = actionJson.getJSONObject("resresult")
 						.getJSONObject("servicecodesres")
 						.getJSONArray("servicecoderes");
-				if (b.length() > 0) {
-					JSONArray b1 = b.getJSONObject(0).getJSONObject("resdata")
+				if (serviceResults.length() > 0) {
+					JSONArray structs = serviceResults.getJSONObject(0).getJSONObject("resdata")
 							.getJSONArray("struct");
-					for (int i2 = 0; i2 < b1.length(); i2++) {
-						JSONObject jb1 = b1.getJSONObject(i2).getJSONObject(
+					for (int i = 0; i < structs.length(); i++) {
+						JSONObject detail = structs.getJSONObject(i).getJSONObject(
 								"dispatchproductdetail");
-						JSONArray jb2 = jb1.getJSONArray("contentlist");
-						JSONArray jb5 = new JSONArray();
-						for (int i3 = 0; i3 < jb2.length(); i3++) {
-							JSONObject jb3 = jb2.getJSONObject(i3);
-							JSONArray jb4 = jb3.getJSONArray("group");
-							for (int i4 = 0; i4 < jb4.length(); i4++) {
-								JSONObject jb6 = jb4.getJSONObject(i4);
-								jb5.put(jb6);
+						JSONArray contentList = detail.getJSONArray("contentlist");
+						JSONArray flatContent = new JSONArray();
+						for (int k = 0; k < contentList.length(); k++) {
+							JSONObject contentGroup = contentList.getJSONObject(k);
+							JSONArray groupItems = contentGroup.getJSONArray("group");
+							for (int n = 0; n < groupItems.length(); n++) {
+								JSONObject item = groupItems.getJSONObject(n);
+								flatContent.put(item);
 							}
 						}
-						jb1.remove("contentlist");
-						jb1.put("contentlist", jb5);
+						detail.remove("contentlist");
+						detail.put("contentlist", flatContent);
 					}
 
 				}
