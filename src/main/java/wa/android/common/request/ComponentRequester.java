@@ -102,7 +102,7 @@ public class ComponentRequester {
 
 	// 注册本次请求的自定义类型
 	private void registerUserClasses(WAComponentInstancesVO instances,
-			StringBuffer angeBuffer) {
+			StringBuffer classMapLog) {
 		// The user class map is shared by every request, so it is cleared and rebuilt for each
 		// read. Both callers hold the lock on this object, so one request's mappings cannot leak
 		// into another's parse.
@@ -110,9 +110,9 @@ public class ComponentRequester {
 		for (WAComponentInstanceVO vo : instances.getWaci()) {
 			for (Action a : vo.getActions()
 					.getActions()) {
-				List<FormItem> usfs = ServiceRegistry.getInstance()
+				List<FormItem> userClassItems = ServiceRegistry.getInstance()
 						.findMethods(vo.getComponentid(), a.getActiontype());
-				for (FormItem f : usfs) {
+				for (FormItem f : userClassItems) {
 					// remark is the name the mapper knows the type by, and status is the fully
 					// qualified class to load for it.
 					String classname = f.remark;
@@ -127,7 +127,7 @@ public class ComponentRequester {
 					// without that mapping.
 					if (clazz != null) {
 						readMapper.addUserDefineClass(classname, clazz);
-						angeBuffer
+						classMapLog
 								.append("/classname=" + classname + " value"
 										+ clazz.getName() + "\n");
 					}
@@ -390,9 +390,9 @@ public class ComponentRequester {
 	/**
 	 * 发送请求 封装http请求发送并接收结果
 	 * 
-	 * @param httpMethold
+	 * @param url
 	 *            服务器地址
-	 * @param jackson
+	 * @param requestInstances
 	 *            组件
 	 * @param headers
 	 *            配置信息
@@ -400,50 +400,50 @@ public class ComponentRequester {
 	 *            是否使用数据缓存
 	 * @return 请求结果
 	 */
-	public ComponentResult sendRequest(String httpMethold, WAComponentInstancesVO jackson, List<Header> headers, boolean isCache) throws IOException {
+	public ComponentResult sendRequest(String url, WAComponentInstancesVO requestInstances, List<Header> headers, boolean isCache) throws IOException {
 		HttpClient client = null;
 		try {
 			// 创建POST请求
-			HttpRequestBase request = new HttpPost(httpMethold);
+			HttpRequestBase request = new HttpPost(url);
 
 			// 加入配置信息
-			StringBuffer hh = new StringBuffer("");
-			StringBuffer angeBuffer = new StringBuffer("");
-			StringBuffer recBuffer = new StringBuffer("");
+			StringBuffer headerLog = new StringBuffer("");
+			StringBuffer classMapLog = new StringBuffer("");
+			StringBuffer responseHeaderLog = new StringBuffer("");
 
 			boolean encryption = false;
 			boolean compress = false;
-			StringBuffer haux;
-			String hvalue;
+			StringBuffer headerName;
+			String headerValue;
 			for (int i = 0; i < headers.size(); i++) {
 				Header header = headers.get(i);
 				// 加入Header
 				request.setHeader(header);
-				haux = new StringBuffer(header.getName());
-				hvalue = header.getValue();
+				headerName = new StringBuffer(header.getName());
+				headerValue = header.getValue();
 
-				if (haux.toString().equals("encryption")) {
-					if (hvalue.equals("Y"))
+				if (headerName.toString().equals("encryption")) {
+					if (headerValue.equals("Y"))
 						encryption = true;
-				} else if (haux.toString().equals("compress")) {
-					if (hvalue.equals("Y")) {
+				} else if (headerName.toString().equals("compress")) {
+					if (headerValue.equals("Y")) {
 						compress = true;
 					}
 				}
-				hh.append("/headName=" + haux.toString() + " value=" + hvalue);
+				headerLog.append("/headName=" + headerName.toString() + " value=" + headerValue);
 			}
 
 			// 取到JackSon
 			long startJackson = System.currentTimeMillis();
-			String json = writeMapper.writeValueAsString(jackson);
-			Long getRes = System.currentTimeMillis() - startJackson;
+			String json = writeMapper.writeValueAsString(requestInstances);
+			Long serializeMillis = System.currentTimeMillis() - startJackson;
 
 			String cacheKey = "";
 			// 如果需要数据缓存
 			if (isCache) {
 				// The header text is part of the key, so the same body sent with different
 				// headers, such as encryption on or off, is cached separately.
-				cacheKey = hh + json;
+				cacheKey = headerLog + json;
 				// 根据用户请求获得摘要值
 				try {
 					cacheKey = CodecUtils.md5(cacheKey);
@@ -459,69 +459,69 @@ public class ComponentRequester {
 					// 根据摘要寻找缓存信息
 					String cached = FileUtils.readFile(cacheDir, cacheKey);
 					long start = System.currentTimeMillis();
-					WAComponentInstancesVO ntesrul = null;
+					WAComponentInstancesVO responseInstances = null;
 					// Registering the classes and reading must happen under one lock, or another
 					// thread could clear the map between the two steps.
 					synchronized (this) {
-						registerUserClasses(jackson, angeBuffer);
-						ntesrul = readMapper.readValue(cached,
+						registerUserClasses(requestInstances, classMapLog);
+						responseInstances = readMapper.readValue(cached,
 								WAComponentInstancesVO.class);
 					}
-					Long objRes = System.currentTimeMillis() - start;
+					Long parseMillis = System.currentTimeMillis() - start;
 					// The response headers on a cache hit are the request headers plus an
 					// Appserver header. The status is always reported as 200.
-					Header[] ah = new Header[headers.size() + 1];
-					for (int i = 0; i < ah.length - 1; i++) {
-						ah[i] = headers.get(i);
+					Header[] responseHeaders = new Header[headers.size() + 1];
+					for (int i = 0; i < responseHeaders.length - 1; i++) {
+						responseHeaders[i] = headers.get(i);
 					}
-					ah[headers.size()] = new BasicHeader("Appserver", AppConfig.appServer);
-					ComponentResult ctre = new ComponentResult(ntesrul,
-							request.getAllHeaders(), ah, 200);
+					responseHeaders[headers.size()] = new BasicHeader("Appserver", AppConfig.appServer);
+					ComponentResult result = new ComponentResult(responseInstances,
+							request.getAllHeaders(), responseHeaders, 200);
 
 					if (DebugConfig.enabled) {
-						StringBuffer haux22 = new StringBuffer(
-								"请求head:" + hh + "\n返回head:" + recBuffer
-										+ "\ntojson:" + getRes + "/nettime:" + 0
-										+ "/toObject:" + objRes + "\n");
-						haux22.append("请求地址:" + httpMethold + "\n");
-						haux22.append("jackson:" + angeBuffer + "\n");
+						StringBuffer logHead = new StringBuffer(
+								"请求head:" + headerLog + "\n返回head:" + responseHeaderLog
+										+ "\ntojson:" + serializeMillis + "/nettime:" + 0
+										+ "/toObject:" + parseMillis + "\n");
+						logHead.append("请求地址:" + url + "\n");
+						logHead.append("jackson:" + classMapLog + "\n");
 
-						StringBuffer haux5 = new StringBuffer("");
-						haux5.append("请求参数:" + json + "\n");
-						StringBuffer haux6 = new StringBuffer("");
-						haux6.append("返回结果:" + cached + "\n");
-						StringBuffer haux7 = new StringBuffer("");
-						haux7.append("JackSon转换后:" + "" + "");
-						LogUtils.info(ComponentRequester.class, haux22.toString());
-						LogUtils.info(ComponentRequester.class, haux5.toString());
-						LogUtils.info(ComponentRequester.class, haux6.toString());
-						LogUtils.info(ComponentRequester.class, haux7.toString());
-						LogUtils.writeLogToFile(haux22.toString());
-						LogUtils.writeLogToFile(haux5.toString());
-						LogUtils.writeLogToFile(haux6.toString());
-						LogUtils.writeLogToFile(haux7.toString());
+						StringBuffer logParams = new StringBuffer("");
+						logParams.append("请求参数:" + json + "\n");
+						StringBuffer logResult = new StringBuffer("");
+						logResult.append("返回结果:" + cached + "\n");
+						StringBuffer logConverted = new StringBuffer("");
+						logConverted.append("JackSon转换后:" + "" + "");
+						LogUtils.info(ComponentRequester.class, logHead.toString());
+						LogUtils.info(ComponentRequester.class, logParams.toString());
+						LogUtils.info(ComponentRequester.class, logResult.toString());
+						LogUtils.info(ComponentRequester.class, logConverted.toString());
+						LogUtils.writeLogToFile(logHead.toString());
+						LogUtils.writeLogToFile(logParams.toString());
+						LogUtils.writeLogToFile(logResult.toString());
+						LogUtils.writeLogToFile(logConverted.toString());
 					}
-					return ctre;
+					return result;
 				}
 			}
 
 			// 加入请求body实体信息
 			BasicHttpEntity entity = new BasicHttpEntity();
 			String body = json;
-			byte[] atc;
+			byte[] bodyBytes;
 			if (encryption) {
 				// The body is encrypted first and compressed second. The response is undone in
 				// reverse: decompressed first, then decrypted.
-				atc = CryptoUtils.encrypt(json.getBytes(), true);
-				body = new String(atc, "UTF-8");
+				bodyBytes = CryptoUtils.encrypt(json.getBytes(), true);
+				body = new String(bodyBytes, "UTF-8");
 			}
 
 			if (compress) {
-				atc = GzipUtils.gzipCompress(body.getBytes("UTF-8"));
+				bodyBytes = GzipUtils.gzipCompress(body.getBytes("UTF-8"));
 			} else {
-				atc = body.getBytes("UTF-8");
+				bodyBytes = body.getBytes("UTF-8");
 			}
-			entity.setContent(new ByteArrayInputStream(atc));
+			entity.setContent(new ByteArrayInputStream(bodyBytes));
 			((HttpPost) request).setEntity(entity);
 
 			long start = System.currentTimeMillis();
@@ -529,33 +529,34 @@ public class ComponentRequester {
 			// Connecting and each socket read are each limited to 20 seconds.
 			client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 20000);
 			client.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 20000);
-			long anise = -1;
-			long delat = -1;
-			long nettime = -1;
+			long u8Millis = -1;
+			long waMillis = -1;
+			long netMillis = -1;
 			HttpResponse response = client.execute(request);
-			int style = response.getStatusLine().getStatusCode();
-			// res covers only the execute call, not serialization or parsing.
-			long res = System.currentTimeMillis() - start; // req-res是请求时间
+			int statusCode = response.getStatusLine().getStatusCode();
+			// requestMillis covers only the execute call, not serialization or parsing.
+			long requestMillis = System.currentTimeMillis() - start; // req-res是请求时间
 			for (Header header : response.getAllHeaders()) {
 				String name = header.getName();
 				String value = header.getValue();
-				recBuffer.append(name + ":" + value + "+");
+				responseHeaderLog.append(name + ":" + value + "+");
 				if (name.equals("stime")) {
 					// The stime header is expected to be "x,y": x is logged as the U8 time and y
-					// as the WA time. nettime is res minus y; for example, res 900 ms and y 300 ms
-					// give 600 ms. A value with no comma or non-numeric parts throws.
+					// as the WA time. netMillis is requestMillis minus y; for example,
+					// requestMillis 900 ms and y 300 ms give 600 ms. A value with no comma or
+					// non-numeric parts throws.
 					String[] times = value.split(",");
-					recBuffer.append("\r\n/U8time:" + times[0]);
-					anise = Long.valueOf(times[0]);
-					delat = Long.valueOf(times[1]);
-					recBuffer.append("/WAtime:" + delat);
-					nettime = res - delat;
-					recBuffer.append("netTime:" + nettime + "\r\n");
+					responseHeaderLog.append("\r\n/U8time:" + times[0]);
+					u8Millis = Long.valueOf(times[0]);
+					waMillis = Long.valueOf(times[1]);
+					responseHeaderLog.append("/WAtime:" + waMillis);
+					netMillis = requestMillis - waMillis;
+					responseHeaderLog.append("netTime:" + netMillis + "\r\n");
 				}
 			}
 
 			// A status other than 200 gives a result with no instances, and the body is not read.
-			if (style != 200) {
+			if (statusCode != 200) {
 				return new ComponentResult(null, request.getAllHeaders(),
 						response.getAllHeaders(), response.getStatusLine()
 								.getStatusCode());
@@ -603,38 +604,37 @@ public class ComponentRequester {
 			String fineServer = normalizeJson(plain);
 
 			if (DebugConfig.enabled) {
-				StringBuffer haux2 = new StringBuffer("");
-				haux2.append("请求head:" + hh + "\n");
-				haux2.append("请求时间:" + res + "/compress" + (compress ? "YES" : "NO") + "/encryption" + (encryption ? "YES" : "NO") + "\n");
-				haux2.append("请求地址:" + httpMethold + "\n");
-				haux2.append("jackson:" + angeBuffer + "\n");
-				StringBuffer haux1 = new StringBuffer("");
-				haux1.append("请求参数:" + json + "\n");
-				StringBuffer haux3 = new StringBuffer("");
-				haux3.append("返回结果:" + fromserver + "\n");
-				StringBuffer haux4 = new StringBuffer("");
-				haux4.append("JackSon转换后:" + "" + "");
-				LogUtils.info(ComponentRequester.class, haux2.toString());
-				LogUtils.info(ComponentRequester.class, haux1.toString());
-				LogUtils.info(ComponentRequester.class, haux3.toString());
-				LogUtils.info(ComponentRequester.class, haux4.toString());
-				LogUtils.writeLogToFile(haux2.toString());
-				LogUtils.writeLogToFile(haux1.toString());
-				LogUtils.writeLogToFile(haux3.toString());
-				LogUtils.writeLogToFile(haux4.toString());
+				StringBuffer logHead = new StringBuffer("");
+				logHead.append("请求head:" + headerLog + "\n");
+				logHead.append("请求时间:" + requestMillis + "/compress" + (compress ? "YES" : "NO") + "/encryption" + (encryption ? "YES" : "NO") + "\n");
+				logHead.append("请求地址:" + url + "\n");
+				logHead.append("jackson:" + classMapLog + "\n");
+				StringBuffer logParams = new StringBuffer("");
+				logParams.append("请求参数:" + json + "\n");
+				StringBuffer logResult = new StringBuffer("");
+				logResult.append("返回结果:" + fromserver + "\n");
+				StringBuffer logConverted = new StringBuffer("");
+				logConverted.append("JackSon转换后:" + "" + "");
+				LogUtils.info(ComponentRequester.class, logHead.toString());
+				LogUtils.info(ComponentRequester.class, logParams.toString());
+				LogUtils.info(ComponentRequester.class, logResult.toString());
+				LogUtils.info(ComponentRequester.class, logConverted.toString());
+				LogUtils.writeLogToFile(logHead.toString());
+				LogUtils.writeLogToFile(logParams.toString());
+				LogUtils.writeLogToFile(logResult.toString());
+				LogUtils.writeLogToFile(logConverted.toString());
 			}
 
-			String st = fineServer;
 			start = System.currentTimeMillis();
 
 			// 读取结果
-			WAComponentInstancesVO ntesrul = null;
+			WAComponentInstancesVO responseInstances = null;
 			synchronized (this) {
-				registerUserClasses(jackson, angeBuffer);
-				ntesrul = readMapper.readValue(st,
+				registerUserClasses(requestInstances, classMapLog);
+				responseInstances = readMapper.readValue(fineServer,
 						WAComponentInstancesVO.class);
 			}
-			Long objRes = System.currentTimeMillis() - start;
+			Long parseMillis = System.currentTimeMillis() - start;
 
 			// The cache is written only after a successful parse, so a body that fails to map is
 			// never cached.
@@ -643,23 +643,23 @@ public class ComponentRequester {
 				FileUtils.writeStringToFile(fineServer, cacheDir, cacheKey);
 			}
 
-			ComponentResult ctre = new ComponentResult(ntesrul,
+			ComponentResult result = new ComponentResult(responseInstances,
 					request.getAllHeaders(), response.getAllHeaders(), response
 							.getStatusLine().getStatusCode());
 
-			String str = "";
+			String timingLog = "";
 			if (DebugConfig.enabled) {
-				str = writeMapper.writeValueAsString(ctre.getInstances());
+				timingLog = writeMapper.writeValueAsString(result.getInstances());
 			}
 
-			str = "tojson:" + getRes + "/req-res:" + res + "/relnettime:" + nettime + "/wa:" + delat + "/u8:" + anise + "/toObject:" + objRes + "\nJackSon转换后:" + str;
+			timingLog = "tojson:" + serializeMillis + "/req-res:" + requestMillis + "/relnettime:" + netMillis + "/wa:" + waMillis + "/u8:" + u8Millis + "/toObject:" + parseMillis + "\nJackSon转换后:" + timingLog;
 			if (DebugConfig.enabled) {
-				LogUtils.info(ComponentRequester.class, str);
+				LogUtils.info(ComponentRequester.class, timingLog);
 			}
 			// The timing line is always logged with logMessage. The converted result is included
 			// only in debug mode.
-			LogUtils.writeLogToFile(str);
-			return ctre;
+			LogUtils.writeLogToFile(timingLog);
+			return result;
 		} catch (Throwable t) {
 			// 受检异常不做声明，原样抛出
 			throw sneakyThrow(t);
