@@ -5,7 +5,7 @@ package wa.android.api;
  */
 public class ApprovalMessages {
 
-	public static final String messageTwo = "提交成功，请等待审批。";
+	public static final String submittedForApproval = "提交成功，请等待审批。";
 
 	public static final String submitSuccess = "提交成功。";
 }

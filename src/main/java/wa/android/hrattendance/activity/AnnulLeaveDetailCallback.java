@@ -70,7 +70,7 @@ class AnnulLeaveDetailCallback implements RequestCallback {
             }
 
         }
-        activity.showMessage(SaveMessages.messageOne, true);
+        activity.showMessage(SaveMessages.loadFailed, true);
 
 	}
 
@@ -78,7 +78,7 @@ class AnnulLeaveDetailCallback implements RequestCallback {
 	public void onFailure(ComponentResult componentresult) {
 
         progressDialog.dismiss();
-        activity.showMessage(SaveMessages.messageOne, true);
+        activity.showMessage(SaveMessages.loadFailed, true);
         Log.i("++++finish++++", "++++finish++++");
 
 	}

@@ -66,7 +66,7 @@ class AnnulLeaveEditLoadCallback implements RequestCallback {
 			}
 		}
 		// Reached when any part of the reply is missing or the form is null.
-		activity.showMessage(SaveMessages.messageOne, true);
+		activity.showMessage(SaveMessages.loadFailed, true);
 
 	}
 

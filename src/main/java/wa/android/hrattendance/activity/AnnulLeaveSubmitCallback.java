@@ -35,7 +35,7 @@ class AnnulLeaveSubmitCallback implements RequestCallback {
                     // Success needs both flag 0 and this exact description text. Any other
                     // combination shows the server's description as a message.
                     if (action.getResresulttags().getFlag() == 0 && action.getResresulttags().getDesc().equals("提交成功！")) {
-                        DialogUtil.showDialog(DialogUtil.defaultTitle, ApprovalMessages.messageTwo, new String[]{"确定"}, activity, new AnnulLeaveSubmitDialogListener(this));
+                        DialogUtil.showDialog(DialogUtil.defaultTitle, ApprovalMessages.submittedForApproval, new String[]{"确定"}, activity, new AnnulLeaveSubmitDialogListener(this));
 
                     } else {
                         activity.showMessage(action.getResresulttags().getDesc(), false);
@@ -46,7 +46,7 @@ class AnnulLeaveSubmitCallback implements RequestCallback {
                 }
             }
         }
-        activity.showMessage(SaveMessages.messageOne, false);
+        activity.showMessage(SaveMessages.loadFailed, false);
     }
 
     @Override

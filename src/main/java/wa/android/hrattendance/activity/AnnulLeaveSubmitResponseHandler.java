@@ -36,7 +36,7 @@ class AnnulLeaveSubmitResponseHandler implements RequestCallback {
 					ResResultVO resrst =  submitAction.getResresulttags(); 
 					if (resrst.getFlag() == 0 && submitAction.getResresulttags().getDesc().equals("提交成功！")) {
 						DialogUtil.showDialog(DialogUtil.defaultTitle,
-								ApprovalMessages.messageTwo, new String[] { "确定" },
+								ApprovalMessages.submittedForApproval, new String[] { "确定" },
 								activity, new ResultFinishListener(this));
 						return;
 					} else {
@@ -47,7 +47,7 @@ class AnnulLeaveSubmitResponseHandler implements RequestCallback {
 				}
 			}
 		}
-		activity.showMessage(SaveMessages.messageOne, false);
+		activity.showMessage(SaveMessages.loadFailed, false);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class AuditRejectClickListener implements android.view.View.OnClickListener{
 	public void onClick(View view) {
 
         if (activity.taskAdapter.selectedKeys.size() <= 0) {
-            activity.showMessage(SaveMessages.messageFour);
+            activity.showMessage(SaveMessages.noneSelected);
         }else {
             activity.progressDialog.show();
             WAComponentInstancesVO reqCompInstVO = new WAComponentInstancesVO();

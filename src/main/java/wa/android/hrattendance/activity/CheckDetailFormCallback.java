@@ -38,7 +38,7 @@ class CheckDetailFormCallback implements RequestCallback {
                     ResResultVO rrvo = action.getResresulttags();
                     if (rrvo != null) {
                         // A non-zero flag shows the server's description. Missing data along the
-                        // path ends in messageOne.
+                        // path ends in loadFailed.
                         if (rrvo.getFlag() != 0) {
                             activity.showMessage(rrvo.getDesc(), true);
                             return;
@@ -61,7 +61,7 @@ class CheckDetailFormCallback implements RequestCallback {
                 }
             }
         }
-        activity.showMessage(SaveMessages.messageOne, true);
+        activity.showMessage(SaveMessages.loadFailed, true);
     }
 
     @Override

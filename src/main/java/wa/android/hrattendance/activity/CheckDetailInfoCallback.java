@@ -38,7 +38,7 @@ class CheckDetailInfoCallback implements RequestCallback {
                     ResResultVO rrvo = action.getResresulttags();
                     if (rrvo != null) {
                         // A non-zero flag shows the server's own description. Any missing piece
-                        // along the way falls through to the generic messageOne.
+                        // along the way falls through to the generic loadFailed.
                         if (rrvo.getFlag() != 0) {
                             activity.showMessage(rrvo.getDesc(), true);
                             return;
@@ -61,7 +61,7 @@ class CheckDetailInfoCallback implements RequestCallback {
                 }
             }
         }
-        activity.showMessage(SaveMessages.messageOne, true);
+        activity.showMessage(SaveMessages.loadFailed, true);
     }
 
     @Override

@@ -39,7 +39,7 @@ class CheckDetailStatusCallback implements RequestCallback {
                     ResResultVO rrvo = action.getResresulttags();
                     if (rrvo != null) {
                         // A non-zero flag shows the server's description. A null component,
-                        // action, tags or form shows messageOne instead.
+                        // action, tags or form shows loadFailed instead.
                         if (rrvo.getFlag() != 0) {
                             this.activity.showMessage(rrvo.getDesc(), true);
                             return;
@@ -63,7 +63,7 @@ class CheckDetailStatusCallback implements RequestCallback {
             }
 
         }
-        this.activity.showMessage(SaveMessages.messageOne, true);
+        this.activity.showMessage(SaveMessages.loadFailed, true);
     }
 
     @Override

@@ -45,7 +45,7 @@ class CheckDetailSubmitCallback implements RequestCallback {
             }
         }
 
-        activity.showMessage(SaveMessages.messageOne, false);
+        activity.showMessage(SaveMessages.loadFailed, false);
     }
 
     @Override

@@ -45,7 +45,7 @@ class CheckEditSubmitCallback implements RequestCallback {
             }
         }
 
-        activity.showMessage(SaveMessages.messageOne, false);
+        activity.showMessage(SaveMessages.loadFailed, false);
     }
 
     @Override

@@ -56,13 +56,13 @@ class LeaveDetailLoadResponseHandler implements RequestCallback {
 				}
 			}
 		}
-		activity.showMessage(SaveMessages.messageOne, true);
+		activity.showMessage(SaveMessages.loadFailed, true);
  }
 
 	@Override
 	public void onFailure(ComponentResult cr) {
 		loadingDialog.dismiss();
-		activity.showMessage(SaveMessages.messageOne, true);
+		activity.showMessage(SaveMessages.loadFailed, true);
 		Log.i("++++finish++++","++++finish++++");
 		}
 }

@@ -56,7 +56,7 @@ class LeaveEditFormResponseHandler implements RequestCallback {
 				}
 			}
 		}
-		activity.showMessage(SaveMessages.messageOne, true);
+		activity.showMessage(SaveMessages.loadFailed, true);
 	}
 
 	@Override

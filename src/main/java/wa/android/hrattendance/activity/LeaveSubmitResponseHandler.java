@@ -36,7 +36,7 @@ class LeaveSubmitResponseHandler implements RequestCallback {
 					ResResultVO resrst =  submitAction.getResresulttags(); 
 					if (resrst.getFlag() == 0) {
 						DialogUtil.showDialog(DialogUtil.defaultTitle,
-								ApprovalMessages.messageTwo, new String[] { "确定" },
+								ApprovalMessages.submittedForApproval, new String[] { "确定" },
 								activity, new LeaveSubmitDialogListener(this));
 						return;
 					} else {
@@ -47,7 +47,7 @@ class LeaveSubmitResponseHandler implements RequestCallback {
 				}
 			}
 		}
-		activity.showMessage(SaveMessages.messageOne, false);
+		activity.showMessage(SaveMessages.loadFailed, false);
 	}
 
 	@Override

@@ -43,7 +43,7 @@ class TaskDetailResultCallback
                     {
                         if(resresulttags.getFlag() == 0)
                         {
-                            DialogUtil.showDialog("\u63D0\u793A", SaveMessages.messageThree, new String[] {
+                            DialogUtil.showDialog("\u63D0\u793A", SaveMessages.succeeded, new String[] {
                                 "\u786E\u5B9A"
                             }, activity, new FinishWithResultDialogListener(this));
                         } else

@@ -40,7 +40,7 @@ class TravelAttendanceCallback
                 {
                     if(action.getResresulttags().getFlag() == 0)
                     {
-                        activity.showMessage(ApprovalMessages.messageTwo, Boolean.valueOf(true));
+                        activity.showMessage(ApprovalMessages.submittedForApproval, Boolean.valueOf(true));
                         return;
                     } else
                     {
@@ -50,7 +50,7 @@ class TravelAttendanceCallback
                 }
             }
         }
-        activity.showMessage(SaveMessages.messageOne, Boolean.valueOf(false));
+        activity.showMessage(SaveMessages.loadFailed, Boolean.valueOf(false));
     }
 
     final RetrieveTravelActivity activity;

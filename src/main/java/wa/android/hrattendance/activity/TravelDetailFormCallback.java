@@ -28,7 +28,7 @@ class TravelDetailFormCallback
     public void onFailure(ComponentResult componentresult)
     {
         loadingDialog.dismiss();
-        activity.showMessage(SaveMessages.messageOne, Boolean.valueOf(true));
+        activity.showMessage(SaveMessages.loadFailed, Boolean.valueOf(true));
     }
 
     @Override
@@ -66,7 +66,7 @@ class TravelDetailFormCallback
                 }
             }
         }
-        activity.showMessage(SaveMessages.messageOne, Boolean.valueOf(true));
+        activity.showMessage(SaveMessages.loadFailed, Boolean.valueOf(true));
     }
 
     final TravelDetailActivity activity;

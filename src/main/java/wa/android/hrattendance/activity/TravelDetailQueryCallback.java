@@ -47,7 +47,7 @@ class TravelDetailQueryCallback implements RequestCallback {
                         // Only a successful submit leads to the exit dialog, which closes the
                         // screen when confirmed.
                         DialogUtil.showDialog(DialogUtil.defaultTitle,
-                                                       ApprovalMessages.messageTwo,
+                                                       ApprovalMessages.submittedForApproval,
                                                        new String[] { "确定" },
                                                        activity,
                                                        new TravelDetailExitDialogListener(this));
@@ -61,15 +61,15 @@ class TravelDetailQueryCallback implements RequestCallback {
 
                     // A missing action, component or instance list all fall back to the same
                     // generic message.
-                    activity.showMessage(SaveMessages.messageOne, false);
+                    activity.showMessage(SaveMessages.loadFailed, false);
                 }
             } else {
 
-                activity.showMessage(SaveMessages.messageOne, false);
+                activity.showMessage(SaveMessages.loadFailed, false);
             }
         } else {
 
-            activity.showMessage(SaveMessages.messageOne, false);
+            activity.showMessage(SaveMessages.loadFailed, false);
         }
     }
 

@@ -68,7 +68,7 @@ class TravelEditLoadCallback implements RequestCallback {
             }
         }
         // Reached when any level of the reply is missing, or when the form is null.
-        activity.showMessage(SaveMessages.messageOne, true);
+        activity.showMessage(SaveMessages.loadFailed, true);
 
     }
 

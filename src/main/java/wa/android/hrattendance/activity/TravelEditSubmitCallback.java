@@ -42,7 +42,7 @@ class TravelEditSubmitCallback implements RequestCallback {
                     int flag = submitAction.getResresulttags().getFlag();
                     if (flag == 0) {
                         DialogUtil.showDialog(DialogUtil.defaultTitle,
-                                                       ApprovalMessages.messageTwo,
+                                                       ApprovalMessages.submittedForApproval,
                                                        new String[] { "确定" },
                                                        activity,
                                                        new TravelEditExitDialogListener(this));
@@ -56,15 +56,15 @@ class TravelEditSubmitCallback implements RequestCallback {
 
                     // Missing action, component or instance list all show the same generic save
                     // message.
-                    activity.showMessage(SaveMessages.messageOne, false);
+                    activity.showMessage(SaveMessages.loadFailed, false);
                 }
             } else {
 
-                activity.showMessage(SaveMessages.messageOne, false);
+                activity.showMessage(SaveMessages.loadFailed, false);
             }
         } else {
 
-            activity.showMessage(SaveMessages.messageOne, false);
+            activity.showMessage(SaveMessages.loadFailed, false);
         }
     }
 

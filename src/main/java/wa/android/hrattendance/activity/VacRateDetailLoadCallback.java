@@ -66,7 +66,7 @@ class VacRateDetailLoadCallback implements RequestCallback {
 			}
 		}
 		// Reached when any part of the reply is missing or the form is null.
-		activity.showMessage(SaveMessages.messageOne, true);
+		activity.showMessage(SaveMessages.loadFailed, true);
 
 	}
 
@@ -74,7 +74,7 @@ class VacRateDetailLoadCallback implements RequestCallback {
 	public void onFailure(ComponentResult result) {
 		progressDialog.dismiss();
 	    // Unlike the edit screens, a failure here shows a message rather than closing the screen.
-	    activity.showMessage(SaveMessages.messageOne, true);
+	    activity.showMessage(SaveMessages.loadFailed, true);
 	}
 
 }

@@ -34,13 +34,13 @@ class ChangeCpDetailLoadCallback implements RequestCallback
         WAComponentInstancesVO instances = result.getInstances();
 
         if (instances == null) {
-            activity.showMessage(SaveMessages.messageOne, true);
+            activity.showMessage(SaveMessages.loadFailed, true);
             return;
         }
 
         WAComponentInstanceVO componentInstance = instances.getComponent("WAHRATTENDANCE");
         if (componentInstance == null) {
-            activity.showMessage(SaveMessages.messageOne, true);
+            activity.showMessage(SaveMessages.loadFailed, true);
             return;
         }
 
@@ -76,7 +76,7 @@ class ChangeCpDetailLoadCallback implements RequestCallback
             }
         }
 
-        activity.showMessage(SaveMessages.messageOne, true);
+        activity.showMessage(SaveMessages.loadFailed, true);
     }
 
     /**

@@ -73,7 +73,7 @@ class ChangeCpListCallback implements RequestCallback {
             }
         }
         // Reached when any level is null, or when the flag is 0 but no Form came back.
-        activity.showMessage(SaveMessages.messageOne, true);
+        activity.showMessage(SaveMessages.loadFailed, true);
     }
 
     @Override

@@ -33,13 +33,13 @@ class ChangeCpListRegEditLoadCallback implements RequestCallback
         WAComponentInstancesVO instances = result.getInstances();
 
         if (instances == null) {
-            activity.showMessage(SaveMessages.messageOne, true);
+            activity.showMessage(SaveMessages.loadFailed, true);
             return;
         }
 
         WAComponentInstanceVO componentInstance = instances.getComponent("WAHRATTENDANCE");
         if (componentInstance == null) {
-            activity.showMessage(SaveMessages.messageOne, true);
+            activity.showMessage(SaveMessages.loadFailed, true);
             return;
         }
 
@@ -73,7 +73,7 @@ class ChangeCpListRegEditLoadCallback implements RequestCallback
             }
         }
 
-        activity.showMessage(SaveMessages.messageOne, true);
+        activity.showMessage(SaveMessages.loadFailed, true);
     }
 
     /**

@@ -31,13 +31,13 @@ class ChangeCpListRegEditSubmitCallback implements RequestCallback
         WAComponentInstancesVO instances = result.getInstances();
 
         if (instances == null){
-            activity.showMessage(SaveMessages.messageOne, false);
+            activity.showMessage(SaveMessages.loadFailed, false);
             return;
         }
 
         WAComponentInstanceVO componentInstance = instances.getComponent("WAHRATTENDANCE");
         if (componentInstance == null){
-            activity.showMessage(SaveMessages.messageOne, false);
+            activity.showMessage(SaveMessages.loadFailed, false);
             return;
         }
 
@@ -46,7 +46,7 @@ class ChangeCpListRegEditSubmitCallback implements RequestCallback
         {
             // An action without result tags shows the generic error message.
             if (action.getResresulttags() == null) {
-                activity.showMessage(SaveMessages.messageOne, false);
+                activity.showMessage(SaveMessages.loadFailed, false);
                 return;
             }
             if (action.getResresulttags().getFlag() != 0) {
@@ -60,7 +60,7 @@ class ChangeCpListRegEditSubmitCallback implements RequestCallback
                     new String[] { "确定" }, activity, new ChangeCpSubmitDialogListener(this));
             return;
         }
-        activity.showMessage(SaveMessages.messageOne, false);
+        activity.showMessage(SaveMessages.loadFailed, false);
     }
 
     /**

@@ -33,13 +33,13 @@ class CheckPointRegLoadCallback implements RequestCallback
         activity.progressDialog.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
         if (instances == null) {
-            activity.showMessage(SaveMessages.messageOne, true);
+            activity.showMessage(SaveMessages.loadFailed, true);
             return;
         }
 
         WAComponentInstanceVO componentInstance = instances.getComponent("WAHRATTENDANCE");
         if (componentInstance == null) {
-            activity.showMessage(SaveMessages.messageOne, true);
+            activity.showMessage(SaveMessages.loadFailed, true);
             return;
         }
 
@@ -68,7 +68,7 @@ class CheckPointRegLoadCallback implements RequestCallback
             }
         }
 
-        activity.showMessage(SaveMessages.messageOne, true);
+        activity.showMessage(SaveMessages.loadFailed, true);
     }
 
     /**

@@ -30,13 +30,13 @@ class CheckPointRegSubmitCallback implements RequestCallback
         activity.progressDialog.dismiss();
         WAComponentInstancesVO instances = result.getInstances();
         if (instances == null) {
-            activity.showMessage(SaveMessages.messageOne, false);
+            activity.showMessage(SaveMessages.loadFailed, false);
             return;
         }
 
         WAComponentInstanceVO componentInstance = instances.getComponent("WAHRATTENDANCE");
         if (componentInstance == null) {
-            activity.showMessage(SaveMessages.messageOne, false);
+            activity.showMessage(SaveMessages.loadFailed, false);
             return;
         }
 
@@ -55,7 +55,7 @@ class CheckPointRegSubmitCallback implements RequestCallback
             return;
         }
 
-        activity.showMessage(SaveMessages.messageOne, false);
+        activity.showMessage(SaveMessages.loadFailed, false);
     }
 
     @Override
