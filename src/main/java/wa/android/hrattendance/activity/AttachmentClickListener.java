@@ -66,17 +66,17 @@ class AttachmentClickListener implements android.view.View.OnClickListener {
                     }
                 }
             }
-            activity.iconName = ("prodetailicon" + activity.attachmentList.get(
+            activity.fileName = ("prodetailicon" + activity.attachmentList.get(
                     position).getFileid() + suffix);
-            String s2 = activity.userId;
+            String s2 = activity.cacheDir;
             if (!s2.endsWith("/"))
                 s2 += "/";
-            if (FileUtils.fileExists(s2 + activity.iconName)) {
+            if (FileUtils.fileExists(s2 + activity.fileName)) {
                 if (!activity.isPreviewable(fileType)) {
                     String mimeType = activity.getMimeType(fileType);
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(new File(s2 + activity.iconName)), mimeType);
+                    intent.setDataAndType(Uri.fromFile(new File(s2 + activity.fileName)), mimeType);
 
                     activity.startActivity(intent);
                 } else {
@@ -84,9 +84,9 @@ class AttachmentClickListener implements android.view.View.OnClickListener {
                     intent.setClass(activity, AttachmentDetailActivity.class);
                     intent.putExtra("attach.type", "attach.type.file");
                     intent.putExtra("attach.type.filename",
-                            activity.iconName);
+                            activity.fileName);
                     intent.putExtra("attach.type.filetype", fileType);
-                    intent.putExtra("attach.filepath", activity.userId);
+                    intent.putExtra("attach.filepath", activity.cacheDir);
                     activity.startActivity(intent);
                 }
             } else {

@@ -82,13 +82,13 @@ class AttachmentDownloadCallback implements RequestCallback {
                                     }
                                     String attachmentcontent = ((AttachmentDetailVO) obj).getAttachmentcontent();
                                     if (activity.isPreviewable(fileType)) {
-                                        FileUtils.writeStringToFile(attachmentcontent, activity.userId, activity.iconName);
+                                        FileUtils.writeStringToFile(attachmentcontent, activity.cacheDir, activity.fileName);
                                         Intent intent = new Intent();
                                         intent.setClass(activity, AttachmentDetailActivity.class);
                                         intent.putExtra("attach.type", "attach.type.file");
-                                        intent.putExtra("attach.type.filename", activity.iconName);
+                                        intent.putExtra("attach.type.filename", activity.fileName);
                                         intent.putExtra("attach.type.filetype", fileType);
-                                        intent.putExtra("attach.filepath", activity.userId);
+                                        intent.putExtra("attach.filepath", activity.cacheDir);
                                         activity.startActivity(intent);
                                     } else {
                                         byte obaty[] = Base64.decode(attachmentcontent, Base64.DEFAULT);

@@ -35,10 +35,10 @@ public class AttachmentListActivity extends BaseActivity {
 	private View noDataPanel;
 	private String voucherId;
 	List<AttachmentVO> attachmentList;
-	String userId = "";
+	String cacheDir = "";
 	ProgressDialog progressDialog;
 	private WADetailView detailView;
-    String iconName = "";
+    String fileName = "";
     public static String listKey = "attachlist.listkey";
     public static String listComponentKey = "attachlist.listconponetkey";
     public static String listActionKey = "attachlist.listactionkey";
@@ -137,10 +137,10 @@ public class AttachmentListActivity extends BaseActivity {
 	private void initData() {
 		Intent intent = getIntent();
 		voucherId = intent.getStringExtra("VoucherId");
-		// The value stored as userId is whatever ensureCacheDir returns, called here for its
+		// The value stored as cacheDir is whatever ensureCacheDir returns, called here for its
 		// effect on the cache directory.
-		this.userId = FileUtils.ensureCacheDir(this);
-        this.iconName = "prodetailicon";
+		this.cacheDir = FileUtils.ensureCacheDir(this);
+        this.fileName = "prodetailicon";
 		
         
 		loadAttachments();
