@@ -90,8 +90,8 @@ public class AuditActivity extends BaseActivity {
 	LinearLayout bottomPanel;
 	String handleStatusCode="";
 	String statusKey="ishandled";
-	ArrayList<String> selectedIds;
-	ArrayList<String> actionIds;
+	ArrayList<String> buttonNames;
+	ArrayList<String> buttonCodes;
 	int startLine=1;
 	int pageCount=25;
 	private Button firstButton = null,rejectButton = null;
@@ -468,8 +468,8 @@ public class AuditActivity extends BaseActivity {
 		
 		taskItems=new ArrayList<RecordTable>();
 		historyKeyPrefix=getSessionValue("USER_NAME")+getSessionValue("GROUP_CODE");
-		selectedIds=new ArrayList<String>();
-		actionIds=new ArrayList<String>();
+		buttonNames=new ArrayList<String>();
+		buttonCodes=new ArrayList<String>();
 		fromNotify = getIntent().getBooleanExtra("StartFromNotify", false);
 		// 加载布局
 		setContentView(R.layout.activity_audit);

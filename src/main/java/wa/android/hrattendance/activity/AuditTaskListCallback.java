@@ -45,7 +45,7 @@ class AuditTaskListCallback implements RequestCallback {
     }
 
     /**
-     * Collects button names into selectedIds and status codes into actionIds, index for index.
+     * Collects button names into buttonNames and status codes into buttonCodes, index for index.
      * Only the first WA00002 component is scanned: once its actions run out, the outer loop ends.
      */
     private void loadButtons(WAComponentInstancesVO waa) {
@@ -74,8 +74,8 @@ componentLoop:
                         case 0:
                             for (Iterator<TaskButtonVO> buttons = ((TaskButtonInfoVO) ((ServiceCodeRes) resresulttags.getServcieCodesRes().getScres().get(0)).getResdata().getList().get(0)).getButtonlist().iterator(); buttons.hasNext(); ) {
                                 TaskButtonVO taskbuttonvo = buttons.next();
-                                activity.selectedIds.add(taskbuttonvo.getStatusname());
-                                activity.actionIds.add(taskbuttonvo.getStatuscode());
+                                activity.buttonNames.add(taskbuttonvo.getStatusname());
+                                activity.buttonCodes.add(taskbuttonvo.getStatuscode());
                             }
                             break;
                     }
