@@ -95,7 +95,7 @@ public class LoginActivity extends BaseActivity {
     private SingleSignInfo loginInfo = null;
     String location = "";
     Semaphore loadSemaphore = null;
-    static String cachedLoginInfo;
+    static String attachmentSizeLimit;
     public static String cacheLoginKey = "VO_CACHE_LOGIN";
     final SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss");
 

@@ -132,8 +132,8 @@ class LoginResponseHandler implements RequestCallback {
 											for (Object obj : scr.getResdata().getList()) {
 												if (obj != null && obj instanceof LoginVO) {
 
-													LoginActivity.cachedLoginInfo = ((LoginVO) obj).getAttsize();
-													holder.activity.writePreference("attsize_settings", "attsize", LoginActivity.cachedLoginInfo);
+													LoginActivity.attachmentSizeLimit = ((LoginVO) obj).getAttsize();
+													holder.activity.writePreference("attsize_settings", "attsize", LoginActivity.attachmentSizeLimit);
 													String userId = ((LoginVO) obj).getUsrid();
 													String username = ((LoginVO) obj).getUsrname();
 													String groupCode = ((LoginVO) obj).getGroupcode();
