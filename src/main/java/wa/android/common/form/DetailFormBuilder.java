@@ -635,8 +635,8 @@ public class DetailFormBuilder {
 	}
 
 	/**
-	 * Writes a reference selection into item 1 of the chosen row, using sourceKind as the group
-	 * index and sourceFlag as the row index, then updates and commits that row's cell, found by its
+	 * Writes a reference selection into item 1 of the chosen row, using section as the group
+	 * index and row as the row index, then updates and commits that row's cell, found by its
 	 * index path. It returns whether a row took the selection.
 	 */
 	public boolean applyReferResult(GroupData2 detailData,
@@ -645,8 +645,8 @@ public class DetailFormBuilder {
 									ReferenceResult result){
 		boolean success = false;
 		
-		int selectedSection = result.sourceKind;
-		int selectedRow = result.sourceFlag;
+		int selectedSection = result.section;
+		int selectedRow = result.row;
 		
 		WAGroup selectedGroup = null;
 		

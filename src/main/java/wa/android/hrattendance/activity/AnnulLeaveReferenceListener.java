@@ -26,8 +26,8 @@ class AnnulLeaveReferenceListener implements ReferCallback {
         refVO.actionType = refer;
         refVO.referId = key;
         refVO.referMark = mustInput;
-        refVO.sourceKind = indexPath.section;
-        refVO.sourceFlag = indexPath.row;
+        refVO.section = indexPath.section;
+        refVO.row = indexPath.row;
         Intent it = new Intent();
         it.setClass(activity, ReferenceSelectActivity.class);
         it.putExtra("reference.paramkey", refVO);

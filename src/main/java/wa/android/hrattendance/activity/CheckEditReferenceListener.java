@@ -28,8 +28,8 @@ class CheckEditReferenceListener implements ReferCallback {
         referenceSelVO.referId = itemKey;
         referenceSelVO.referMark = itemName;
         // Group and row tell the result handler which form cell gets the selected value.
-        referenceSelVO.sourceKind = rowItem.section;
-        referenceSelVO.sourceFlag = rowItem.row;
+        referenceSelVO.section = rowItem.section;
+        referenceSelVO.row = rowItem.row;
         Intent intent = new Intent();
         intent.setClass(activity, ReferenceSelectActivity.class);
         intent.putExtra("reference.paramkey", referenceSelVO);

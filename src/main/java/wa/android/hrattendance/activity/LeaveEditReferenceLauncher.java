@@ -22,8 +22,8 @@ class LeaveEditReferenceLauncher implements ReferCallback {
 		selVO.actionType = ref;
 		selVO.referId = compentid;
 		selVO.referMark = name;
-		selVO.sourceKind = indexPath.section;
-		selVO.sourceFlag = indexPath.row;
+		selVO.section = indexPath.section;
+		selVO.row = indexPath.row;
 		Intent refintent = new Intent();
 		refintent.setClass(activity,
 				ReferenceSelectActivity.class);

@@ -26,8 +26,8 @@ class ReferenceSelectLauncher implements ReferCallback {
     	vo.referMark = name;
     	// indexPath must not be null here; its row and column tell the result handler which form
     	// cell to fill.
-    	vo.sourceKind = indexPath.section;
-    	vo.sourceFlag = indexPath.row;
+    	vo.section = indexPath.section;
+    	vo.row = indexPath.row;
     	vo.title = referTitle;
     	Intent intent = new Intent();
     	intent.setClass(activity, ReferenceSelectActivity.class);

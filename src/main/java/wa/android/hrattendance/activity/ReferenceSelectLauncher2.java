@@ -25,8 +25,8 @@ class ReferenceSelectLauncher2
         referenceselvo.actionType = referType;
         referenceselvo.referId = itemKey;
         referenceselvo.referMark = itemLabel;
-        referenceselvo.sourceKind = indexPath.section;
-        referenceselvo.sourceFlag = indexPath.row;
+        referenceselvo.section = indexPath.section;
+        referenceselvo.row = indexPath.row;
         Intent intent = new Intent();
         intent.setClass(activity, ReferenceSelectActivity.class);
         intent.putExtra("reference.paramkey", referenceselvo);

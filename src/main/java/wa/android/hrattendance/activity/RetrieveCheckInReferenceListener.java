@@ -30,8 +30,8 @@ class RetrieveCheckInReferenceListener
     referenceVO.referId = itemKey;
     referenceVO.referMark = itemName;
     // Group and row are passed so the picked value can be written back to the same cell.
-    referenceVO.sourceKind = indexPath.section;
-    referenceVO.sourceFlag = indexPath.row;
+    referenceVO.section = indexPath.section;
+    referenceVO.row = indexPath.row;
     Intent intent = new Intent();
     intent.setClass(this.activity, ReferenceSelectActivity.class);
     intent.putExtra("reference.paramkey", referenceVO);

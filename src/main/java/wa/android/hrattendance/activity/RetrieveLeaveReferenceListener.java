@@ -29,8 +29,8 @@ class RetrieveLeaveReferenceListener
     referenceVO.actionType = referType;
     referenceVO.referId = itemKey;
     referenceVO.referMark = itemName;
-    referenceVO.sourceKind = indexPath.section;
-    referenceVO.sourceFlag = indexPath.row;
+    referenceVO.section = indexPath.section;
+    referenceVO.row = indexPath.row;
     Intent intent = new Intent();
     intent.setClass(this.activity, ReferenceSelectActivity.class);
     intent.putExtra("reference.paramkey", referenceVO);

@@ -27,8 +27,8 @@ class TravelEditReferenceListener implements
 		vo.actionType = enumName;
 		vo.referId = key;
 		vo.referMark = name;
-		vo.sourceKind = path.section;
-		vo.sourceFlag = path.row;
+		vo.section = path.section;
+		vo.row = path.row;
 		Intent intent = new Intent();
 		intent.setClass(activity, ReferenceSelectActivity.class);
 		intent.putExtra("reference.paramkey", vo);

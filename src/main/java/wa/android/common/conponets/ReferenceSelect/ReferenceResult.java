@@ -11,8 +11,8 @@ public class ReferenceResult implements Serializable{
 	private static final long serialVersionUID = 3715879765332412342L;
 	public String selectedId = "";
 	public String selectedName = "";
-	public int sourceKind = -1;
-	public int sourceFlag = -1;
+	public int section = -1;
+	public int row = -1;
 	public boolean hasResult = false;
 	public ReferInfo referInfo = null;
 	public String filterA = null;
@@ -24,8 +24,8 @@ public class ReferenceResult implements Serializable{
 	public ReferenceResult() {
 		selectedId = "";
 		selectedName = "";
-		sourceKind = -1;
-		sourceFlag = -1;
+		section = -1;
+		row = -1;
 		hasResult = false;
 		filterA = "";
 		filterB = "";

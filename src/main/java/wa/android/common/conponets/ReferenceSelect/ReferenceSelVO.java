@@ -8,8 +8,8 @@ import java.util.HashMap;
 /**
  * What a form cell asks of the reference picker (intent extra "reference.paramkey"): the list to
  * ask for (componentId, actionType, referId, referMark, extraParams, condition), how the picker
- * behaves, and the cell (sourceKind = group, sourceFlag = row) that the pick goes back to. An empty
- * componentId gives the picker's local list.
+ * behaves, and the cell (section = group index, row = row index in that group) that the pick
+ * goes back to. An empty componentId gives the picker's local list.
  */
 public class ReferenceSelVO implements Parcelable {
 
@@ -28,8 +28,8 @@ public class ReferenceSelVO implements Parcelable {
 	/** The search condition of the first page. */
 	public String condition = "";
 	public String title = "";
-	public int sourceKind = -1;
-	public int sourceFlag = -1;
+	public int section = -1;
+	public int row = -1;
 
 	public ReferenceSelVO() {
 	}
@@ -49,8 +49,8 @@ public class ReferenceSelVO implements Parcelable {
 		historyTag = in.readString();
 		condition = in.readString();
 		title = in.readString();
-		sourceKind = in.readInt();
-		sourceFlag = in.readInt();
+		section = in.readInt();
+		row = in.readInt();
 	}
 
 	@Override
@@ -69,7 +69,7 @@ public class ReferenceSelVO implements Parcelable {
 		out.writeString(historyTag);
 		out.writeString(condition);
 		out.writeString(title);
-		out.writeInt(sourceKind);
-		out.writeInt(sourceFlag);
+		out.writeInt(section);
+		out.writeInt(row);
 	}
 }

@@ -543,8 +543,8 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
         result.hasResult = true;
         result.selectedId = selectedId;
         result.selectedName = selectedTitle;
-        result.sourceKind = referParam.sourceKind;
-        result.sourceFlag = referParam.sourceFlag;
+        result.section = referParam.section;
+        result.row = referParam.row;
         
 		it.putExtra(INTENT_RESULT, result);
 		// Result code 34 signals a returned selection to the caller.

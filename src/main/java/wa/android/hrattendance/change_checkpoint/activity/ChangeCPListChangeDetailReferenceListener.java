@@ -30,8 +30,8 @@ class ChangeCPListChangeDetailReferenceListener implements ReferCallback
         referenceSelVO.referId = filed;
         referenceSelVO.referMark = currentRefer;
         // The group and row are passed along so the result can be written back to the same cell.
-        referenceSelVO.sourceKind = tagItem.section;
-        referenceSelVO.sourceFlag = tagItem.row;
+        referenceSelVO.section = tagItem.section;
+        referenceSelVO.row = tagItem.row;
 
         Intent localIntent = new Intent();
         localIntent.setClass(this.activity, ReferenceSelectActivity.class);

@@ -33,8 +33,8 @@ class ChangeCpDetailReferenceListener implements ReferCallback
         referenceSelVO.referId = filed;
         referenceSelVO.referMark = currentRefer;
         // The group and row are passed along so the result can be written back to the same cell.
-        referenceSelVO.sourceKind = tagItem.section;
-        referenceSelVO.sourceFlag = tagItem.row;
+        referenceSelVO.section = tagItem.section;
+        referenceSelVO.row = tagItem.row;
 
         Intent intent = new Intent();
         intent.setClass(activity, ReferenceSelectActivity.class);
