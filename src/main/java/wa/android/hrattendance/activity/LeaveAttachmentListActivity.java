@@ -61,7 +61,7 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 	String classId;
 	String objectId;
 	private String voucherId;
-	private String userId; // 用户的ID
+	private String cacheDir; // 缓存目录
 
 	private ListView listView;
 	private View noDataView;
@@ -564,7 +564,7 @@ public class LeaveAttachmentListActivity extends BaseActivity {
 		this.classId = getIntent().getExtras().getString("WAClassIDKey");
 		this.objectId = getIntent().getExtras().getString("WAObjectIDKey");
 		this.voucherId = getIntent().getStringExtra("VoucherId");
-		this.userId = FileUtils.ensureCacheDir(this);
+		this.cacheDir = FileUtils.ensureCacheDir(this);
 
 		Log.println(Log.DEBUG, "ATTACHMENT", "Create:" + this.toString());
 
