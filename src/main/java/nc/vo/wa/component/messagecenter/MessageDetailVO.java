@@ -205,7 +205,7 @@ public class MessageDetailVO extends ValueObject implements IMapToVO {
 							} else {
 								// item中最多放5个值
 								if (itemMap.size() <= 4) {
-									itemMap.put(key, (String) entry.getValue());
+									itemMap.put(key, entry.getValue());
 								}
 							}
 						}

@@ -83,10 +83,10 @@ public class DataVO extends ValueObject implements IMapToVO {
 
 				row = new ArrayList();
 				RowVO rowVO = null;
-				for (int i = 0, size = ((List) rowObj).size(); i < size; i++) {
+				for (int i = 0, size = rowObj.size(); i < size; i++) {
 
 					rowVO = new RowVO();
-					rowVO.setAttributes((Map) ((List) rowObj).get(i));
+					rowVO.setAttributes((Map) rowObj.get(i));
 					row.add(rowVO);
 				}
 			}
