@@ -28,9 +28,9 @@ class AccountSetCallback implements RequestCallback {
 	public void onSuccess(ComponentResult result) {
 		ResResultVO m_resultVo = null;
 		try {
-			WAComponentInstanceVO bi = (WAComponentInstanceVO) result
+			WAComponentInstanceVO bi = result
 					.getInstances().getWaci().get(0);
-			Action action = (Action) bi.getActions().getActions().get(0);
+			Action action = bi.getActions().getActions().get(0);
 			m_resultVo = action.getResresulttags();
 		} catch (NullPointerException ex) {
 			ex.printStackTrace();
@@ -44,8 +44,8 @@ class AccountSetCallback implements RequestCallback {
 			this.activity.groups = new ArrayList<GroupData>();
 			// Only the first service code result is read. A new list replaces the old one, so
 			// indexes match the picker.
-			for (Object obj : ((ServiceCodeRes) m_resultVo.getServcieCodesRes()
-					.getScres().get(0)).getResdata().getList()) {
+			for (Object obj : m_resultVo.getServcieCodesRes()
+					.getScres().get(0).getResdata().getList()) {
 				GroupData gd = (GroupData) obj;
 				this.activity.groups.add(gd);
 			}

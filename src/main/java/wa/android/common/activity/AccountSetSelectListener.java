@@ -17,18 +17,18 @@ class AccountSetSelectListener implements ActionSheetListener {
 	@Override
 	public void onItemSelected(String paramString, int index) {
 		this.parent.activity.accountSetText
-				.setText(((GroupData) this.parent.activity.groups
-						.get(index)).getGroupname());
+				.setText(this.parent.activity.groups
+						.get(index).getGroupname());
 		// Both the id and the name are saved so the selection can be restored later. The
 		// groupSelected flag is then set.
 		this.parent.activity.saveCache(
 				"GROUP_CODE",
-				((GroupData) this.parent.activity.groups
-						.get(index)).getGroupid());
+				this.parent.activity.groups
+						.get(index).getGroupid());
 		this.parent.activity.saveCache(
 				"GROUP_NAME",
-				((GroupData) this.parent.activity.groups
-						.get(index)).getGroupname());
+				this.parent.activity.groups
+						.get(index).getGroupname());
 		this.parent.activity.accountSetSelected = true;
 	}
 }

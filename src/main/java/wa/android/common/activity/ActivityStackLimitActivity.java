@@ -27,7 +27,7 @@ public class ActivityStackLimitActivity extends BaseActivity2 {
 
 	public void hideActionBadge(View paramView) {
 		if (this.badgeViews.containsKey(paramView)) {
-			com.d.a.a_2 localAndroidBadge = (com.d.a.a_2) this.badgeViews.get(paramView);
+			com.d.a.a_2 localAndroidBadge = this.badgeViews.get(paramView);
 			localAndroidBadge.b();
 		}
 	}

@@ -402,7 +402,7 @@ public class LoginActivity extends BaseActivity {
         loadSemaphore.acquireUninterruptibly(); // lock
         Log.d("MALOC", String.format("%S:\tLOC START", timeFormat.format(new Date())));
         LocationCallback locationTask = new LoginLocationCallback(LoginActivity.this);
-        LocationHelper.locate((Context) getApplicationContext(), locationTask);
+        LocationHelper.locate(getApplicationContext(), locationTask);
         LocationWaitTask locWaitTask = new LocationWaitTask(LoginActivity.this);
         new Thread(locWaitTask).start();
 

@@ -178,8 +178,8 @@ class LoginResponseHandler implements RequestCallback {
 									int Flag = rs.getFlag();
 									String statusdesc = rs.getDesc();
 									if (Flag == 0) {
-										String strAuthor = ((AuthorFlagData) ((ServiceCodeRes) rs.getServcieCodesRes()
-												.getScres().get(0)).getResdata().getList().get(0)).getAuthorflag();
+										String strAuthor = ((AuthorFlagData) rs.getServcieCodesRes()
+												.getScres().get(0).getResdata().getList().get(0)).getAuthorflag();
 										PermissionManager.loadPermissions(holder.activity, strAuthor);
 									} else {
 										holder.activity.showError(statusdesc);
@@ -193,8 +193,8 @@ class LoginResponseHandler implements RequestCallback {
 									int Flag = rs.getFlag();
 									String statusdesc = rs.getDesc();
 									if (Flag == 0) {
-										AppAbilityResultVO objResult = (AppAbilityResultVO) ((ServiceCodeRes) rs
-												.getServcieCodesRes().getScres().get(0)).getResdata().getList().get(0);
+										AppAbilityResultVO objResult = (AppAbilityResultVO) rs
+												.getServcieCodesRes().getScres().get(0).getResdata().getList().get(0);
 										PermissionManager.loadPermissions(holder.activity.context, null)
 												.setLocalPermission("gps", objResult.getGps());
 										PermissionManager.loadPermissions(holder.activity.context, null)

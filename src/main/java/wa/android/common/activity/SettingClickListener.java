@@ -16,7 +16,7 @@ class SettingClickListener implements android.widget.AdapterView.OnItemClickList
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Class<?> clazz = ((SettingItem) activity.items.get(position))
+		Class<?> clazz = activity.items.get(position)
 				.getTargetClass();
 		if (clazz != null)
 			if (clazz.equals(SetConnectionActivity.class)) {
