@@ -355,7 +355,7 @@ public class DetailFormBuilder {
 		DetailGroupView groupView;
 		View rowView;
 		WAGroup group;
-		ArrayList<WAGroup> groups = (ArrayList<WAGroup>) data.getGroups();
+		ArrayList<WAGroup> groups = data.getGroups();
 		int group_num = groups != null ? groups.size() : 0;
 		for (int i = 0; i < group_num; i++) {
 			Object obj = groups.get(i);
@@ -431,10 +431,10 @@ public class DetailFormBuilder {
 	 */
 	public String validate(GroupData2 data) {
 		GroupData2 data1 = collectGroups();
-		ArrayList<WAGroup> groups = (ArrayList<WAGroup>) data1.getGroups();
+		ArrayList<WAGroup> groups = data1.getGroups();
 		int group_num = groups != null ? groups.size() : 0;
 		for (int i = 0; i < group_num; i++) {
-			WAGroup group = (WAGroup) groups.get(i);
+			WAGroup group = groups.get(i);
 			ArrayList<RowVO> rows = (ArrayList<RowVO>) group.getRow();
 			int row_num = rows != null ? rows.size() : 0;
 			for (int j = 0; j < row_num; j++) {
@@ -488,12 +488,12 @@ public class DetailFormBuilder {
 	public String toJson(GroupData2 data, String savetype) {
 		JSONObject jsonObjects = new JSONObject();
 
-		ArrayList<WAGroup> groups = (ArrayList<WAGroup>) data.getGroups();
+		ArrayList<WAGroup> groups = data.getGroups();
 		int group_num = groups != null ? groups.size() : 0;
 		JSONArray jgroups = new JSONArray();
 		for (int i = 0; i < group_num; i++) {
 			JSONObject jgroupObject = new JSONObject();
-			WAGroup group = (WAGroup) groups.get(i);
+			WAGroup group = groups.get(i);
 			ArrayList<RowVO> rows = (ArrayList<RowVO>) group.getRow();
 			int row_num = rows != null ? rows.size() : 0;
 			JSONArray rowArrary = new JSONArray();
@@ -618,7 +618,7 @@ public class DetailFormBuilder {
 
 	public void setActionListener(ReferCallback actionListener) {
 		if (actionListener instanceof ReferCallback)
-			this.actionListener = (ReferCallback) actionListener;
+			this.actionListener = actionListener;
 	}
 
 	public void render(GroupData2 data, BaseActivity2 activity,
@@ -654,7 +654,7 @@ public class DetailFormBuilder {
 			selectedGroup = detailData.groups.get(selectedSection);
 			if(selectedRow >= 0 && selectedRow < selectedGroup.getRow().size()){
 				RowVO selectedRowVO = (RowVO) selectedGroup.getRow().get(selectedRow);
-				ItemVO selectedItemVO = (ItemVO) selectedRowVO.getItem().get(1);
+				ItemVO selectedItemVO = selectedRowVO.getItem().get(1);
 				selectedItemVO.setId(result.selectedId);
 				ArrayList<String> selected_value = new ArrayList<String>();
 				selected_value.add(result.selectedName);

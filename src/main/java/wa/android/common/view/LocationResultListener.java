@@ -25,7 +25,7 @@ class LocationResultListener implements LocationCallback {
         	Toast.makeText(panel.panel.context, result.getAddress(), Toast.LENGTH_LONG).show();
         }else{
         	panel.panel.addressView.setText(result.getAddress());
-    		((ItemVO) panel.panel.itemList.getItem().get(1)).setId(result.getLatitude() + "," + result.getLongitude());
+    		panel.panel.itemList.getItem().get(1).setId(result.getLatitude() + "," + result.getLongitude());
             LocationHelper.stop();
         }
 	}

@@ -524,10 +524,10 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 			for (int i = 0; i < contactAdapter.getCount(); ++i) {
 				Map<String, String> item = (Map<String, String>) contactAdapter.getItem(i);
 				
-				String ischekc = (String) item.get("ischeck");
+				String ischekc = item.get("ischeck");
 			if(ischekc.equalsIgnoreCase("1")){
-				selectedId = (String) item.get("id");
-				selectedTitle = (String) item.get("title");
+				selectedId = item.get("id");
+				selectedTitle = item.get("title");
 				break;
 			}
 		}

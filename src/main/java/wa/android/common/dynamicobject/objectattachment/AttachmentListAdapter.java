@@ -73,7 +73,7 @@ public class AttachmentListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new AttachmentViewHolder(this);
 			convertView = inflater.inflate(LayoutIds.attachment_list_item, null);
-			holder.panel = (View) convertView.findViewById(ViewIds.attachmentlistitem_panel);
+			holder.panel = convertView.findViewById(ViewIds.attachmentlistitem_panel);
 			holder.chanceImage = (ImageView) convertView.findViewById(ViewIds.attachmentlist_item_chanceImageView);
 			holder.fileTypeIcon = (ImageView) convertView.findViewById(ViewIds.attachmentlist_filetype_ImageView);
 			holder.nameView = (TextView) convertView.findViewById(ViewIds.attachmentlist_item_name);
@@ -94,7 +94,7 @@ public class AttachmentListAdapter extends BaseAdapter {
 			holder.chanceImage.setVisibility(View.VISIBLE);
 		}
 		holder.nameView.setText(rows.get(position).get("filename"));
-		String createDate = (String) rows.get(position).get("createtime");
+		String createDate = rows.get(position).get("createtime");
 		holder.successRateView.setText(createDate);
 		//  filetype ico
 		if (rows.get(position).get("filetype").toLowerCase().equals("jpg") || rows.get(position).get("filetype").toLowerCase().equals("jpeg")) {
@@ -151,7 +151,7 @@ public class AttachmentListAdapter extends BaseAdapter {
 		}
 		// filesize is shown as given with "KB" appended, with no conversion; a missing value
 		// prints as "nullKB".
-		holder.typeView.setText((String)rows.get(position).get("filesize")+"KB");
+		holder.typeView.setText(rows.get(position).get("filesize")+"KB");
 		holder.tagView.setText(rows.get(position).get("creater"));
 
 		// Applied on every bind so recycled views always carry the selector background.
