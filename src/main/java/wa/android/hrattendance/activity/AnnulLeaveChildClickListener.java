@@ -16,7 +16,7 @@ class AnnulLeaveChildClickListener implements ExpandableListView.OnChildClickLis
     @Override
     public boolean onChildClick(ExpandableListView parent, View v,
                                 int groupPosition, int childPosition, long id) {
-        ListItem item = (ListItem) activity.groups.get(groupPosition).getItems().get(childPosition);
+        ListItem item = activity.groups.get(groupPosition).getItems().get(childPosition);
         String vocId = item.getData();
         // The status from the item's extend data is passed to the detail screen along with the
         // voucher id.

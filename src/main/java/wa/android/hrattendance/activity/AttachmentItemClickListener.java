@@ -22,14 +22,14 @@ class AttachmentItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		String itemType = ((AttachmentRecordList) activity.attachments.get(activity.sortIndex)).getRecordValue(position, "filetype").toLowerCase();
+		String itemType = activity.attachments.get(activity.sortIndex).getRecordValue(position, "filetype").toLowerCase();
 
 		SharedPreferences sp = activity.getSharedPreferences("attsize_settings", Context.MODE_PRIVATE);
 		// The limit defaults to 500 KB when no setting has been saved.
 		String attachmentsize = sp.getString("attsize", "500");	
 		// The file size and limit are compared in the same unit, KB; a blank or non-numeric size
 		// throws.
-		Double fileSize = Double.valueOf(((AttachmentRecordList) activity.attachments.get(activity.sortIndex)).getRecordValue(position, "filesize"));
+		Double fileSize = Double.valueOf(activity.attachments.get(activity.sortIndex).getRecordValue(position, "filesize"));
 		Double attSize = Double.parseDouble(attachmentsize);
 		//大于某个阈值不打开
 		if(fileSize>attSize){
@@ -40,19 +40,19 @@ class AttachmentItemClickListener implements AdapterView.OnItemClickListener {
 		if (itemType.equals("jpg") || itemType.equals("bmp")
 				|| itemType.equals("png") || itemType.equals("jpeg")) {
 			Log.i("++++++++click3+++++++", "+++++++click3+++++++");
-			String fileid = ((AttachmentRecordList) activity.attachments.get(activity.sortIndex)).getRecordValue(position, "fileid");
+			String fileid = activity.attachments.get(activity.sortIndex).getRecordValue(position, "fileid");
 			// The cache name is type_fileid.type, matching the names the delete handler clears.
 			String filepath = FileUtils.ensureCacheDir(activity) + itemType + "_"+ fileid  +"." + itemType;
 			Intent intent = new Intent();
 			intent.setClass(activity, LeaveAttachmentImageDetailActivity.class);
 			intent.putExtra("fileid", fileid);
 			intent.putExtra("attachmentCacheFilePath", filepath);				
-			intent.putExtra("filename", ((AttachmentRecordList) activity.attachments.get(activity.sortIndex)).getRecordValue(position, "filename"));
+			intent.putExtra("filename", activity.attachments.get(activity.sortIndex).getRecordValue(position, "filename"));
 			intent.putExtra("classid", activity.classId);
 			intent.putExtra("objectId", activity.objectId);					
 			activity.startActivity(intent);
 		} else if (itemType.equals("m4a")) {
-			String fileid = ((AttachmentRecordList) activity.attachments.get(activity.sortIndex)).getRecordValue(position, "fileid");
+			String fileid = activity.attachments.get(activity.sortIndex).getRecordValue(position, "fileid");
 			String filepath = FileUtils.ensureCacheDir(activity) + "m4a_" + fileid + ".m4a";
 			
 			// A cached recording plays at once; otherwise it is fetched, with pending false.
@@ -67,7 +67,7 @@ class AttachmentItemClickListener implements AdapterView.OnItemClickListener {
 			}
 		} else {
 			Log.i("++++++++click3+++++++", "+++++++click3+++++++");
-			String fileid = ((AttachmentRecordList) activity.attachments.get(activity.sortIndex)).getRecordValue(position, "fileid");
+			String fileid = activity.attachments.get(activity.sortIndex).getRecordValue(position, "fileid");
 			
 			// Unsupported types are refused before any preview or download.
 			if (!activity.isSupportedType(itemType)) {
@@ -78,7 +78,7 @@ class AttachmentItemClickListener implements AdapterView.OnItemClickListener {
 				intent.putExtra("fileid", fileid);
 				intent.putExtra("savePath", FileUtils.ensureCacheDir(activity));
 				intent.putExtra("filename", itemType + "_" + fileid + "." + itemType);
-				intent.putExtra("fileattachmentname", ((AttachmentRecordList) activity.attachments.get(activity.sortIndex)).getRecordValue(position, "filename"));
+				intent.putExtra("fileattachmentname", activity.attachments.get(activity.sortIndex).getRecordValue(position, "filename"));
 				intent.putExtra("classid", activity.classId);
 				intent.putExtra("objectId", activity.objectId);
 				intent.putExtra("filetype", itemType);

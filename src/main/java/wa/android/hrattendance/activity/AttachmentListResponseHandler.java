@@ -63,8 +63,8 @@ class AttachmentListResponseHandler implements RequestCallback {
 											activity.sortIndex + "");
 									Log.i("child:",
 											activity.retryCount + "");
-									((AttachmentRecordList) activity.attachments
-											.get(activity.sortIndex))
+									activity.attachments
+											.get(activity.sortIndex)
 											.removeRecord(activity.retryCount);
 									break;
 								case 1:

@@ -23,11 +23,11 @@ class AttachmentMenuListener implements ActionSheetListener {
 		
 		// Deleting an unlocked file clears its local cache copy and asks the server to delete it.
 		if (selectedLabel.equals("删除附件")) {
-			if (((AttachmentRecordList) parent.activity.attachments.get(parent.activity.sortIndex)).getRecordValue(parent.activity.retryCount, "lock")
+			if (parent.activity.attachments.get(parent.activity.sortIndex).getRecordValue(parent.activity.retryCount, "lock")
 					.equals("0")) {
-				String fileid = ((AttachmentRecordList) parent.activity.attachments.get(parent.activity.sortIndex)).getRecordValue(parent.activity.retryCount, "fileid");
+				String fileid = parent.activity.attachments.get(parent.activity.sortIndex).getRecordValue(parent.activity.retryCount, "fileid");
 				
-				if (((AttachmentRecordList) parent.activity.attachments.get(parent.activity.sortIndex)).getRecordValue(parent.activity.retryCount, "filetype").equals("jpg")) {
+				if (parent.activity.attachments.get(parent.activity.sortIndex).getRecordValue(parent.activity.retryCount, "filetype").equals("jpg")) {
 					String filepath = FileUtils.ensureCacheDir(parent.activity) + "jpg_" + fileid + ".jpg";
 					File file = new File(filepath);
 					
@@ -36,7 +36,7 @@ class AttachmentMenuListener implements ActionSheetListener {
 						Log.v("提示", "本地图片缓存删除成功");
 					}
 					parent.activity.sendRequest(fileid, null, null, null, null, "delete");
-				} else if (((AttachmentRecordList) parent.activity.attachments.get(parent.activity.sortIndex)).getRecordValue(parent.activity.retryCount, "filetype").equals("m4a")) {
+				} else if (parent.activity.attachments.get(parent.activity.sortIndex).getRecordValue(parent.activity.retryCount, "filetype").equals("m4a")) {
 					String filepath = FileUtils.ensureCacheDir(parent.activity) + "m4a_" + fileid +".m4a";
 					File file = new File(filepath);
 					
@@ -49,17 +49,17 @@ class AttachmentMenuListener implements ActionSheetListener {
 			}
 			
 			// A locked file is not deleted; a request with lock "0" is sent for it instead.
-			if (((AttachmentRecordList) parent.activity.attachments.get(parent.activity.sortIndex)).getRecordValue(parent.activity.retryCount, "lock")
+			if (parent.activity.attachments.get(parent.activity.sortIndex).getRecordValue(parent.activity.retryCount, "lock")
 					.equals("1")) {
-				String id = ((AttachmentRecordList) parent.activity.attachments.get(parent.activity.sortIndex)).getRecordValue(parent.activity.retryCount, "fileid");
+				String id = parent.activity.attachments.get(parent.activity.sortIndex).getRecordValue(parent.activity.retryCount, "fileid");
 				parent.activity.sendRequest(id, "0", null, null, null, null);
 			}
 		} else if (selectedLabel.equals("加锁") || selectedLabel.equals("解锁")) {
-			String id = ((AttachmentRecordList) parent.activity.attachments.get(parent.activity.sortIndex)).getRecordValue(parent.activity.retryCount, "fileid");
+			String id = parent.activity.attachments.get(parent.activity.sortIndex).getRecordValue(parent.activity.retryCount, "fileid");
 			// Toggles the lock: "0" becomes "1", anything else becomes "0".
 			String s = "0";
 			
-			if (((AttachmentRecordList) parent.activity.attachments.get(parent.activity.sortIndex)).getRecordValue(parent.activity.retryCount, "lock")
+			if (parent.activity.attachments.get(parent.activity.sortIndex).getRecordValue(parent.activity.retryCount, "lock")
 					.equals("0")) {
 				s = "1";
 			}

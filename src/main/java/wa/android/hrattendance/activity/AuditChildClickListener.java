@@ -19,7 +19,7 @@ class AuditChildClickListener implements ExpandableListView.OnChildClickListener
 	public boolean onChildClick(ExpandableListView expandablelistview,
 			View view, int i, int j, long l) {
 
-        String s = ((RecordTable) activity.taskItems.get(i)).getFieldValue(j, "taskId");
+        String s = activity.taskItems.get(i).getFieldValue(j, "taskId");
         Intent intent = new Intent(activity, TaskDetailActivity.class);
 
         intent.putExtra("taskId", s);

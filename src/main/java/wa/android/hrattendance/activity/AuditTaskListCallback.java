@@ -72,7 +72,7 @@ componentLoop:
                             continue;
 
                         case 0:
-                            for (Iterator<TaskButtonVO> buttons = ((TaskButtonInfoVO) ((ServiceCodeRes) resresulttags.getServcieCodesRes().getScres().get(0)).getResdata().getList().get(0)).getButtonlist().iterator(); buttons.hasNext(); ) {
+                            for (Iterator<TaskButtonVO> buttons = ((TaskButtonInfoVO) resresulttags.getServcieCodesRes().getScres().get(0).getResdata().getList().get(0)).getButtonlist().iterator(); buttons.hasNext(); ) {
                                 TaskButtonVO taskbuttonvo = buttons.next();
                                 activity.selectedIds.add(taskbuttonvo.getStatusname());
                                 activity.actionIds.add(taskbuttonvo.getStatuscode());
@@ -128,7 +128,7 @@ actionLoop:
                                 break;
 
                             case 0:
-                                Iterator taskLists = ((ServiceCodeRes) resresulttags.getServcieCodesRes().getScres().get(0)).getResdata().getList().iterator();
+                                Iterator taskLists = resresulttags.getServcieCodesRes().getScres().get(0).getResdata().getList().iterator();
                                 // only the first task list that carries groups is used
                                 do {
                                     if (!taskLists.hasNext())

@@ -180,7 +180,7 @@ public class CheckDetailActivity extends BaseActivity {
 					// The server is asked to recheck the form only when the row index is within
 					// range and the row's second item has cell check set to "1".
 					WAGroup localgroup = formData.groups.get(result.sourceKind);
-					if(result.sourceFlag<localgroup.getRow().size() && "1".equals(((ItemVO)((RowVO)localgroup.getRow().get(result.sourceFlag)).getItem().get(1)).getCellCheck())){
+					if(result.sourceFlag<localgroup.getRow().size() && "1".equals(((RowVO)localgroup.getRow().get(result.sourceFlag)).getItem().get(1).getCellCheck())){
 						reloadAfterCheck();
 					}
 					

@@ -516,7 +516,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
         RelativeLayout periodLayout = (RelativeLayout) findViewById(R.id.periodLayout);
         final ScrollView scrollView = (ScrollView) findViewById(R.id.periodScrollView);
         LinearLayout periodView = (LinearLayout) findViewById(R.id.periodView);
-        View periodAdjust = (View) findViewById(R.id.periodmark);
+        View periodAdjust = findViewById(R.id.periodmark);
         // length starts at 1 so the layout listener gets a row count even when only "无排班信息" is
         // shown.
         int length = 1;
@@ -532,7 +532,7 @@ public class CheckInActivity extends BaseActivity implements LocationCallback{
                 addPeriods(setting, periodView);
             }
         }
-        ((LinearLayout) periodView).getViewTreeObserver().addOnGlobalLayoutListener(
+        periodView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new PeriodLayoutListener(this, periodView, scrollView,
                         length, periodAdjust, periodLayout));
 

@@ -20,7 +20,7 @@ class CheckInChildClickListener implements ExpandableListView.OnChildClickListen
 		
 		// Positions index straight into activity.groups, so the adapter must be built from that
 		// same list or the wrong voucher opens.
-		ListItem item = (ListItem) activity.groups.get(groupPosition).getItems().get(childPosition);
+		ListItem item = activity.groups.get(groupPosition).getItems().get(childPosition);
 		String voucherId = item.getData();
 		String status = item.getExtend().getValue("status");
 		

@@ -461,7 +461,7 @@ public class CheckInMainActivity extends BaseActivity
    * Positions index into the currently loaded groups; out-of-range values throw.
    */
   public ListItem getItem(int groupPosition, int childPosition){
-	  return (ListItem) groups.get(groupPosition).getItems().get(childPosition);
+	  return groups.get(groupPosition).getItems().get(childPosition);
   }
   
   /**

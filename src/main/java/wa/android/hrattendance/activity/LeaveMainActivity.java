@@ -93,7 +93,7 @@ public class LeaveMainActivity extends BaseActivity
                     .getActions().iterator();
             while (actionIterator.hasNext())
             {
-                Action action = (Action) actionIterator.next();
+                Action action = actionIterator.next();
                 if ((action == null)
                         || (!ServiceActions.conditionHintMethod
                         .equalsIgnoreCase(action.getActiontype())))
@@ -389,7 +389,7 @@ public class LeaveMainActivity extends BaseActivity
      */
     public ListItem getChildItem(int groupPosition, int childPosition)
     {
-        return (ListItem) this.groups.get(groupPosition).getItems().get(childPosition);
+        return this.groups.get(groupPosition).getItems().get(childPosition);
     }
 
     /**

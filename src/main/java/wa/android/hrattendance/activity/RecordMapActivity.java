@@ -249,7 +249,7 @@ public class RecordMapActivity extends BaseActivity {
 		for (int j = 0; j < groupList.size(); j++) {
 			HashMap<String, String> item = groupList.get(j).get(0);
 			this.sortedGroups.add(groupList.get(j));
-			String[] location = ((String) item.get("location")).split(",");
+			String[] location = item.get("location").split(",");
 			Double longitude = Double.valueOf(location[0]);
 			Double latitude = Double.valueOf(location[1]);
 			// The first field is passed as LatLng's first argument (latitude), even though the

@@ -18,7 +18,7 @@ class TaskActionMenuItemListener
     public boolean onMenuItemClick(MenuItem menuitem)
     {
         int order = menuitem.getOrder();
-        TaskDetailActivity.callShowActionDialog(clickListener.activity, (TaskActionVO)clickListener.activity.taskActions.get(order));
+        TaskDetailActivity.callShowActionDialog(clickListener.activity, clickListener.activity.taskActions.get(order));
         return true;
     }
 

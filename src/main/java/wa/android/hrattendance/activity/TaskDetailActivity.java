@@ -322,7 +322,7 @@ public class TaskDetailActivity extends BaseActivity implements
 							// A flag of 0 means success. The first service result and the first
 							// list entry are used without size checks, so an empty list throws
 							// here.
-							ServiceCodeRes scr = (ServiceCodeRes) rrvo
+							ServiceCodeRes scr = rrvo
 									.getServcieCodesRes().getScres().get(0);
 							ResDataVO rdvo = scr.getResdata();
 							if (rdvo != null) {
@@ -395,7 +395,7 @@ public class TaskDetailActivity extends BaseActivity implements
 						}
 						switch (flag) {
 						case 0:
-							ServiceCodeRes scr = (ServiceCodeRes) rrvo.getServcieCodesRes()
+							ServiceCodeRes scr = rrvo.getServcieCodesRes()
 									.getScres().get(0);
 							ResDataVO rdvo = scr.getResdata();
 							if (rdvo != null && rdvo.getList() != null && rdvo.getList().size() > 0) {
@@ -412,8 +412,8 @@ public class TaskDetailActivity extends BaseActivity implements
 									Map<String, String> extras = new LinkedHashMap<>();
 									String key, value;
 									for (RowVO rvo : srows) {
-										key = (String) ((ItemVO) rvo.getItem().get(0)).getValue().get(0);
-										value = (String) ((ItemVO) rvo.getItem().get(1)).getValue().get(0);
+										key = rvo.getItem().get(0).getValue().get(0);
+										value = rvo.getItem().get(1).getValue().get(0);
 										// The "<" plus current map size makes every key unique, so
 										// rows with the same label are not overwritten;
 										// showTaskBill strips everything from the first "<" back
@@ -440,14 +440,14 @@ public class TaskDetailActivity extends BaseActivity implements
 										// the server sends more.
 										int i = 1;
 										for (RowVO rvo : rows) {
-											title = (String) ((ItemVO) rvo.getItem().get(0)).getValue().get(0);
+											title = rvo.getItem().get(0).getValue().get(0);
 											children = rvo.getChild();
 											
 											items = new ArrayList<String[]>();
 											items.add(new String[]{"title", title});
 											if (children != null) {
 												for (ChildRowVO row : children) {
-													items.add(new String[]{(String) ((ItemVO) row.getItem().get(0)).getValue().get(0), (String) ((ItemVO) row.getItem().get(1)).getValue().get(0)});
+													items.add(new String[]{row.getItem().get(0).getValue().get(0), row.getItem().get(1).getValue().get(0)});
 												}
 											}
 											tables.add(items);
@@ -500,7 +500,7 @@ public class TaskDetailActivity extends BaseActivity implements
 						}
 						switch (flag) {
 						case 0:
-							ServiceCodeRes scr = (ServiceCodeRes) rrvo
+							ServiceCodeRes scr = rrvo
 									.getServcieCodesRes().getScres().get(0);
 							ResDataVO rdvo = scr.getResdata();
 							if (rdvo != null && rdvo.getList() != null
@@ -543,7 +543,7 @@ public class TaskDetailActivity extends BaseActivity implements
 					if (rrvo != null) {
 						switch (rrvo.getFlag()) {
 						case 0:
-							ServiceCodeRes scr = (ServiceCodeRes) rrvo
+							ServiceCodeRes scr = rrvo
 									.getServcieCodesRes().getScres().get(0);
 							ResDataVO rdvo = scr.getResdata();
 							if (rdvo != null && rdvo.getList() != null

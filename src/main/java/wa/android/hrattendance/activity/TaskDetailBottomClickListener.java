@@ -39,7 +39,7 @@ class TaskDetailBottomClickListener
             activity.popupMenu.getMenuInflater().inflate(R.menu.audit_detail, activity.popupMenu.getMenu());
             // Item order is the index into the task action list.
             for(int i = 0; i < activity.taskActions.size(); i++)
-                activity.popupMenu.getMenu().add(0, i, i, ((TaskActionVO)activity.taskActions.get(i)).getName());
+                activity.popupMenu.getMenu().add(0, i, i, activity.taskActions.get(i).getName());
 
             activity.popupMenu.setOnMenuItemClickListener(new TaskActionMenuItemListener(this));
             activity.popupMenu.show();

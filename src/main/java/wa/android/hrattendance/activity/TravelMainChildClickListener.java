@@ -22,7 +22,7 @@ class TravelMainChildClickListener implements
 	public boolean onChildClick(ExpandableListView listView, View view,
 			int groupPosition, int childPosition, long id) {
 		// The record is taken from activity.groups, so it must match what the adapter is showing.
-		ListItem item = (ListItem) activity.groups.get(groupPosition).getItems().get(childPosition);
+		ListItem item = activity.groups.get(groupPosition).getItems().get(childPosition);
 		String voucherId = item.getData();
 		String status = item.getExtend().getValue("status");
 		Intent intent = new Intent(activity, TravelDetailActivity.class);

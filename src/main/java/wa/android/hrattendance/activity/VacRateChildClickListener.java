@@ -20,7 +20,7 @@ class VacRateChildClickListener implements ExpandableListView.OnChildClickListen
     @Override
     public boolean onChildClick(ExpandableListView parent, View v,
                                 int groupPosition, int childPosition, long id) {
-        ListItem item = (ListItem) activity.groups.get(groupPosition).getItems().get(childPosition);
+        ListItem item = activity.groups.get(groupPosition).getItems().get(childPosition);
         String vocId = item.getData();
         String type = item.getTitle();
         Intent it = new Intent(activity, VacRateDetailActivity.class);
