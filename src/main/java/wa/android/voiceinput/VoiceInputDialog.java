@@ -174,7 +174,7 @@ public class VoiceInputDialog implements VoiceRecognizerListener {
             int size = result.words.size();
             StringBuilder builder = new StringBuilder();
             for (int idx = 0; idx < size; idx++) {
-                VoiceRecognizerResult.Word word = (VoiceRecognizerResult.Word) result.words.get(idx);
+                VoiceRecognizerResult.Word word = result.words.get(idx);
                 if (word != null && word.text != null) {
                     if (idx > 0) {
                         builder.append(",");

@@ -51,7 +51,7 @@ public class AnnulLeaveAdapter extends BaseExpandableListAdapter{
 		TextView tv_leave_status = (TextView) currView.findViewById(R.id.tv_leave_status);
 		TextView tv_leave_starttime = (TextView) currView.findViewById(R.id.tv_leave_StartTime);
 		TextView tv_leave_endtime = (TextView) currView.findViewById(R.id.tv_leave_EndTime);
-		ListItem item = (ListItem) groups.get(groupPosition).getItems().get(childPosition);
+		ListItem item = groups.get(groupPosition).getItems().get(childPosition);
 		// INVISIBLE keeps the title's space in the layout, so the rows line up.
 		if(item.getTitle() == null || "".equals(item.getTitle())){
 			tv_leave_title.setVisibility(View.INVISIBLE);

@@ -53,7 +53,7 @@ public class LeaveAdapter extends BaseExpandableListAdapter {
 		TextView tv_leave_subtitle = (TextView) currView.findViewById(R.id.tv_leave_subtitle);
 		TextView tv_leave_starttime = (TextView) currView.findViewById(R.id.tv_leave_StartTime);
 		TextView tv_leave_endtime = (TextView) currView.findViewById(R.id.tv_leave_EndTime);
-		ListItem item = (ListItem) groups.get(groupPosition).getItems().get(childPosition);
+		ListItem item = groups.get(groupPosition).getItems().get(childPosition);
 		// GONE collapses the title's space when it is missing or empty.
 		if(item.getTitle() == null || "".equals(item.getTitle())){
 			tv_leave_title.setVisibility(View.GONE);

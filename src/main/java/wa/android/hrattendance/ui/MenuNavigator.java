@@ -211,7 +211,7 @@ public class MenuNavigator {
 			// listener is attached.
 			submenu.show();
 			int badgePosition = 7 - unpermittedCount;
-			ListView lv = (ListView)submenu.getListView();
+			ListView lv = submenu.getListView();
 			// With a count of 2 the list is shorter and the badge row is child 5; with 0 it is
 			// child 7. Other counts attach no badge listener.
 			if (unpermittedCount == 2)
@@ -254,7 +254,7 @@ public class MenuNavigator {
 				submenu.getMenu().removeItem(mi0.getItemId());
 			}
 			submenu.show();
-			ListView lv = (ListView)submenu.getListView();
+			ListView lv = submenu.getListView();
 			if (unpermittedCount == 2)
 				lv.setOnFocusChangeListener(new ShortMenuBadgeRefocusListener(activity, lv));
 			else if (unpermittedCount == 0)

@@ -67,7 +67,7 @@ public class ChangeCPListMainActivity extends BaseActivity {
 	 * @return
 	 */
 	public ListItem getItem(int groupPosition, int childPosition) {
-		return (ListItem) groups.get(groupPosition).getItems().get(childPosition);
+		return groups.get(groupPosition).getItems().get(childPosition);
 	}
 
 	/**

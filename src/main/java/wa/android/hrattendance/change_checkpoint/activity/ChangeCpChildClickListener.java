@@ -22,7 +22,7 @@ class ChangeCpChildClickListener implements ExpandableListView.OnChildClickListe
 		// Positions index activity.groups, so they are valid only while the adapter shows that
 		// same list.
 		ListGroup group = this.activity.groups.get(groupPosition);
-		ListItem item = (ListItem) group.getItems().get(childPosition);
+		ListItem item = group.getItems().get(childPosition);
 		String voucherId = item.getData();
 		// Both extend keys must be present, or get(...) returns nothing and getValue() throws.
 		String status = item.getExtend().get("status").getValue();

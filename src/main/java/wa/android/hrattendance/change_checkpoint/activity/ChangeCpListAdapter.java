@@ -64,7 +64,7 @@ class ChangeCpListAdapter extends BaseExpandableListAdapter {
 		} else {
 			this.holder = ((ChangeCpViewHolder) convertView.getTag());
 		}
-		ListItem item = (ListItem) this.groups.get(groupPosition).getItems().get(childPosition);
+		ListItem item = this.groups.get(groupPosition).getItems().get(childPosition);
 		this.holder.typeText.setText(item.getTitle());
 		this.holder.statusText.setText(item.getSuperscript());
 		this.holder.cpNameText.setText(item.getSubtitle());

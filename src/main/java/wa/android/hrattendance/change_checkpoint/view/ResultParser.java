@@ -23,7 +23,7 @@ public class ResultParser {
 				if (j >= dataItemGroupList.size()) {
 					break;
 				}
-				if ("near".equals(((DataItemGroup) dataItemGroupList.get(j))
+				if ("near".equals(dataItemGroupList.get(j)
 						.getGroupkey())) {
 					return true;
 				}

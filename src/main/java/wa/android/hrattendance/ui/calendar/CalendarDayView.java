@@ -84,7 +84,7 @@ import galnovex.u8.ma.hrattendance.R;
 			}
 			
 			public String getText() {
-				return (String) dateView.getText().toString();
+				return dateView.getText().toString();
 			}
 			/**
 			 * Overridden so callers colour only the date text, not the whole cell; setBg is the
