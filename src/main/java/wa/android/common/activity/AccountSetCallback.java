@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import nc.vo.wa.component.login.GroupData;
 import nc.vo.wa.component.struct.Action;
 import nc.vo.wa.component.struct.ResResultVO;
-import nc.vo.wa.component.struct.ServiceCodeRes;
 import nc.vo.wa.component.struct.WAComponentInstanceVO;
 
 import wa.android.dialog.ActionSheet;

@@ -1,6 +1,5 @@
 package wa.android.common.activity;
 
-import nc.vo.wa.component.login.GroupData;
 
 import wa.android.dialog.ActionSheetListener;
 

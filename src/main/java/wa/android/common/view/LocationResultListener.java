@@ -3,7 +3,6 @@ package wa.android.common.view;
 import android.app.ProgressDialog;
 import android.widget.Toast;
 
-import nc.vo.wa.component.struct.ItemVO;
 
 import wa.android.common.location.LocationCallback;
 import wa.android.common.location.LocationHelper;

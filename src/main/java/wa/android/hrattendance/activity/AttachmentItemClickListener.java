@@ -7,7 +7,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-import wa.android.common.dynamicobject.data.AttachmentRecordList;
 import wa.android.common.util.FileUtils;
 
 class AttachmentItemClickListener implements AdapterView.OnItemClickListener {

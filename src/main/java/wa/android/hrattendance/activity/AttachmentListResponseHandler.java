@@ -20,7 +20,6 @@ import nc.vo.wa.component.struct.WAComponentInstancesVO;
 
 import wa.android.api.ServiceActions;
 import wa.android.common.activity.RequestCallback;
-import wa.android.common.dynamicobject.data.AttachmentRecordList;
 import wa.android.common.util.FileUtils;
 import wa.android.dialog.DialogUtil;
 import wa.component.model.ComponentResult;

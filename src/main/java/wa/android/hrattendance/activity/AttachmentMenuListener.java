@@ -4,7 +4,6 @@ import android.util.Log;
 
 import java.io.File;
 
-import wa.android.common.dynamicobject.data.AttachmentRecordList;
 import wa.android.common.util.FileUtils;
 import wa.android.dialog.ActionSheetListener;
 

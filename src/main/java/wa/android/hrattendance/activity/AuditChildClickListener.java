@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import wa.android.hrattendance.model.RecordTable;
 
 class AuditChildClickListener implements ExpandableListView.OnChildClickListener {
 

@@ -10,7 +10,6 @@ import java.util.Map;
 
 import nc.vo.wa.component.struct.Action;
 import nc.vo.wa.component.struct.ResResultVO;
-import nc.vo.wa.component.struct.ServiceCodeRes;
 import nc.vo.wa.component.struct.WAComponentInstanceVO;
 import nc.vo.wa.component.struct.WAComponentInstancesVO;
 import nc.vo.wa.component.taskcenter.TaskButtonInfoVO;

@@ -3,7 +3,6 @@ package wa.android.hrattendance.activity;
 import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
-import nc.vo.wa.component.taskcenter.TaskActionVO;
 
 class TaskActionMenuItemListener
     implements PopupMenu.OnMenuItemClickListener

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import nc.vo.wa.component.taskcenter.TaskActionVO;
 
 import wa.android.dialog.DialogUtil;
 
