@@ -121,8 +121,8 @@ public class LoginActivity extends BaseActivity {
             ArrayList<ParamTagVO> rps = new ArrayList<ParamTagVO>();
             ParamTagVO pt = new ParamTagVO("password", password);
             rps.add(pt);
-            ParamTagVO pt1 = new ParamTagVO("usrcode", userCode);
-            rps.add(pt1);
+            ParamTagVO userCodeParam = new ParamTagVO("usrcode", userCode);
+            rps.add(userCodeParam);
             rp.setParamlist(rps);
             a.setParamstags(rp);
             alist.add(a);
@@ -184,10 +184,10 @@ public class LoginActivity extends BaseActivity {
         ArrayList<ParamTagVO> rps = new ArrayList<ParamTagVO>();
         ParamTagVO pt = new ParamTagVO("password", password);
         rps.add(pt);
-        ParamTagVO pt1 = new ParamTagVO("usrcode", userCode);
-        rps.add(pt1);
-        ParamTagVO pt2 = new ParamTagVO("groupid", getSessionValue("GROUP_CODE"));
-        rps.add(pt2);
+        ParamTagVO userCodeParam = new ParamTagVO("usrcode", userCode);
+        rps.add(userCodeParam);
+        ParamTagVO groupParam = new ParamTagVO("groupid", getSessionValue("GROUP_CODE"));
+        rps.add(groupParam);
         ParamTagVO loginDate = new ParamTagVO("date", sdf.format(new Date()));
         rps.add(loginDate);
 
@@ -197,11 +197,11 @@ public class LoginActivity extends BaseActivity {
         rps.add(loginLocation);
 
         if (needChangePassword) {
-            ParamTagVO pt4 = new ParamTagVO("newpwd", newPassword);
-            rps.add(pt4);
+            ParamTagVO newPasswordParam = new ParamTagVO("newpwd", newPassword);
+            rps.add(newPasswordParam);
         }
-        ParamTagVO pt5 = new ParamTagVO("appversion", com.galnovex.deviceinfo.VersionUtils.getVersionName(this));
-        rps.add(pt5);
+        ParamTagVO versionParam = new ParamTagVO("appversion", com.galnovex.deviceinfo.VersionUtils.getVersionName(this));
+        rps.add(versionParam);
 
         rp.setParamlist(rps);
         a.setParamstags(rp);
@@ -213,9 +213,9 @@ public class LoginActivity extends BaseActivity {
          * 获取权限
          */
 
-        WAComponentInstanceVO ci1 = new WAComponentInstanceVO();
-        ci1.setComponentid("WA00012");
-        Action actionFuncAuthor = ci1.appendAction(ServiceActions.funcAuthorMethod);
+        WAComponentInstanceVO authorComponent = new WAComponentInstanceVO();
+        authorComponent.setComponentid("WA00012");
+        Action actionFuncAuthor = authorComponent.appendAction(ServiceActions.funcAuthorMethod);
         StringBuilder sb = new StringBuilder();
         String[] keys = PermissionManager.getPermissionKeys();
         for (String key : keys) {
@@ -225,44 +225,44 @@ public class LoginActivity extends BaseActivity {
         String keystr = sb.toString();
         keystr = keystr.substring(0, keystr.length() - 1);
         actionFuncAuthor.appendParameter("authorcode", keystr);
-        cilist.add(ci1);
+        cilist.add(authorComponent);
 
         /**
          * appAbilityMethod
          */
-        WAComponentInstanceVO ci2 = new WAComponentInstanceVO();
-        ci2.setComponentid("WA00012");
-        Actions as2 = new Actions();
-        ArrayList<Action> alist2 = new ArrayList<Action>();
+        WAComponentInstanceVO abilityComponent = new WAComponentInstanceVO();
+        abilityComponent.setComponentid("WA00012");
+        Actions abilityActions = new Actions();
+        ArrayList<Action> abilityActionList = new ArrayList<Action>();
 
-        Action a2 = new Action();
-        a2.setActiontype(ServiceActions.appAbilityMethod);
-        ReqParamsVO rp2 = new ReqParamsVO();
-        ArrayList<ParamTagVO> rps2 = new ArrayList<ParamTagVO>();
+        Action abilityAction = new Action();
+        abilityAction.setActiontype(ServiceActions.appAbilityMethod);
+        ReqParamsVO abilityParams = new ReqParamsVO();
+        ArrayList<ParamTagVO> abilityParamList = new ArrayList<ParamTagVO>();
 
         for (String abilitykey : PermissionManager.getLocalPermissionKeys()) {
-            rps2.add(new ParamTagVO(abilitykey, "Y"));
+            abilityParamList.add(new ParamTagVO(abilitykey, "Y"));
         }
 
-        rp2.setParamlist(rps2);
-        a2.setParamstags(rp2);
-        alist2.add(a2);
-        as2.setActions(alist2);
-        ci2.setActions(as2);
-        cilist.add(ci2);
+        abilityParams.setParamlist(abilityParamList);
+        abilityAction.setParamstags(abilityParams);
+        abilityActionList.add(abilityAction);
+        abilityActions.setActions(abilityActionList);
+        abilityComponent.setActions(abilityActions);
+        cilist.add(abilityComponent);
 
         /**
          * appAbilityFlagMethod
          */
-        WAComponentInstanceVO ci3 = new WAComponentInstanceVO();
-        ci3.setComponentid("WA00012");
-        Actions as3 = new Actions();
-        ArrayList<Action> alist3 = new ArrayList<Action>();
+        WAComponentInstanceVO abilityFlagComponent = new WAComponentInstanceVO();
+        abilityFlagComponent.setComponentid("WA00012");
+        Actions abilityFlagActions = new Actions();
+        ArrayList<Action> abilityFlagActionList = new ArrayList<Action>();
 
-        Action a3 = new Action();
-        a3.setActiontype(ServiceActions.appAbilityFlagMethod);
-        ReqParamsVO rp3 = new ReqParamsVO();
-        ArrayList<ParamTagVO> rps3 = new ArrayList<ParamTagVO>();
+        Action abilityFlagAction = new Action();
+        abilityFlagAction.setActiontype(ServiceActions.appAbilityFlagMethod);
+        ReqParamsVO abilityFlagParams = new ReqParamsVO();
+        ArrayList<ParamTagVO> abilityFlagParamList = new ArrayList<ParamTagVO>();
 
         String _abilityKey = "";
         for (String abilitykey : PermissionManager.getRemotePermissionKeys()) {
@@ -272,14 +272,14 @@ public class LoginActivity extends BaseActivity {
             _abilityKey = abilitykey;
         }
 
-        rps3.add(new ParamTagVO("abilitykeys", _abilityKey));
+        abilityFlagParamList.add(new ParamTagVO("abilitykeys", _abilityKey));
 
-        rp3.setParamlist(rps3);
-        a3.setParamstags(rp3);
-        alist3.add(a3);
-        as3.setActions(alist3);
-        ci3.setActions(as3);
-        cilist.add(ci3);
+        abilityFlagParams.setParamlist(abilityFlagParamList);
+        abilityFlagAction.setParamstags(abilityFlagParams);
+        abilityFlagActionList.add(abilityFlagAction);
+        abilityFlagActions.setActions(abilityFlagActionList);
+        abilityFlagComponent.setActions(abilityFlagActions);
+        cilist.add(abilityFlagComponent);
 
         reqCIs.setWaci(cilist);
         return reqCIs;
@@ -459,12 +459,12 @@ public class LoginActivity extends BaseActivity {
         double yinch = Math.pow(screenHeight / ydpi, 2.0D);
         // 横向尺寸(寸)
         double xinch = Math.pow(screenWidth / xdpi, 2.0D);
-        // 屏幕实体尺寸mSreenSize(寸)
-        double mSreenSize = Math.sqrt(xinch + yinch);
+        // 屏幕实体尺寸screenInches(寸)
+        double screenInches = Math.sqrt(xinch + yinch);
         NumberFormat formatter = NumberFormat.getNumberInstance();
         formatter.setMaximumFractionDigits(1);
 
-        String screensi = String.valueOf(formatter.format(mSreenSize));
+        String screensi = String.valueOf(formatter.format(screenInches));
 
         TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         String imie = tm.getDeviceId();
