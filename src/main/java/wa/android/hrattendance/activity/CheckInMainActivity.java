@@ -166,21 +166,21 @@ public class CheckInMainActivity extends BaseActivity
     wal.add(wa);
     request.setWaci(wal);
 
-    WAComponentInstanceVO wa1 = new WAComponentInstanceVO();
-    wa1.setComponentid("WAASARCHIVEREF");
-    Actions actions1 = new Actions();
-    ArrayList acts1 = new ArrayList();
-    Action action1 = new Action();
-    action1.setActiontype(ServiceActions.conditionHintMethod);
-    ReqParamsVO paramsVO1 = new ReqParamsVO();
-    ArrayList params1 = new ArrayList();
-    params1.add(new ParamTagVO("refactiontype", ServiceActions.checkInListMethod));
-    paramsVO1.setParamlist(params1);
-    action1.setParamstags(paramsVO1);
-    acts1.add(action1);
-    actions1.setActions(acts1);
-    wa1.setActions(actions1);
-    wal.add(wa1);
+    WAComponentInstanceVO hintComponent = new WAComponentInstanceVO();
+    hintComponent.setComponentid("WAASARCHIVEREF");
+    Actions hintActions = new Actions();
+    ArrayList hintActionList = new ArrayList();
+    Action hintAction = new Action();
+    hintAction.setActiontype(ServiceActions.conditionHintMethod);
+    ReqParamsVO hintParams = new ReqParamsVO();
+    ArrayList hintParamList = new ArrayList();
+    hintParamList.add(new ParamTagVO("refactiontype", ServiceActions.checkInListMethod));
+    hintParams.setParamlist(hintParamList);
+    hintAction.setParamstags(hintParams);
+    hintActionList.add(hintAction);
+    hintActions.setActions(hintActionList);
+    hintComponent.setActions(hintActions);
+    wal.add(hintComponent);
    
     sendRequest(new StringBuilder(String.valueOf(CachedServerConfig.getServerAddress(this))).append(CachedServerConfig.servicePath).toString(), request, callback);
   }

@@ -171,22 +171,22 @@ public class LeaveMainActivity extends BaseActivity
             actions.setActions(actionList);
             waci.setActions(actions);
             waciList.add(waci);
-            WAComponentInstanceVO waci2 = new WAComponentInstanceVO();
-            waci2.setComponentid("WAASARCHIVEREF");
-            Actions actions2 = new Actions();
-            ArrayList<Action> actionList2 = new ArrayList<Action>();
-            Action action2 = new Action();
-            action2.setActiontype(ServiceActions.conditionHintMethod);
-            ReqParamsVO reqParams2 = new ReqParamsVO();
-            ArrayList<ParamTagVO> paramTag2 = new ArrayList<ParamTagVO>();
-            paramTag2.add(new ParamTagVO("refactiontype",
+            WAComponentInstanceVO hintComponent = new WAComponentInstanceVO();
+            hintComponent.setComponentid("WAASARCHIVEREF");
+            Actions hintActions = new Actions();
+            ArrayList<Action> hintActionList = new ArrayList<Action>();
+            Action hintAction = new Action();
+            hintAction.setActiontype(ServiceActions.conditionHintMethod);
+            ReqParamsVO hintParams = new ReqParamsVO();
+            ArrayList<ParamTagVO> hintParamTags = new ArrayList<ParamTagVO>();
+            hintParamTags.add(new ParamTagVO("refactiontype",
                     ServiceActions.ACTION_LEAVE_LIST));
-            reqParams2.setParamlist(paramTag2);
-            action2.setParamstags(reqParams2);
-            actionList2.add(action2);
-            actions2.setActions(actionList2);
-            waci2.setActions(actions2);
-            waciList.add(waci2);
+            hintParams.setParamlist(hintParamTags);
+            hintAction.setParamstags(hintParams);
+            hintActionList.add(hintAction);
+            hintActions.setActions(hintActionList);
+            hintComponent.setActions(hintActions);
+            waciList.add(hintComponent);
             wacis.setWaci(waciList);
             sendRequest(
                     CachedServerConfig.getServerAddress(this)
