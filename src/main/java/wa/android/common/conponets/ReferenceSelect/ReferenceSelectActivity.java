@@ -211,23 +211,23 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 		if(referType!=1){
 		Action hintAction = new Action();
 		hintAction.setActiontype("getConditionHint");
-		ReqParamsVO paramsTags2 = new ReqParamsVO();
-		ArrayList<ParamTagVO> syParam2 = new ArrayList<ParamTagVO>();
-		ParamTagVO temTag2 = new ParamTagVO("refactiontype", referParam.actionType);
-		syParam2.add(temTag2);
-		paramsTags2.setParamlist(syParam2);
-		hintAction.setParamstags(paramsTags2);
+		ReqParamsVO hintParams = new ReqParamsVO();
+		ArrayList<ParamTagVO> hintParamList = new ArrayList<ParamTagVO>();
+		ParamTagVO hintTag = new ParamTagVO("refactiontype", referParam.actionType);
+		hintParamList.add(hintTag);
+		hintParams.setParamlist(hintParamList);
+		hintAction.setParamstags(hintParams);
 		actionList.add(hintAction);
 		}else{
 
 			Action hintAction = new Action();
 			hintAction.setActiontype("getCRMClassSearchInfo");
-			ReqParamsVO paramsTags2 = new ReqParamsVO();
-			ArrayList<ParamTagVO> syParam2 = new ArrayList<ParamTagVO>();
-			ParamTagVO temTag2 = new ParamTagVO("classid", referParam.referId);
-			syParam2.add(temTag2);
-			paramsTags2.setParamlist(syParam2);
-			hintAction.setParamstags(paramsTags2);
+			ReqParamsVO hintParams = new ReqParamsVO();
+			ArrayList<ParamTagVO> hintParamList = new ArrayList<ParamTagVO>();
+			ParamTagVO hintTag = new ParamTagVO("classid", referParam.referId);
+			hintParamList.add(hintTag);
+			hintParams.setParamlist(hintParamList);
+			hintAction.setParamstags(hintParams);
 			actionList.add(hintAction);
 		}
 		
@@ -524,8 +524,8 @@ public class ReferenceSelectActivity extends ActivityStackLimitActivity {
 			for (int i = 0; i < contactAdapter.getCount(); ++i) {
 				Map<String, String> item = (Map<String, String>) contactAdapter.getItem(i);
 				
-				String ischekc = (String) item.get("ischeck");
-			if(ischekc.equalsIgnoreCase("1")){
+				String isChecked = (String) item.get("ischeck");
+			if(isChecked.equalsIgnoreCase("1")){
 				selectedId = (String) item.get("id");
 				selectedTitle = (String) item.get("title");
 				break;
