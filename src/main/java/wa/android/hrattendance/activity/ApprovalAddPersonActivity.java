@@ -320,24 +320,24 @@ public class ApprovalAddPersonActivity extends BaseActivity {
 		al.add(action);
 		
 		//人员列表接口
-		Action action1 = new Action();
-		action1.setActiontype(ServiceActions.userListMethod);
-		ReqParamsVO reqParams1 = new ReqParamsVO();
-		ArrayList<ParamTagVO> paramTagVOs1 = new ArrayList<ParamTagVO>();
+		Action userListAction = new Action();
+		userListAction.setActiontype(ServiceActions.userListMethod);
+		ReqParamsVO userListParams = new ReqParamsVO();
+		ArrayList<ParamTagVO> userListParamTags = new ArrayList<ParamTagVO>();
 		
-		paramTagVOs1.add(new ParamTagVO("groupid", groupID));
-		paramTagVOs1.add(new ParamTagVO("usrid", userID));
+		userListParamTags.add(new ParamTagVO("groupid", groupID));
+		userListParamTags.add(new ParamTagVO("usrid", userID));
 		//任务id
-		paramTagVOs1.add(new ParamTagVO("taskid", taskId));
+		userListParamTags.add(new ParamTagVO("taskid", taskId));
 		// Paging uses startline and count. With pageStart 1 and pageSize 25 the server is asked
 		// for rows from line 1, 25 rows.
-		paramTagVOs1.add(new ParamTagVO("startline", String.valueOf(pageStart)));
-		paramTagVOs1.add(new ParamTagVO("count", String.valueOf(pageSize)));
-		paramTagVOs1.add(new ParamTagVO("condition", searchCondition));
+		userListParamTags.add(new ParamTagVO("startline", String.valueOf(pageStart)));
+		userListParamTags.add(new ParamTagVO("count", String.valueOf(pageSize)));
+		userListParamTags.add(new ParamTagVO("condition", searchCondition));
 		
-		reqParams1.setParamlist(paramTagVOs1);
-		action1.setParamstags(reqParams1);
-		al.add(action1);
+		userListParams.setParamlist(userListParamTags);
+		userListAction.setParamstags(userListParams);
+		al.add(userListAction);
 		actions.setActions(al);
 		
 		vo.setActions(actions);
