@@ -253,8 +253,8 @@ public class AuditActivity extends BaseActivity {
 	void requestVoucherTasks(String voucherTypes, RequestCallback callback) {
 		WAComponentInstancesVO components = new WAComponentInstancesVO();
 		List<WAComponentInstanceVO> instances = new ArrayList<WAComponentInstanceVO>();
-		WAComponentInstanceVO instance1 = new WAComponentInstanceVO();
-		instance1.setComponentid("WA00002");
+		WAComponentInstanceVO instance = new WAComponentInstanceVO();
+		instance.setComponentid("WA00002");
 		Actions actionsObj = new Actions();
 		List<Action> actionList = new ArrayList<Action>();
 		Action buttonAction = new Action();
@@ -276,8 +276,8 @@ public class AuditActivity extends BaseActivity {
 		buttonAction.setParamstags(paramsVO);
 		actionList.add(buttonAction);
 		
-		Action action1 = new Action();
-		action1.setActiontype(ServiceActions.taskListMethod);
+		Action taskListAction = new Action();
+		taskListAction.setActiontype(ServiceActions.taskListMethod);
 		paramsVO = new ReqParamsVO();
 		list = new ArrayList<ParamTagVO>();
 		groupid = new ParamTagVO("groupid", groupId);
@@ -301,8 +301,8 @@ public class AuditActivity extends BaseActivity {
 		
 		paramsVO.setParamlist(list);
 		Log.i("Sam Test Info:", list.get(0).getValue()+"__"+list.get(1).getValue()+"__"+ list.get(2).getValue()+"__"+ list.get(3).getValue()+"__"+ list.get(4).getValue()+"__"+ list.get(5).getValue()+"__"+ list.get(6).getValue()+"__"+ list.get(7).getValue()+"__");
-		action1.setParamstags(paramsVO);
-		actionList.add(action1);
+		taskListAction.setParamstags(paramsVO);
+		actionList.add(taskListAction);
 		
 		Action condAction = new Action();
 		condAction.setActiontype(ServiceActions.conditionDescriptionMethod);
@@ -312,8 +312,8 @@ public class AuditActivity extends BaseActivity {
 		condAction.setParamstags(paramsVO);
 		actionList.add(condAction);
 		actionsObj.setActions(actionList);
-		instance1.setActions(actionsObj);
-		instances.add(instance1);
+		instance.setActions(actionsObj);
+		instances.add(instance);
 		components.setWaci(instances);
 		sendRequest(CachedServerConfig.getServerAddress(this) + CachedServerConfig.servicePath, components, callback);
 	}
@@ -419,10 +419,10 @@ public class AuditActivity extends BaseActivity {
 	{
 		// 读取参照类型信息
 		String voucherTypeStr=getSessionValue("AUDIT_VOUCHER_TYPES");
-        ObjectMapper maper=new ObjectMapper();
+        ObjectMapper mapper=new ObjectMapper();
         try
         {
-        	voucherTypes=maper.readValue(voucherTypeStr, VoucherTypeList.class).getVouchertype();
+        	voucherTypes=mapper.readValue(voucherTypeStr, VoucherTypeList.class).getVouchertype();
         }
         catch(Exception jser)
         {
