@@ -196,16 +196,16 @@ public class MenuNavigator {
 			int unpermittedCount = 0;
 			// Both entries are removed together, so the count is either 0 or 2 after this block.
 			if (!activity.isAllowed(activity, "tmannulleavevacratetimeline")) {
-				MenuItem mi0 = submenu.getMenu().findItem(R.id.action_annulleavelist);
-				submenu.getMenu().removeItem(mi0.getItemId());
+				MenuItem menuItem = submenu.getMenu().findItem(R.id.action_annulleavelist);
+				submenu.getMenu().removeItem(menuItem.getItemId());
 				++unpermittedCount;
-				mi0 = submenu.getMenu().findItem(R.id.action_vacrate);
-				submenu.getMenu().removeItem(mi0.getItemId());
+				menuItem = submenu.getMenu().findItem(R.id.action_vacrate);
+				submenu.getMenu().removeItem(menuItem.getItemId());
 				++unpermittedCount;
 			}
 			if (!activity.isAllowed(activity, "checkpointmanage")) {
-				MenuItem mi0 = submenu.getMenu().findItem(R.id.action_change_checkpoint);
-				submenu.getMenu().removeItem(mi0.getItemId());
+				MenuItem menuItem = submenu.getMenu().findItem(R.id.action_change_checkpoint);
+				submenu.getMenu().removeItem(menuItem.getItemId());
 			}
 			// Shown before the list view is fetched so the popup's list exists when the focus
 			// listener is attached.
@@ -240,18 +240,18 @@ public class MenuNavigator {
 			submenu.getMenuInflater().inflate(R.menu.main_submenu, submenu.getMenu());
 			int unpermittedCount = 0;
 			if (!activity.isAllowed(activity, "tmannulleavevacratetimeline")) {
-				MenuItem mi0 = submenu.getMenu().findItem(R.id.action_annulleavelist);
-				submenu.getMenu().removeItem(mi0.getItemId());
+				MenuItem menuItem = submenu.getMenu().findItem(R.id.action_annulleavelist);
+				submenu.getMenu().removeItem(menuItem.getItemId());
 				++unpermittedCount;
-				mi0 = submenu.getMenu().findItem(R.id.action_vacrate);
-				submenu.getMenu().removeItem(mi0.getItemId());
+				menuItem = submenu.getMenu().findItem(R.id.action_vacrate);
+				submenu.getMenu().removeItem(menuItem.getItemId());
 				++unpermittedCount;
 			}
 			// Removing the checkpoint entry shifts rows without changing the count, so the fixed
 			// badge row index may not match then.
 			if (!activity.isAllowed(activity, "checkpointmanage")) {
-				MenuItem mi0 = submenu.getMenu().findItem(R.id.action_change_checkpoint);
-				submenu.getMenu().removeItem(mi0.getItemId());
+				MenuItem menuItem = submenu.getMenu().findItem(R.id.action_change_checkpoint);
+				submenu.getMenu().removeItem(menuItem.getItemId());
 			}
 			submenu.show();
 			ListView lv = (ListView)submenu.getListView();
