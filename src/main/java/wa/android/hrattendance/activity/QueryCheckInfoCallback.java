@@ -58,13 +58,13 @@ class QueryCheckInfoCallback implements RequestCallback {
 						// missing check-info action still leaves the statuses shown.
 						activity.redrawCalendar();
 
-						Action action2 = componentInstance.getAction(ServiceActions.checkInfoMethod);
-						if(action2 != null){
-							ResResultVO resultTags2 = action2.getResresulttags();
-							if(resultTags2 != null){
-								if (resultTags2.getFlag()==0) {
+						Action infoAction = componentInstance.getAction(ServiceActions.checkInfoMethod);
+						if(infoAction != null){
+							ResResultVO infoResult = infoAction.getResresulttags();
+							if(infoResult != null){
+								if (infoResult.getFlag()==0) {
 
-									CheckInfo checkInfo = (CheckInfo) resultTags2.getResultObject();
+									CheckInfo checkInfo = (CheckInfo) infoResult.getResultObject();
 
 									if (checkInfo != null) {
 										// The painter is replaced rather than appended to, so
@@ -81,7 +81,7 @@ class QueryCheckInfoCallback implements RequestCallback {
 									// either way.
 									activity.showCheckInfo(activity.selectedDay, checkInfo);
 								} else {
-									activity.showMessage(resultTags2.getDesc(), true);
+									activity.showMessage(infoResult.getDesc(), true);
 								}
 							}
 						}

@@ -38,13 +38,13 @@ class QueryCheckInfoRefreshCallback implements RequestCallback {
 		activity.lastDay+=1;
 		// A reply without the WAHRATTENDANCE component throws here.
 		WAComponentInstanceVO componentInstance = componentResult.getInstances().getComponent("WAHRATTENDANCE");
-		Action action2 = componentInstance.getAction(ServiceActions.checkInfoMethod);
-		if(action2 != null){
-			ResResultVO resultTags2 = action2.getResresulttags();
-			if(resultTags2 != null){
-				if (resultTags2.getFlag()==0) {
+		Action infoAction = componentInstance.getAction(ServiceActions.checkInfoMethod);
+		if(infoAction != null){
+			ResResultVO infoResult = infoAction.getResresulttags();
+			if(infoResult != null){
+				if (infoResult.getFlag()==0) {
 
-					CheckInfo checkInfo = (CheckInfo) resultTags2.getResultObject();
+					CheckInfo checkInfo = (CheckInfo) infoResult.getResultObject();
 
 					// A null checkInfo leaves the calendar and day view as they were.
 					if (checkInfo != null) {
@@ -56,7 +56,7 @@ class QueryCheckInfoRefreshCallback implements RequestCallback {
 						activity.showCheckInfo(activity.selectedDay, checkInfo);
 					}
 				} else {
-					activity.showMessage(resultTags2.getDesc(), true);
+					activity.showMessage(infoResult.getDesc(), true);
 				}
 			}
 		}
