@@ -52,9 +52,9 @@ class CheckInMatchCallback implements RequestCallback {
                             activity.matching = true;
                             // With flag 0 the result object is assumed to be a CheckRecord; any
                             // other type throws ClassCastException.
-                            CheckRecord result1 = (CheckRecord) resultVO.getResultObject();
-                            activity.checkRecord = result1;
-                            activity.showCheckRecord(result1);
+                            CheckRecord record = (CheckRecord) resultVO.getResultObject();
+                            activity.checkRecord = record;
+                            activity.showCheckRecord(record);
                             activity.punchButton.setEnabled(true);
                             activity.updatePunchButton();
                             if (!activity.checkinDisabled) {
