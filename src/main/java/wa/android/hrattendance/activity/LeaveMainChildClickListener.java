@@ -22,9 +22,9 @@ class LeaveMainChildClickListener implements ExpandableListView.OnChildClickList
 			int childPosition, long id) {
 		// Positions index straight into activity.groups, so they must match the adapter's current
 		// data.
-		ListItem item1 = activity.groups.get(groupPosition).getItems().get(childPosition);
-		String voucherId = item1.getData();
-		String status = item1.getExtend().getValue("status");
+		ListItem item = activity.groups.get(groupPosition).getItems().get(childPosition);
+		String voucherId = item.getData();
+		String status = item.getExtend().getValue("status");
 		Intent intent = new Intent(activity, LeaveDetailActivity.class);
 		intent.putExtra("VoucherId", voucherId);
 		intent.putExtra("status", status);
