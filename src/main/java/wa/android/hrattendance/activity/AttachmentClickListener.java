@@ -68,15 +68,15 @@ class AttachmentClickListener implements android.view.View.OnClickListener {
             }
             activity.iconName = ("prodetailicon" + activity.attachmentList.get(
                     position).getFileid() + suffix);
-            String s2 = activity.userId;
-            if (!s2.endsWith("/"))
-                s2 += "/";
-            if (FileUtils.fileExists(s2 + activity.iconName)) {
+            String dir = activity.userId;
+            if (!dir.endsWith("/"))
+                dir += "/";
+            if (FileUtils.fileExists(dir + activity.iconName)) {
                 if (!activity.isPreviewable(fileType)) {
                     String mimeType = activity.getMimeType(fileType);
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(new File(s2 + activity.iconName)), mimeType);
+                    intent.setDataAndType(Uri.fromFile(new File(dir + activity.iconName)), mimeType);
 
                     activity.startActivity(intent);
                 } else {
