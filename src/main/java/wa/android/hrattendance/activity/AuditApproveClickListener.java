@@ -28,8 +28,8 @@ class AuditApproveClickListener implements android.view.View.OnClickListener {
             reqCompInstVO.appendComponent("WA00002").appendAction(ServiceActions.doAgreeBatchMethod)
                     .appendParameter("taskid", activity.getSelectedTaskIds())
                     .appendParameter("note", "");
-            String s2 = CachedServerConfig.getServerAddress(activity);
-            activity.sendRequest(s2+ CachedServerConfig.servicePath,
+            String server = CachedServerConfig.getServerAddress(activity);
+            activity.sendRequest(server+ CachedServerConfig.servicePath,
                     reqCompInstVO, new AuditApproveCallback(this));
         }
 

@@ -28,8 +28,8 @@ class AuditRejectClickListener implements android.view.View.OnClickListener{
             reqCompInstVO.appendComponent("WA00002")
                     .appendAction(ServiceActions.doDisagreeToSubmitBatchMethod)
                     .appendParameter("taskid", activity.getSelectedTaskIds());
-            String s2 = CachedServerConfig.getServerAddress(activity);
-            activity.sendRequest(s2 + CachedServerConfig.servicePath,
+            String server = CachedServerConfig.getServerAddress(activity);
+            activity.sendRequest(server + CachedServerConfig.servicePath,
                     reqCompInstVO, new AuditRejectCallback(this));
         }
 
