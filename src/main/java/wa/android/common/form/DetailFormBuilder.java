@@ -369,9 +369,9 @@ public class DetailFormBuilder {
 				List<RowVO> rows = group.getRow();
 				int row_num = rows != null ? rows.size() : 0;
 				for (int j = 0; j < row_num; j++) {
-					Object obj2 = rows.get(j);
-					if (obj2 != null && obj2 instanceof RowVO) {
-						RowVO rowVO = (RowVO) obj2;
+					Object row = rows.get(j);
+					if (row != null && row instanceof RowVO) {
+						RowVO rowVO = (RowVO) row;
 						String status = rowVO.getStatus();
 						if (isDetail) {
 							rowView = createItemView(activity, rowVO, i, j);
@@ -430,8 +430,8 @@ public class DetailFormBuilder {
 	 * "" when all rows pass. The data argument is not read.
 	 */
 	public String validate(GroupData2 data) {
-		GroupData2 data1 = collectGroups();
-		ArrayList<WAGroup> groups = (ArrayList<WAGroup>) data1.getGroups();
+		GroupData2 collectedData = collectGroups();
+		ArrayList<WAGroup> groups = (ArrayList<WAGroup>) collectedData.getGroups();
 		int group_num = groups != null ? groups.size() : 0;
 		for (int i = 0; i < group_num; i++) {
 			WAGroup group = (WAGroup) groups.get(i);
@@ -496,92 +496,92 @@ public class DetailFormBuilder {
 			WAGroup group = (WAGroup) groups.get(i);
 			ArrayList<RowVO> rows = (ArrayList<RowVO>) group.getRow();
 			int row_num = rows != null ? rows.size() : 0;
-			JSONArray rowArrary = new JSONArray();
+			JSONArray rowArray = new JSONArray();
 			for (int j = 0; j < row_num; j++) {
 				RowVO rowVO = rows.get(j);
-				JSONObject jsonObject = new JSONObject();
+				JSONObject rowJson = new JSONObject();
 				ArrayList<ItemVO> items = (ArrayList<ItemVO>) rowVO.getItem();
-				JSONArray itemarrary = new JSONArray();
+				JSONArray itemArray = new JSONArray();
 				for (int k = 0; k < items.size(); k++) {
-					JSONObject jsonObject2 = new JSONObject();
+					JSONObject itemJson = new JSONObject();
 					ItemVO item = items.get(k);
 					try {
 						String valueStr = "";
 						String idStr = item.getId();
 						if (null != idStr) {
-							jsonObject2.put("id", idStr);
+							itemJson.put("id", idStr);
 						}
 
 						String nameStr = item.getName();
 						if (null != nameStr) {
-							jsonObject2.put("name", nameStr);
+							itemJson.put("name", nameStr);
 						}
 						String hintStr = item.getHint();
 						if (null != hintStr) {
-							jsonObject2.put("hint", hintStr);
+							itemJson.put("hint", hintStr);
 						}
 
 						String modeStr = item.getMode();
 						if (null != modeStr) {
-							jsonObject2.put("mode", modeStr);
+							itemJson.put("mode", modeStr);
 						}
 
 						String ruletStr = item.getRule();
 						if (null != ruletStr) {
-							jsonObject2.put("rule", ruletStr);
+							itemJson.put("rule", ruletStr);
 						}
 						String ruletxtStr = item.getRuletxt();
 						if (null != ruletxtStr) {
-							jsonObject2.put("ruletxt", ruletxtStr);
+							itemJson.put("ruletxt", ruletxtStr);
 						}
 						// 参照id
 						String referidStr = item.getReferid();
 						if (null != referidStr) {
-							jsonObject2.put("referid", referidStr);
+							itemJson.put("referid", referidStr);
 						}
 						// 参照类型
 						String refertypeStr = item.getRefertype();
 						if (null != refertypeStr) {
-							jsonObject2.put("refertype", refertypeStr);
+							itemJson.put("refertype", refertypeStr);
 						}
 						// 参照字段mark
 						String referMark = item.getReferMark();
 						if (null != referMark) {
-							jsonObject2.put("refermark", referMark);
+							itemJson.put("refermark", referMark);
 						}
 
 						valueStr = item.getValue().get(0);
 						if (valueStr == null) {
 							valueStr = "";
 						}
-						jsonObject2.put("value", valueStr);
+						itemJson.put("value", valueStr);
 						String checkstatusStr = item.getCheckstatus();
 						if (null != checkstatusStr) {
-							jsonObject2.put("checkstatus", checkstatusStr);
+							itemJson.put("checkstatus", checkstatusStr);
 						}
-						itemarrary.put(jsonObject2);
+						itemArray.put(itemJson);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
 
 				}
 				try {
-					jsonObject.put("item", itemarrary);
+					rowJson.put("item", itemArray);
 					String statusStr = rowVO.getStatus();
 					if (null != statusStr) {
-						jsonObject.put("status", statusStr);
+						rowJson.put("status", statusStr);
 					}
 					String styleStr = rowVO.getStyle();
 					if (null != styleStr) {
-						jsonObject.put("style", styleStr);
+						rowJson.put("style", styleStr);
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
-				rowArrary.put(jsonObject);
+				rowArray.put(rowJson);
 			}
 			try {
-				jgroupObject.put("row", rowArrary);
+				jgroupObject.put("row", rowArray);
 				String Str = group.getGroupname();
 				if (null != Str) {
 					jgroupObject.put("groupname", Str);
@@ -608,8 +608,8 @@ public class DetailFormBuilder {
 	 * the groups collected from groupViews.
 	 */
 	public String toJsonCurrent(GroupData2 data, String savetype) {
-		GroupData2 data1 = collectGroups();
-		return toJson(data1, savetype);
+		GroupData2 collectedData = collectGroups();
+		return toJson(collectedData, savetype);
 	}
 
 	public String exportJson(GroupData2 data, String savetype) {
