@@ -69,22 +69,22 @@ public class PhotoCapture {
 			// For 90 and 270 the bitmap's height is compared with maxWidth, as if sides swap; 180
 			// takes the unswapped branch with 0.
 			if (degree == 90 || degree == 270) {
-				float scsle = Math.min(maxWidth / (float) bit.getHeight(), maxHeight / (float) bit.getWidth());
+				float scale = Math.min(maxWidth / (float) bit.getHeight(), maxHeight / (float) bit.getWidth());
 				// Only a subsampled image is rescaled to fit, so a small photo is never enlarged.
-				if (opts.inSampleSize > 1) matrix.postScale(scsle, scsle);
+				if (opts.inSampleSize > 1) matrix.postScale(scale, scale);
 			} else {
 				float scale = Math.min(maxWidth / (float) bit.getWidth(), maxHeight / (float) bit.getHeight());
 				if (opts.inSampleSize > 1) matrix.postScale(scale, scale);
 			}
 			
-			Bitmap rotasizeimg = Bitmap.createBitmap(bit, 0, 0, bit.getWidth(),
+			Bitmap rotated = Bitmap.createBitmap(bit, 0, 0, bit.getWidth(),
 					bit.getHeight(), matrix, true);
 			// createBitmap may return the same bitmap for an identity matrix; recycling it then
 			// would destroy the result.
-			if (rotasizeimg != bit) {
+			if (rotated != bit) {
 				bit.recycle();
 			}
-			bit = rotasizeimg;
+			bit = rotated;
 		} catch (Exception e) {
 			e.printStackTrace();
 			// If EXIF reading or the transform fails, the photo is decoded again unrotated with

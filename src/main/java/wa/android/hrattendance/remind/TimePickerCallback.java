@@ -18,11 +18,11 @@ class TimePickerCallback implements DatePickListener
 	@Override
 	public void onConfirm(Date date)
 	{
-		Calendar _calction = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		// Only the hour and minute of the picked date are used.
-		_calction.setTime(date);
-		parent.activity.workUpHour = _calction.get(Calendar.HOUR_OF_DAY);
-		parent.activity.workUpMinute = _calction.get(Calendar.MINUTE);
+		calendar.setTime(date);
+		parent.activity.workUpHour = calendar.get(Calendar.HOUR_OF_DAY);
+		parent.activity.workUpMinute = calendar.get(Calendar.MINUTE);
 		parent.activity.refreshTimeText(1);
 		// Picking a time switches the work-up reminder on.
 		parent.activity.workUpToggle.setChecked(true);

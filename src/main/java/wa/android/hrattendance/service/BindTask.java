@@ -56,12 +56,12 @@ public class BindTask extends AsyncTask {
 		String phoneNum = "";
 		String alias = "";
 		Log.i("token2314564321345321345", devToken);
-		String requst = DeviceHelper.buildBindRequest("bindtoken", appid,
+		String request = DeviceHelper.buildBindRequest("bindtoken", appid,
 				companyId, companyPwd, macAddress, devToken, phoneNum, alias);
 		BindResult result = null;
 		try {
 			HttpHelper httpService = new HttpHelper();
-			String respInfo = httpService.post(url, requst);
+			String respInfo = httpService.post(url, request);
 			result = ResultParser.parseBindResult(respInfo);
 		} catch (Exception e) {
 			e.printStackTrace();

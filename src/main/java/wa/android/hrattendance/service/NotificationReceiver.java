@@ -53,14 +53,14 @@ public class NotificationReceiver extends BroadcastReceiver {
 					context.getString(R.string.app_name),
 					notificationMessage);
 
-			String titel = context.getString(R.string.app_name);
+			String title = context.getString(R.string.app_name);
 			if (unreadCount > 0) {
-				titel = titel + " " + (unreadCount+1) +  suffix;
+				title = title + " " + (unreadCount+1) +  suffix;
 			}
 			unreadCount++;
 			builder.setTicker(notificationTitle);
 			builder.setContentText(notificationMessage);
-			builder.setContentTitle(titel);
+			builder.setContentTitle(title);
 			builder.setLargeIcon(((BitmapDrawable) context.getResources()
 					.getDrawable(R.drawable.ic_launcher)).getBitmap());
 			builder.setSmallIcon(R.drawable.statusbar_icon_tips);

@@ -66,7 +66,7 @@ public class WACustomerAttachmentListActivity extends BaseActivity2 {
 	}
 
 	private WAComponentInstancesVO buildDeleteRequest(String itemId) {
-		WAComponentInstancesVO reqeust = new WAComponentInstancesVO();
+		WAComponentInstancesVO request = new WAComponentInstancesVO();
 		ArrayList<WAComponentInstanceVO> waciVO = new ArrayList<WAComponentInstanceVO>();
 		WAComponentInstanceVO waci = new WAComponentInstanceVO();
 		waci.setComponentid("WACRMOBJECT");
@@ -86,8 +86,8 @@ public class WACustomerAttachmentListActivity extends BaseActivity2 {
 
 		waci.setActions(actions);
 		waciVO.add(waci);
-		reqeust.setWaci(waciVO);
-		return reqeust;
+		request.setWaci(waciVO);
+		return request;
 	}
 
 	@SuppressLint("WrongViewCast")
@@ -157,7 +157,7 @@ public class WACustomerAttachmentListActivity extends BaseActivity2 {
 	}
 
 	private WAComponentInstancesVO buildListRequest() {
-		WAComponentInstancesVO reqeust = new WAComponentInstancesVO();
+		WAComponentInstancesVO request = new WAComponentInstancesVO();
 		ArrayList<WAComponentInstanceVO> waciVO = new ArrayList<WAComponentInstanceVO>();
 		WAComponentInstanceVO waci = new WAComponentInstanceVO();
 		waci.setComponentid("WACRMOBJECT");
@@ -181,8 +181,8 @@ public class WACustomerAttachmentListActivity extends BaseActivity2 {
 
 		waci.setActions(actions);
 		waciVO.add(waci);
-		reqeust.setWaci(waciVO);
-		return reqeust;
+		request.setWaci(waciVO);
+		return request;
 	}
 
 	// 1-based index of the next row to fetch
