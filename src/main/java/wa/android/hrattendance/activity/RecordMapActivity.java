@@ -124,17 +124,17 @@ public class RecordMapActivity extends BaseActivity {
 	 */
 	@SuppressLint("SimpleDateFormat")
 	public boolean isBefore(String startTime, String endTime) {
-		Date d1 = new Date();
-		Date d2 = new Date();
+		Date startDate = new Date();
+		Date endDate = new Date();
 		String format = "HH:mm";
 		SimpleDateFormat df = new SimpleDateFormat(format);
 		try {
-			d1 = df.parse(startTime);
-			d2 = df.parse(endTime);
+			startDate = df.parse(startTime);
+			endDate = df.parse(endTime);
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		return d1.before(d2);
+		return startDate.before(endDate);
 	}
 
 	@Override
@@ -233,11 +233,11 @@ public class RecordMapActivity extends BaseActivity {
 		for (int i = 1; i < groupList.size(); i++) {
 			for (int k = 0; k < groupList.size() - i; k++) {
 
-				ArrayList<HashMap<String, String>> tmp1 = groupList.get(k);
-				ArrayList<HashMap<String, String>> tmp2 = groupList.get(k + 1);
-				if (isBefore(tmp2.get(0).get("time"), tmp1.get(0).get("time"))) {
-					groupList.set(k, tmp2);
-					groupList.set(k + 1, tmp1);
+				ArrayList<HashMap<String, String>> currentGroup = groupList.get(k);
+				ArrayList<HashMap<String, String>> nextGroup = groupList.get(k + 1);
+				if (isBefore(nextGroup.get(0).get("time"), currentGroup.get(0).get("time"))) {
+					groupList.set(k, nextGroup);
+					groupList.set(k + 1, currentGroup);
 				}
 
 			}
