@@ -68,15 +68,15 @@ class AttachmentClickListener implements android.view.View.OnClickListener {
             }
             activity.fileName = ("prodetailicon" + activity.attachmentList.get(
                     position).getFileid() + suffix);
-            String s2 = activity.cacheDir;
-            if (!s2.endsWith("/"))
-                s2 += "/";
-            if (FileUtils.fileExists(s2 + activity.fileName)) {
+            String dir = activity.cacheDir;
+            if (!dir.endsWith("/"))
+                dir += "/";
+            if (FileUtils.fileExists(dir + activity.fileName)) {
                 if (!activity.isPreviewable(fileType)) {
                     String mimeType = activity.getMimeType(fileType);
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(new File(s2 + activity.fileName)), mimeType);
+                    intent.setDataAndType(Uri.fromFile(new File(dir + activity.fileName)), mimeType);
 
                     activity.startActivity(intent);
                 } else {
