@@ -141,47 +141,47 @@ public final class Alarm implements Parcelable {
 	/**
 	 * 构造函数 构建一个闹钟对象
 	 */
-	public Alarm(Parcel paramParcel) {
+	public Alarm(Parcel parcel) {
 		
-		this.alarmId = paramParcel.readInt();
+		this.alarmId = parcel.readInt();
 		// Booleans travel as ints, with 1 meaning true, matching writeToParcel.
-		this.enabled = (paramParcel.readInt() == 1);
-		this.hour = paramParcel.readInt();
-		this.minute = paramParcel.readInt();
-		this.repeat = new AlarmRepeat(paramParcel.readInt());
-		this.triggerTime = paramParcel.readLong();
-		this.vibrate = (paramParcel.readInt() == 1);
-		this.description = paramParcel.readString();
-		this.alertUri = ((Uri) paramParcel
+		this.enabled = (parcel.readInt() == 1);
+		this.hour = parcel.readInt();
+		this.minute = parcel.readInt();
+		this.repeat = new AlarmRepeat(parcel.readInt());
+		this.triggerTime = parcel.readLong();
+		this.vibrate = (parcel.readInt() == 1);
+		this.description = parcel.readString();
+		this.alertUri = ((Uri) parcel
 				.readParcelable(null));
-		this.silent = (paramParcel.readInt() == 1);
-		this.snoozeMinutes = paramParcel.readInt();
-		this.alarmType = paramParcel.readInt();
-		this.label = paramParcel.readString();
-		this.tag = paramParcel.readString();
+		this.silent = (parcel.readInt() == 1);
+		this.snoozeMinutes = parcel.readInt();
+		this.alarmType = parcel.readInt();
+		this.label = parcel.readString();
+		this.tag = parcel.readString();
 	}
 
 	public int describeContents() {
 		return 0;
 	}
 
-	public void writeToParcel(Parcel paramParcel, int paramInt) {
-		paramParcel.writeInt(this.alarmId);
-		paramParcel.writeInt(this.enabled ? 1 : 0);
-		paramParcel.writeInt(this.hour);
-		paramParcel.writeInt(this.minute);
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeInt(this.alarmId);
+		dest.writeInt(this.enabled ? 1 : 0);
+		dest.writeInt(this.hour);
+		dest.writeInt(this.minute);
 		// Requires repeat to be non-null. Alarms built by any of the three constructors always
 		// have one.
-		paramParcel.writeInt(this.repeat.getDays());
-		paramParcel.writeLong(this.triggerTime);
-		paramParcel.writeInt(this.vibrate ? 1 : 0);
-		paramParcel.writeString(this.description);
-		paramParcel.writeParcelable(this.alertUri, paramInt);
-		paramParcel.writeInt(this.silent ? 1 : 0);
-		paramParcel.writeInt(this.snoozeMinutes);
-		paramParcel.writeInt(this.alarmType);
-		paramParcel.writeString(this.label);
-		paramParcel.writeString(this.tag);
+		dest.writeInt(this.repeat.getDays());
+		dest.writeLong(this.triggerTime);
+		dest.writeInt(this.vibrate ? 1 : 0);
+		dest.writeString(this.description);
+		dest.writeParcelable(this.alertUri, flags);
+		dest.writeInt(this.silent ? 1 : 0);
+		dest.writeInt(this.snoozeMinutes);
+		dest.writeInt(this.alarmType);
+		dest.writeString(this.label);
+		dest.writeString(this.tag);
 
 		
 	}
