@@ -27,10 +27,10 @@ public class CheckpointAdapter extends BaseAdapter {
 	 * Keeps a reference to the list rather than a copy, so changes made by the caller show on the
 	 * next getView.
 	 */
-	public CheckpointAdapter(Context paramContext, List<CheckpointItem> items) {
-		context = paramContext;
+	public CheckpointAdapter(Context context, List<CheckpointItem> items) {
+		this.context = context;
 		this.items = items;
-		inflater = (LayoutInflater) paramContext
+		inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 	}
@@ -78,17 +78,17 @@ public class CheckpointAdapter extends BaseAdapter {
 	/**
 	 * Returns the position itself rather than the CheckpointItem.
 	 */
-	public Object getItem(int paramInt) {
-		return paramInt;
+	public Object getItem(int position) {
+		return position;
 	}
 
-	public long getItemId(int paramInt) {
-		return paramInt;
+	public long getItemId(int position) {
+		return position;
 	}
 
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		CheckpointViewHolder holder = null;
-		View view = paramView;
+		View view = convertView;
 		if (view == null) {
 			holder = new CheckpointViewHolder(this);
 			view = inflater
@@ -100,13 +100,13 @@ public class CheckpointAdapter extends BaseAdapter {
 			view.setTag(holder);
 			// The view id is set only when the row is first inflated. A recycled view would keep
 			// the id of its original position.
-			view.setId(paramInt);
+			view.setId(position);
 
 	} else {
 			holder = (CheckpointViewHolder) view.getTag();
 		}
 
-		CheckpointItem item = this.items.get(paramInt);
+		CheckpointItem item = this.items.get(position);
 		DataItem dataItem = item.getDataItem();
 		holder.nameText.setText(dataItem.getName());
 		holder.tagText.setText(dataItem.getTag());
