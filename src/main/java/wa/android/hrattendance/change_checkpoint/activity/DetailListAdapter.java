@@ -20,31 +20,31 @@ class DetailListAdapter extends ArrayAdapter<Form>
     final DetailListActivity activity;
     private List<Form> items;
 
-    public DetailListAdapter(DetailListActivity activity, Context paramContext, List paramList) {
-        super(paramContext, android.R.layout.simple_list_item_1, paramList);
+    public DetailListAdapter(DetailListActivity activity, Context context, List items) {
+        super(context, android.R.layout.simple_list_item_1, items);
         this.activity = activity;
-        this.items = paramList;
+        this.items = items;
     }
 
     /**
      * A fresh row is inflated on every call and the recycled view is ignored.
      */
-    public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
-        paramView = View.inflate(this.activity, R.layout.item_cp_list_detail_lv_mingxihang, null);
+        convertView = View.inflate(this.activity, R.layout.item_cp_list_detail_lv_mingxihang, null);
 
-        TextView tvCpOld = (TextView)paramView.findViewById(R.id.tvCpOld);
-        TextView tvCpNew = (TextView)paramView.findViewById(R.id.tvCpNew);
-        TextView tvChangeReason = (TextView)paramView.findViewById(R.id.tvChangeReason);
-        TextView tvChangePeople = (TextView)paramView.findViewById(R.id.tvChangePeople);
+        TextView tvCpOld = (TextView)convertView.findViewById(R.id.tvCpOld);
+        TextView tvCpNew = (TextView)convertView.findViewById(R.id.tvCpNew);
+        TextView tvChangeReason = (TextView)convertView.findViewById(R.id.tvChangeReason);
+        TextView tvChangePeople = (TextView)convertView.findViewById(R.id.tvChangePeople);
 
-        Form form = this.items.get(paramInt);
+        Form form = this.items.get(position);
         tvCpOld.setText(form.getName());
         tvCpNew.setText(form.getTitle());
 
         // The reason and person extend entries must exist, or get returns null and this throws.
         tvChangeReason.setText(form.getExtend().get("reason").getValue());
         tvChangePeople.setText(form.getExtend().get("person").getValue());
-        return paramView;
+        return convertView;
     }
 }
