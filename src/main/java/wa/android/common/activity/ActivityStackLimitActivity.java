@@ -25,10 +25,10 @@ public class ActivityStackLimitActivity extends BaseActivity2 {
 	private boolean paused = true;
 	private int retryCount = 0;
 
-	public void hideActionBadge(View paramView) {
-		if (this.badgeViews.containsKey(paramView)) {
-			com.d.a.a_2 localAndroidBadge = this.badgeViews.get(paramView);
-			localAndroidBadge.b();
+	public void hideActionBadge(View view) {
+		if (this.badgeViews.containsKey(view)) {
+			com.d.a.a_2 badge = this.badgeViews.get(view);
+			badge.b();
 		}
 	}
 
@@ -89,12 +89,12 @@ public class ActivityStackLimitActivity extends BaseActivity2 {
 	}
 
 	@Override
-	public void startActivityForResult(Intent intent, int paramInt) {
+	public void startActivityForResult(Intent intent, int requestCode) {
 		if (activityCount >= 15) {
 			this.showMessage(getResources().getString(
 					ResourceIds.overmaxactivitysize), Boolean.valueOf(false));
 		} else {
-			super.startActivityForResult(intent, paramInt);
+			super.startActivityForResult(intent, requestCode);
 		}
 	}
 }
