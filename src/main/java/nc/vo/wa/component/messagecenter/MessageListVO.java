@@ -92,11 +92,11 @@ public class MessageListVO extends ValueObject implements IMapToVO {
 				for (Iterator iterator = groups.keySet().iterator(); iterator.hasNext();) {
 					MessageGroupVO messageGroupVO = new MessageGroupVO();
 					//构造MessageGroupVO中可以使用的map结构
-					Map<String,Object> paramMap=new HashMap<String,Object>();
+					Map<String,Object> groupAttributes=new HashMap<String,Object>();
 					String key = (String) iterator.next();
-					paramMap.put("name", key);
-					paramMap.put("messagelist", groups.get(key));
-					messageGroupVO.setAttributes(paramMap);
+					groupAttributes.put("name", key);
+					groupAttributes.put("messagelist", groups.get(key));
+					messageGroupVO.setAttributes(groupAttributes);
 					list.add(messageGroupVO);
 				}
 				setGroup(list);
