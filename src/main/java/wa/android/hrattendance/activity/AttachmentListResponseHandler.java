@@ -163,12 +163,12 @@ class AttachmentListResponseHandler implements RequestCallback {
 																Uri.fromFile(activity
 																		.getFileStreamPath(newFileName)),
 																activity.getMimeType(activity.fileDir));
-														List localList = activity
+														List matchingActivities = activity
 																.getPackageManager()
 																.queryIntentActivities(
 																		intent,
 																		0);
-														if (localList.size() == 0) {
+														if (matchingActivities.size() == 0) {
 															activity.showToast("手机无法打开该文件，请到PC端查看。");
 														} else {
 															activity.startActivity(intent);
