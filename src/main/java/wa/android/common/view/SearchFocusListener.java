@@ -13,22 +13,22 @@ class SearchFocusListener
 {
   final WAEditText editor;
 
-  SearchFocusListener(WAEditText paramWAEditText)
+  SearchFocusListener(WAEditText editor)
   {
-    this.editor = paramWAEditText;
+    this.editor = editor;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Skipped right after Enter submitted, so the submit does not restyle the bar and report index
     // 1.
     if (!this.editor.keyHandled)
     {
       this.editor.editText.setCursorVisible(true);
-      Drawable localDrawable = this.editor.getResources().getDrawable(Drawables.search_icon_focus);
-      localDrawable.setBounds(0, 0, localDrawable.getMinimumWidth(), localDrawable.getMinimumHeight());
-      this.editor.editText.setCompoundDrawables(localDrawable, null, null, null);
+      Drawable icon = this.editor.getResources().getDrawable(Drawables.search_icon_focus);
+      icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+      this.editor.editText.setCompoundDrawables(icon, null, null, null);
       this.editor.editText.setBackgroundResource(Drawables.search_area_focus);
       this.editor.actionListener.onIndexChanged(1);
     }

@@ -12,19 +12,19 @@ class SearchKeyListener
   final WAEditText editor;
   private String previousText;
 
-  SearchKeyListener(WAEditText paramWAEditText)
+  SearchKeyListener(WAEditText editor)
   {
-    this.editor = paramWAEditText;
+    this.editor = editor;
     this.previousText = "";
   }
 
   @Override
-  public boolean onKey(View paramView, int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKey(View view, int keyCode, KeyEvent event)
   {
-    switch (paramKeyEvent.getAction())
+    switch (event.getAction())
     {
     case KeyEvent.ACTION_DOWN:
-      if (paramInt == KeyEvent.KEYCODE_ENTER)
+      if (keyCode == KeyEvent.KEYCODE_ENTER)
       {
         // Empty text submits nothing; the clear icon is not refreshed on this path.
         if (this.editor.editText.getText().toString().equals(""))

@@ -16,17 +16,17 @@ class VoiceClickListener
    */
   boolean firstClick;
 
-  VoiceClickListener(WAEditText paramWAEditText)
+  VoiceClickListener(WAEditText editor)
   {
-    this.editor = paramWAEditText;
+    this.editor = editor;
     this.firstClick = true;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    VoiceInputDialog localVoiceInputDialog = new VoiceInputDialog();
-    localVoiceInputDialog.setTrimTrailingPeriod(this.firstClick);
-    localVoiceInputDialog.show(this.editor.voiceIcon, this.editor.editText.getText().toString(), new VoiceResultListener(this));
+    VoiceInputDialog dialog = new VoiceInputDialog();
+    dialog.setTrimTrailingPeriod(this.firstClick);
+    dialog.show(this.editor.voiceIcon, this.editor.editText.getText().toString(), new VoiceResultListener(this));
   }
 }

@@ -10,9 +10,9 @@ class VoiceResultListener
 {
   final VoiceClickListener parent;
 
-  VoiceResultListener(VoiceClickListener paramVoiceClickListener)
+  VoiceResultListener(VoiceClickListener parent)
   {
-    this.parent = paramVoiceClickListener;
+    this.parent = parent;
   }
 
   @Override
@@ -22,10 +22,10 @@ class VoiceResultListener
   }
 
   @Override
-  public void onResult(String paramString)
+  public void onResult(String text)
   {
     // Text is replaced, not appended, then the cursor goes to its end.
-    this.parent.editor.editText.setText(paramString);
+    this.parent.editor.editText.setText(text);
     this.parent.editor.moveCursorToEnd(this.parent.editor.editText);
     this.parent.editor.resetSearchState();
     // Index 2 marks a voice-submitted search, reported after the bar returns to idle.
