@@ -5,5 +5,5 @@ package wa.android.common.view;
  */
 public abstract interface BooleanListener
 {
-  public abstract void onChanged(boolean paramBoolean);
+  public abstract void onChanged(boolean ellipsized);
 }

@@ -13,17 +13,17 @@ class FocusIconListener
   private final ImageView primaryIcon;
   private final ImageView secondaryIcon;
 
-  FocusIconListener(CellView paramCellView, ImageView paramImageView1, ImageView paramImageView2)
+  FocusIconListener(CellView owner, ImageView primaryIcon, ImageView secondaryIcon)
   {
-    this.owner = paramCellView;
-    this.primaryIcon = paramImageView1;
-    this.secondaryIcon = paramImageView2;
+    this.owner = owner;
+    this.primaryIcon = primaryIcon;
+    this.secondaryIcon = secondaryIcon;
   }
 
   @Override
-  public void onFocusChange(View paramView, boolean paramBoolean)
+  public void onFocusChange(View view, boolean hasFocus)
   {
-    if (!paramBoolean)
+    if (!hasFocus)
     {
       // 4 is View.INVISIBLE and 0 is View.VISIBLE, so hidden icons keep their layout space.
       this.primaryIcon.setVisibility(View.INVISIBLE);

@@ -10,13 +10,13 @@ class MobileIconClickListener
 {
   final ItemView group;
 
-  MobileIconClickListener(ItemView paramGroupItemView)
+  MobileIconClickListener(ItemView group)
   {
-    this.group = paramGroupItemView;
+    this.group = group;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     System.out.println(" mobile icon");
     ContactDialogs.showPhoneMenu(this.group.context, this.group.mobile);
