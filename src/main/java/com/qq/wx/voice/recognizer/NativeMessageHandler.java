@@ -10,12 +10,12 @@ import android.os.Message;
 final class NativeMessageHandler extends Handler
 {
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message message)
   {
-    NativeCallbackMessage localNativeCallbackMessage = (NativeCallbackMessage)paramMessage.obj;
+    NativeCallbackMessage callback = (NativeCallbackMessage)message.obj;
 
-    VRHttpNative.dispatchMessage(localNativeCallbackMessage.type, localNativeCallbackMessage.arg1, localNativeCallbackMessage.arg2, localNativeCallbackMessage.data);
+    VRHttpNative.dispatchMessage(callback.type, callback.arg1, callback.arg2, callback.data);
 
-    super.handleMessage(paramMessage);
+    super.handleMessage(message);
   }
 }

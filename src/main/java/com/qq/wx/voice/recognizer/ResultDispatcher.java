@@ -13,14 +13,14 @@ final class ResultDispatcher
   private Handler handler = new DispatchHandler(this);
   VoiceRecognizerListener listener;
 
-  public final void sendError(int paramInt)
+  public final void sendError(int errorCode)
   {
     // Set before posting, so setState starts filtering right away.
     VoiceRecognizerImpl.errorState = 1;
 
     Message message = this.handler.obtainMessage(200);
     Bundle data = new Bundle();
-    data.putInt("errorCode", paramInt);
+    data.putInt("errorCode", errorCode);
     message.setData(data);
     this.handler.sendMessage(message);
   }
@@ -40,9 +40,9 @@ final class ResultDispatcher
       this.handler.sendMessage(this.handler.obtainMessage(105));
   }
 
-  public final void setListener(VoiceRecognizerListener paramVoiceRecognizerListener)
+  public final void setListener(VoiceRecognizerListener listener)
   {
-    this.listener = paramVoiceRecognizerListener;
+    this.listener = listener;
   }
 
   public final void deliverResult(VoiceRecognizerResult result)
