@@ -10,9 +10,9 @@ class CheckInDayToggle0Listener implements View.OnClickListener {
 	/**
 	 * Flips week1On, repaints the view, and sets day index 0 to match.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.week1On = (!this.activity.week1On);
-		this.activity.setDayViewState(paramView, this.activity.week1On);
+		this.activity.setDayViewState(view, this.activity.week1On);
 		this.activity.setDayEnabled(0, this.activity.week1On);
 	}
 

@@ -10,9 +10,9 @@ class CheckInDayToggle1Listener implements View.OnClickListener {
 	/**
 	 * Flips week2On, repaints the view, and sets day index 1 to match.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.week2On = (!this.activity.week2On);
-		this.activity.setDayViewState(paramView, this.activity.week2On);
+		this.activity.setDayViewState(view, this.activity.week2On);
 		this.activity.setDayEnabled(1, this.activity.week2On);
 	}
 

@@ -10,9 +10,9 @@ class CheckInDayToggle2Listener implements View.OnClickListener {
 	/**
 	 * Flips week3On, repaints the view, and sets day index 2 to match.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.week3On = (!this.activity.week3On);
-		this.activity.setDayViewState(paramView, this.activity.week3On);
+		this.activity.setDayViewState(view, this.activity.week3On);
 		this.activity.setDayEnabled(2, this.activity.week3On);
 	}
 	

@@ -10,9 +10,9 @@ class CheckInDayToggle3Listener implements View.OnClickListener {
 	/**
 	 * Flips week4On, repaints the view, and sets day index 3 to match.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.week4On = (!this.activity.week4On);
-		this.activity.setDayViewState(paramView, this.activity.week4On);
+		this.activity.setDayViewState(view, this.activity.week4On);
 		this.activity.setDayEnabled(3, this.activity.week4On);
 	}
 	

@@ -10,9 +10,9 @@ class CheckInDayToggle4Listener implements View.OnClickListener {
 	/**
 	 * Flips week5On, repaints the view, and sets day index 4 to match.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.week5On = (!this.activity.week5On);
-		this.activity.setDayViewState(paramView, this.activity.week5On);
+		this.activity.setDayViewState(view, this.activity.week5On);
 		this.activity.setDayEnabled(4, this.activity.week5On);
 	}
 

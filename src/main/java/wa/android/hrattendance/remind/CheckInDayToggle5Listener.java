@@ -10,9 +10,9 @@ class CheckInDayToggle5Listener implements View.OnClickListener {
 	/**
 	 * Flips week6On, repaints the view, and sets day index 5 to match.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.week6On = (!this.activity.week6On);
-		this.activity.setDayViewState(paramView, this.activity.week6On);
+		this.activity.setDayViewState(view, this.activity.week6On);
 		this.activity.setDayEnabled(5, this.activity.week6On);
 	}
 	

@@ -10,10 +10,10 @@ class CheckInDayToggle6Listener implements View.OnClickListener {
 		this.activity = activity;
 	}
 
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Day index 6 pairs with week7On; index is field number minus one.
 		this.activity.week7On = (!this.activity.week7On);
-		this.activity.setDayViewState(paramView, this.activity.week7On);
+		this.activity.setDayViewState(view, this.activity.week7On);
 		this.activity.setDayEnabled(6, this.activity.week7On);
 	}
 	
