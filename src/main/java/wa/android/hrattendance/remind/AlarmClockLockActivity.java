@@ -106,15 +106,15 @@ public class AlarmClockLockActivity extends Activity {
 		// Must run before setupViews, because requestWindowFeature has to come before
 		// setContentView.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-        Window localWindow = getWindow();
-        localWindow.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD |
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD |
                              WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED);
 
         
         // Screen on and keep on are only requested when the screen was not reported off by the
         // dialog handoff.
         if (!getIntent().getBooleanExtra("screen_off", false)) {
-            localWindow.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON |
+            window.addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON |
                                  WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         setupViews();

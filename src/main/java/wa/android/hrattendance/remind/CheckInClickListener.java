@@ -11,7 +11,7 @@ class CheckInClickListener implements View.OnClickListener {
 	/**
 	 * Any tap opens check-in or welcome, passing true.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.openCheckInOrWelcome(true);
 	}
 

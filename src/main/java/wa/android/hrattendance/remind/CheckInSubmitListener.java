@@ -10,7 +10,7 @@ class CheckInSubmitListener implements View.OnClickListener {
 	/**
 	 * The submit tap saves the activity's current reminder settings.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		this.activity.savePreferences();
 	}
 	
