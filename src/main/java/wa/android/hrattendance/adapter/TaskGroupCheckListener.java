@@ -16,7 +16,7 @@ class TaskGroupCheckListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		adapter.groups.get(groupPosition).toggleFlag();
 		int childCount = adapter.groups.get(groupPosition).getRowCount();
 		boolean flag = adapter.groups.get(groupPosition).isFlag();

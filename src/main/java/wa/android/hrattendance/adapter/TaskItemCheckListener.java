@@ -18,8 +18,8 @@ class TaskItemCheckListener implements View.OnClickListener {
 		this.childPosition = childPosition;
 	}
 
-	public void onClick(View paramView) {
-		CheckBox checkBox = (CheckBox) paramView;
+	public void onClick(View view) {
+		CheckBox checkBox = (CheckBox) view;
 		boolean isChecked = checkBox.isChecked();
 		// The checkbox has already flipped before onClick runs, so isChecked is the new state.
 		if(isChecked){
