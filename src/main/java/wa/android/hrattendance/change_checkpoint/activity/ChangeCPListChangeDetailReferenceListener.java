@@ -33,10 +33,10 @@ class ChangeCPListChangeDetailReferenceListener implements ReferCallback
         referenceSelVO.section = tagItem.section;
         referenceSelVO.row = tagItem.row;
 
-        Intent localIntent = new Intent();
-        localIntent.setClass(this.activity, ReferenceSelectActivity.class);
-        localIntent.putExtra("reference.paramkey", referenceSelVO);
+        Intent intent = new Intent();
+        intent.setClass(this.activity, ReferenceSelectActivity.class);
+        intent.putExtra("reference.paramkey", referenceSelVO);
 
-        this.activity.startActivityForResult(localIntent,0);
+        this.activity.startActivityForResult(intent,0);
     }
 }

@@ -19,23 +19,23 @@ class ChangeCpLocationListener implements BDLocationListener {
 	}
 
 	@Override
-	public void onReceiveLocation(BDLocation paramBDLocation) {
+	public void onReceiveLocation(BDLocation location) {
 		// Fixes that arrive before the map view exists are dropped entirely.
-		if ((paramBDLocation == null) || (this.activity.mapView == null))
+		if ((location == null) || (this.activity.mapView == null))
 			return;
-		this.activity.currentLocation = paramBDLocation;
+		this.activity.currentLocation = location;
 		MyLocationData locationData = new MyLocationData.Builder()
-				.accuracy(paramBDLocation.getRadius()).direction(100.0F)
-				.latitude(paramBDLocation.getLatitude())
-				.longitude(paramBDLocation.getLongitude()).build();
+				.accuracy(location.getRadius()).direction(100.0F)
+				.latitude(location.getLatitude())
+				.longitude(location.getLongitude()).build();
 		this.activity.baiduMap.setMyLocationData(locationData);
 		// firstFix is cleared before the query, so later fixes never repeat it.
 		boolean bool = this.activity.firstFix;
 		if (bool) {
 			this.activity.firstFix = false;
-			MapStatusUpdate localMapStatusUpdate = MapStatusUpdateFactory.newLatLng(new LatLng(
-					paramBDLocation.getLatitude(), paramBDLocation.getLongitude()));
-			this.activity.baiduMap.animateMapStatus(localMapStatusUpdate);
+			MapStatusUpdate statusUpdate = MapStatusUpdateFactory.newLatLng(new LatLng(
+					location.getLatitude(), location.getLongitude()));
+			this.activity.baiduMap.animateMapStatus(statusUpdate);
 			this.activity.requestNearbyData();
 		}
 	}

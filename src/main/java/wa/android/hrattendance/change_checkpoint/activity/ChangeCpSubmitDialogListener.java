@@ -25,10 +25,10 @@ class ChangeCpSubmitDialogListener implements DialogListener
     public void onButtonClick(DialogButton buttonType) {
         if (buttonType == DialogButton.POSITIVE)
         {
-            Intent localIntent = new Intent();
-            localIntent.putExtra("VoucherId", owner.activity.voucherId);
+            Intent intent = new Intent();
+            intent.putExtra("VoucherId", owner.activity.voucherId);
 
-            owner.activity.setResult(Activity.RESULT_OK, localIntent);
+            owner.activity.setResult(Activity.RESULT_OK, intent);
             owner.activity.finish();
         }
     }

@@ -21,7 +21,7 @@ class DetailListItemClickListener implements AdapterView.OnItemClickListener
      * The tapped form is passed whole to the detail screen, so it must be serializable as an
      * intent extra.
      */
-    public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 
         Form form = this.activity.formList.get(pos);
         Intent intent = new Intent(activity, MingXiHangDetailActivity.class);

@@ -18,7 +18,7 @@ class JoinCheckPointSubmitClickListener implements View.OnClickListener
     /**
      * The submit dialog is dismissed before the handler message opens voice input.
      */
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         Log.i("++++++++++++++", "++++++++++++++");
         activity.reasonDialog.dismiss();
 

@@ -15,7 +15,7 @@ class MapClickListener implements BaiduMap.OnMapClickListener
         this.activity = activity;
     }
 
-    public boolean onMapPoiClick(MapPoi arg0) {
+    public boolean onMapPoiClick(MapPoi poi) {
         return false;
     }
 
@@ -23,7 +23,7 @@ class MapClickListener implements BaiduMap.OnMapClickListener
      * Clearing a map tap resets both marker kinds to their normal icons and closes the popup; a
      * POI tap returns false and does nothing here.
      */
-    public void onMapClick(LatLng arg0) {
+    public void onMapClick(LatLng point) {
         activity.updateLocationIcon(false);
         if (this.activity.selectedMarker != null)// 更换图标
             this.activity.selectedMarker.setIcon(this.activity.joinNormalIcon);
