@@ -16,17 +16,17 @@ class MapStatusListener implements OnMapStatusChangeListener {
 	 * not just at the end.
 	 */
 	@Override
-	public void onMapStatusChange(MapStatus paramMapStatus) {
+	public void onMapStatusChange(MapStatus status) {
 		zoomControl.updateZoomButtons();
 	}
 
 	@Override
-	public void onMapStatusChangeFinish(MapStatus paramMapStatus) {
+	public void onMapStatusChangeFinish(MapStatus status) {
 
 	}
 
 	@Override
-	public void onMapStatusChangeStart(MapStatus paramMapStatus) {
+	public void onMapStatusChangeStart(MapStatus status) {
 
 	}
 }

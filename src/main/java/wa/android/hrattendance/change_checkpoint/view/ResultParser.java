@@ -12,13 +12,13 @@ public class ResultParser {
 	 * object is null or no group matches. Assumes the result object is a DataItemList and that its
 	 * group list is non-null.
 	 */
-	public static boolean hasNearGroup(ResResultVO paramResResult) {
+	public static boolean hasNearGroup(ResResultVO result) {
 		boolean hasNearFlag = false;
-		DataItemList localDataItemList = (DataItemList) paramResResult
+		DataItemList dataItemList = (DataItemList) result
 				.getResultObject();
 		List<DataItemGroup> dataItemGroupList;
-		if (localDataItemList != null) {
-			dataItemGroupList = localDataItemList.getDatagroups();
+		if (dataItemList != null) {
+			dataItemGroupList = dataItemList.getDatagroups();
 			for (int j = 0;; j++) {
 				if (j >= dataItemGroupList.size()) {
 					break;

@@ -100,8 +100,8 @@ public class ZoomControlView extends RelativeLayout implements
 	 * Registers the listener so that pinch and other gesture zooms also update the buttons. The
 	 * limits are read once, here.
 	 */
-	public void setMapView(MapView paramBaiduMapView) {
-		this.baiduMap = paramBaiduMapView.getMap();
+	public void setMapView(MapView mapView) {
+		this.baiduMap = mapView.getMap();
 		baiduMap.setOnMapStatusChangeListener(mapStatusListener);
 		maxZoom = baiduMap.getMaxZoomLevel();
 		minZoom = baiduMap.getMinZoomLevel();
