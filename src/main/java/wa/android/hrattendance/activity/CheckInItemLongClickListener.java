@@ -18,7 +18,7 @@ class CheckInItemLongClickListener implements AdapterView.OnItemLongClickListene
 	}
 	
 	@Override
-	public boolean onItemLongClick(AdapterView<?> parent, View v, int arg2, long arg3) {
+	public boolean onItemLongClick(AdapterView<?> parent, View v, int position, long id) {
         // obtain the data indexes
         int groupId = (Integer) v.getTag(R.id.groupdetail_item_image);
         // Both indexes come from view tags set by the adapter; a row without these tags throws on

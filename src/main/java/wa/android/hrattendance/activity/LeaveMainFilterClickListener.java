@@ -17,11 +17,11 @@ class LeaveMainFilterClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 
 		// A new PopupMenu is made on each click and anchored to the clicked view.
 		activity.groupRecycler = new PopupMenu(activity.getSupportActionBar().getThemedContext(),
-				arg0);
+				view);
 
 		activity.groupRecycler.getMenuInflater().inflate(R.menu.audit,
 				activity.groupRecycler.getMenu());

@@ -16,10 +16,10 @@ class LeaveMainFilterMenuListener implements
 	}
 
 	@Override
-	public boolean onMenuItemClick(MenuItem arg0) {
+	public boolean onMenuItemClick(MenuItem item) {
 		// Clears the search before filtering, so the new list is not narrowed by an old keyword.
 		owner.activity.resetSearch();
-		String temp = arg0.getTitle().toString();
+		String temp = item.getTitle().toString();
 		owner.activity.showTypeButton.setText(temp);
 		// Lookup is by title text. A title that is not in statusOptions gives -1, which leaves the
 		// filter unchanged, but the list still reloads.

@@ -15,7 +15,7 @@ class LeaveMainGroupClickListener implements ExpandableListView.OnGroupClickList
 	}
 
 	@Override
-	public boolean onGroupClick(ExpandableListView arg0, View arg1, int arg2, long arg3) {
+	public boolean onGroupClick(ExpandableListView parent, View view, int groupPosition, long id) {
 		// Returning true stops the default expand/collapse handling.
 		return true;
 	}
