@@ -14,7 +14,7 @@ class AccountSetSelectListener implements ActionSheetListener {
 	}
 
 	@Override
-	public void onItemSelected(String paramString, int index) {
+	public void onItemSelected(String item, int index) {
 		this.parent.activity.accountSetText
 				.setText(this.parent.activity.groups
 						.get(index).getGroupname());
