@@ -17,13 +17,12 @@ import com.thoughtworks.xstream.annotations.XStreamAlias;
 import com.thoughtworks.xstream.annotations.XStreamImplicit;
 
 /**
- * The JSON root name "checkslist" differs from the alias "checklist" and from the XStream alias,
- * so wrapped-root JSON uses a different name than XML.
+ * Wrapper that holds CheckRecord entries under a "checklist" root.
  */
 @JacksonClassSingleElement
 @JsonClassAlias("checklist")
 @JsonIgnoreProperties(value = { "primaryKey", "dirty" })
-@JsonRootName("checkslist")
+@JsonRootName("checklist")
 @XStreamAlias("checklist")
 public class CheckList extends ValueObject implements IMapToVO {
     // Starts as an empty list; each record is written as a repeated "checkrecord" element with no
