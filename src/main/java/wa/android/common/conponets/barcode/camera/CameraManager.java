@@ -37,14 +37,14 @@ public final class CameraManager {
 	 * ignored. Returns null while no camera is open and nothing is cached.
 	 */
 	public Rect getFramingRect() {
-		Point screenResolution = resolution.getResolution();
-		// Width is 3/4 of the screen, clamped to 240..960. Height is 3/4 of the screen, clamped to
-		// 240..640. The rect is centred.
-		int width = screenResolution.x * 3 / 4;
 		if (framingRect == null) {
 			if (camera == null) {
 				return null;
 			}
+			Point screenResolution = resolution.getResolution();
+			// Width is 3/4 of the screen, clamped to 240..960. Height is 3/4 of the screen, clamped
+			// to 240..640. The rect is centred.
+			int width = screenResolution.x * 3 / 4;
 			if (width < 240) {
 				width = 240;
 			} else if (width > 960) {
