@@ -211,11 +211,8 @@ public class TaskDetailActivity extends BaseActivity implements
 		plist.add(new ParamTagVO("groupid", groupid));
 		plist.add(new ParamTagVO("usrid", usrid));
 		plist.add(new ParamTagVO("taskid", taskId));
-		// The attachment request uses the statusKey and statusValue fields rather than the key and
-		// code arguments. loadData passes these same fields, so today all three actions carry the
-		// same values.
-		plist.add(new ParamTagVO("statuskey", statusKey));
-		plist.add(new ParamTagVO("statuscode", statusValue));
+		plist.add(new ParamTagVO("statuskey", key));
+		plist.add(new ParamTagVO("statuscode", code));
 		rpvo.setParamlist(plist);
 		action.setParamstags(rpvo);
 		alist.add(action);
@@ -783,9 +780,7 @@ public class TaskDetailActivity extends BaseActivity implements
 
 		this.updateBottomVisibility();
 		loadingDialog.show();
-		// The statusValue and statusKey fields are passed in as the code and key arguments. They
-		// are not the statusCode read from the intent just above.
-		loadTaskBill(taskId, statusValue, statusKey, new TaskDetailLoadCallback(this));
+		loadTaskBill(taskId, statusCode, statusKey, new TaskDetailLoadCallback(this));
 	}
 
 	private void initLoadingDialog() {
