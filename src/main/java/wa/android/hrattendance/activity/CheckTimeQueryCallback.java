@@ -107,8 +107,8 @@ class CheckTimeQueryCallback
           else
             this.activity.listView.setCanLoad(true);
         }
-        this.activity.listView.onLoadComplete();
       }
     }
+    this.activity.listView.onLoadComplete();
   }
 }
