@@ -27,8 +27,8 @@ public class LinearLayoutForListView extends LinearLayout {
 	 * 填充显示每个View
 	 */
 	public void populateViews() {
-		// Requires an adapter to be set first. Views are only appended and never removed, so a
-		// second call adds a duplicate row for every item.
+		// Requires an adapter to be set first. The rows of an earlier call are removed first.
+		removeAllViews();
 		final int count = adapter.getCount();
 		for (int i = 0; i < count; i++) {
 			// No recycled view and no parent are passed, so every row is inflated fresh and the
