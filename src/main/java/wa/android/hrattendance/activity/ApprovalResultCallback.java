@@ -42,8 +42,8 @@ class ApprovalResultCallback implements RequestCallback {
                 }
                 break;
             }
-            activity.loadingDialog.dismiss();
         }
+        activity.loadingDialog.dismiss();
     }
 
     @Override
