@@ -1,5 +1,9 @@
 package wa.android.hrattendance.activity;
 
+import java.util.List;
+
+import nc.vo.wa.component.crm.ListGroup;
+
 import wa.android.common.activity.RequestCallback;
 import wa.component.model.ComponentResult;
 
@@ -18,7 +22,12 @@ class LeaveMainLoadCallback implements RequestCallback {
 
 	@Override
 	public void onSuccess(ComponentResult componentResult) {
-		activity.groups = activity.extractGroups(componentResult.getInstances());
+		List<ListGroup> page = activity.extractGroups(componentResult.getInstances());
+		if (activity.startLine == 1 || activity.groups == null) {
+			activity.groups = page;
+		} else if (page != null) {
+			activity.groups.addAll(page);
+		}
 		activity.loadSearchHint(componentResult.getInstances());
 		if (activity.groups != null && activity.groups.size() > 0) {
 
@@ -31,8 +40,7 @@ class LeaveMainLoadCallback implements RequestCallback {
 			}
 
 			// a page holds 25 lines; fewer means there is nothing more to load
-			int num = activity.countItems(activity.groups);
-			if (num < 25) {
+			if (page == null || activity.countItems(page) < 25) {
 				activity.leaveListView.setCanLoad(false);
 			} else {
 				activity.leaveListView.setCanLoad(true);

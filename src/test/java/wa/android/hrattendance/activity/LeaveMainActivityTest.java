@@ -55,9 +55,9 @@ public class LeaveMainActivityTest extends LeaveTestCase {
         assertFalse(rows.toString().contains("旧假9 "));
 
         nextPage();
-        assertEquals(9, items());
+        assertEquals(34, items());
+        assertShows("旧假30");
         assertShows("旧假1 ");
-        assertFalse(rows().toString().contains("旧假30"));
     }
 
     @Test
