@@ -1,12 +1,16 @@
 package wa.android.hrattendance.activity;
 
+import java.util.List;
+
+import nc.vo.wa.component.crm.ListGroup;
+
 import wa.android.common.activity.RequestCallback;
 import wa.android.hrattendance.adapter.AnnulLeaveAdapter;
 import wa.component.model.ComponentResult;
 
 /**
- * Fills the leave list from a load result. Each response rebuilds the groups and replaces what the
- * list held.
+ * Fills the leave list from a load result. A response for row 1 replaces what the list held; a
+ * later page is appended to it.
  */
 class AnnulLeaveLoadCallback implements RequestCallback {
     final AnnulLeaveMainActivity activity;
@@ -18,7 +22,12 @@ class AnnulLeaveLoadCallback implements RequestCallback {
     @Override
     public void onSuccess(ComponentResult result) {
         System.out.println("YYYYYYYYYYYYYYYYYYYYYYYYYYYYYYYYYYYYYY");
-        activity.groups = activity.applySearchHints(result.getInstances());
+        List<ListGroup> page = activity.applySearchHints(result.getInstances());
+        if (activity.startLine == 1 || activity.groups == null) {
+            activity.groups = page;
+        } else if (page != null) {
+            activity.groups.addAll(page);
+        }
         System.out.println("1111111111111111111111111111111111111111");
         activity.loadGroups(result.getInstances());
         System.out.println("222222222222222222222222222222222222222222");
@@ -35,7 +44,7 @@ class AnnulLeaveLoadCallback implements RequestCallback {
                 activity.annulLeaveService.setGroups(activity.groups);
             }
             // For example, 24 items turns load-more off and 25 leaves it on.
-            if (activity.countItems(activity.groups) < 25) {
+            if (page == null || activity.countItems(page) < 25) {
                 // 列表数据为空 或者 列表数据小于分页行数表示已经拉取到全部数据
                 activity.leaveListView.setCanLoad(false);
             } else {

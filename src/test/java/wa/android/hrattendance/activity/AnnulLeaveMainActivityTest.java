@@ -8,6 +8,9 @@ import android.content.DialogInterface;
 
 import java.util.Calendar;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
 import org.junit.Test;
 
 import wa.android.common.conponets.wawheel.WAWheelView;
@@ -29,6 +32,23 @@ public class AnnulLeaveMainActivityTest extends LeaveTestCase {
         app.click(app.id("searchtext"));
         app.pick(app.id("searchListView"), "全部");
         assertEquals(1, items());
+    }
+
+    @Test
+    public void loadMoreAddsTheNextPageOf25() throws Exception {
+        ArrayNode rows = new ObjectMapper().createArrayNode();
+        for (int i = 1; i <= 30; i++) {
+            rows.addObject().put("voucherid", "OLD" + i).put("vouchertype", "annulleave").put("personid", "P001")
+                    .put("status", "2").put("kind", "LT01").put("begintime", String.format("2025-01-%02d 09:00:00", i))
+                    .put("endtime", String.format("2025-01-%02d 18:00:00", i));
+        }
+        restart("vouchers", rows);
+        open("销假");
+        assertEquals(25, items());
+        nextPage();
+        assertEquals(31, items());
+        assertShows("开始：2026-12-09 09:00:00");
+        assertShows("开始：2025-01-01 09:00:00");
     }
 
     @Test

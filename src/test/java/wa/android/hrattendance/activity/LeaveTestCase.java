@@ -12,8 +12,13 @@ import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import mobileserver.MobileServer;
 import nc.vo.wa.component.struct.Action;
@@ -55,6 +60,17 @@ public abstract class LeaveTestCase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** Restarts the server stand-in on the seed data with the rows added to its list of this key. */
+    void restart(String key, ArrayNode rows) throws Exception {
+        ObjectNode data = (ObjectNode) new ObjectMapper().readTree(new File(MobileServer.DEFAULT_DATA));
+        ((ArrayNode) data.get(key)).addAll(rows);
+        File file = File.createTempFile("leave", ".json");
+        file.deleteOnExit();
+        new ObjectMapper().writeValue(file, data);
+        server.stop();
+        server = MobileServer.start(0, file.getPath());
     }
 
     /** Logs zhangsan in and opens the title bar menu's entry with this title. */
