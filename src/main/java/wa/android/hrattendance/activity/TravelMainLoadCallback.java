@@ -1,11 +1,16 @@
 package wa.android.hrattendance.activity;
 
+import java.util.List;
+
+import nc.vo.wa.component.crm.ListGroup;
+
 import wa.android.common.activity.RequestCallback;
 import wa.component.model.ComponentResult;
 import wa.android.hrattendance.adapter.LeaveAdapter;
 
 /**
- * Rebuilds the travel list from a list reply and sets whether more pages can be loaded.
+ * Rebuilds the travel list from a list reply, or appends a later page to it, and sets whether more
+ * pages can be loaded.
  */
 class TravelMainLoadCallback implements RequestCallback {
     final TravelMainActivity activity;
@@ -16,8 +21,13 @@ class TravelMainLoadCallback implements RequestCallback {
 
     @Override
     public void onSuccess(ComponentResult result) {
-        activity.groups = TravelMainActivity.parseGroups(
+        List<ListGroup> page = TravelMainActivity.parseGroups(
                 activity, result.getInstances());
+        if (activity.startLine == 1 || activity.groups == null) {
+            activity.groups = page;
+        } else if (page != null) {
+            activity.groups.addAll(page);
+        }
         TravelMainActivity.parseSearchResults(
                 activity, result.getInstances());
         if (activity.groups == null || activity.groups.size() <= 0) {
@@ -32,8 +42,8 @@ class TravelMainLoadCallback implements RequestCallback {
                 activity.groupAdapter.setGroups(activity.groups);
             }
             // fewer than a full page (25) means there is nothing more to load
-            if (TravelMainActivity.countItems(
-                    activity, activity.groups) < 25) {
+            if (page == null || TravelMainActivity.countItems(
+                    activity, page) < 25) {
                 activity.listView.setCanLoad(false);
             } else {
                 activity.listView.setCanLoad(true);

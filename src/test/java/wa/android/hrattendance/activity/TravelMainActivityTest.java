@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.view.View;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
 import org.junit.Test;
 
 /** My business trips, from the title bar's menu: list, search, filter, new, detail, edit, delete, make-up. */
@@ -25,6 +28,24 @@ public class TravelMainActivityTest extends LeaveTestCase {
         assertEquals(0, items());
         filter("全部");
         assertEquals(1, items());
+    }
+
+    @Test
+    public void loadMoreAddsTheNextPageOf25() throws Exception {
+        ArrayNode rows = new ObjectMapper().createArrayNode();
+        for (int i = 1; i <= 30; i++) {
+            rows.addObject().put("voucherid", "OLD" + i).put("vouchertype", "travel").put("personid", "P001")
+                    .put("status", "2").put("kind", "TT01").put("destination", "旧地" + i)
+                    .put("begintime", String.format("2025-01-%02d 09:00:00", i))
+                    .put("endtime", String.format("2025-01-%02d 18:00:00", i));
+        }
+        restart("vouchers", rows);
+        open("出差");
+        assertEquals(25, items());
+        nextPage();
+        assertEquals(31, items());
+        assertShows("上海");
+        assertShows("旧地1 ");
     }
 
     @Test
