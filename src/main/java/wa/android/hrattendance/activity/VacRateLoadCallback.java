@@ -1,12 +1,16 @@
 package wa.android.hrattendance.activity;
 
+import java.util.List;
+
+import nc.vo.wa.component.crm.ListGroup;
+
 import wa.android.common.activity.RequestCallback;
 import wa.android.hrattendance.adapter.VacRateAdapter;
 import wa.component.model.ComponentResult;
 
 /**
- * Fills the vacation-rate list from a load result. Groups and the year filter are replaced on
- * every call, whether it brings the first page or a later one.
+ * Fills the vacation-rate list from a load result. The year filter is replaced on every call; the
+ * groups are replaced by the first page and a later page is appended to them.
  */
 class VacRateLoadCallback implements RequestCallback {
     final VacRateMainActivity activity;
@@ -17,7 +21,12 @@ class VacRateLoadCallback implements RequestCallback {
 
     @Override
     public void onSuccess(ComponentResult result) {
-        activity.groups = activity.parseGroups(result.getInstances());
+        List<ListGroup> page = activity.parseGroups(result.getInstances());
+        if (activity.pageStart == 1 || activity.groups == null) {
+            activity.groups = page;
+        } else if (page != null) {
+            activity.groups.addAll(page);
+        }
         activity.bindYearFilter(result.getInstances());
 
         if (activity.groups != null && activity.groups.size() > 0) {
@@ -30,7 +39,7 @@ class VacRateLoadCallback implements RequestCallback {
                 activity.rateAdapter.setGroups(activity.groups);
             }
             // For example, 24 items turns load-more off and 25 leaves it on.
-            if (activity.countItems(activity.groups) < 25) {
+            if (page == null || activity.countItems(page) < 25) {
                 // 列表数据为空 或者 列表数据小于分页行数表示已经拉取到全部数据
                 activity.recordListView.setCanLoad(false);
             } else {

@@ -7,6 +7,9 @@ import nc.vo.wa.component.taskcenter.TaskGroupVO;
 import nc.vo.wa.component.taskcenter.TaskListVO;
 import nc.vo.wa.component.taskcenter.TaskVO;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+
 import org.junit.Test;
 
 import wa.android.api.ServiceActions;
@@ -15,9 +18,20 @@ import wa.android.api.ServiceActions;
 public class VacRateMainActivityTest extends LeaveTestCase {
 
     @Test
-    public void balancesOfTheYearPickedAndTheDetailOfAKind() {
+    public void balancesOfTheYearPickedAndTheDetailOfAKind() throws Exception {
+        // 30 balances of 2024 make two pages
+        ArrayNode rows = new ObjectMapper().createArrayNode();
+        for (int i = 1; i <= 30; i++) {
+            rows.addObject().put("personid", "P001").put("year", "2024").put("kind", "LT02").put("days", i);
+        }
+        restart("entitlements", rows);
         open("假期余额");
         assertEquals(VacRateMainActivity.class, app.current().getClass());
+        filter("2024");
+        assertEquals(25, items());
+        nextPage();
+        assertEquals(30, items());
+        assertShows("享有 1 天");
         filter("2025");
         assertEquals("[2025年度 , 年假 2025年 剩余 8 天 享有 8 天 已休 0 天 ]", rows().toString());
         filter("2026");
