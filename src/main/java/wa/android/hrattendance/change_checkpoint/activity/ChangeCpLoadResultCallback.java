@@ -1,5 +1,9 @@
 package wa.android.hrattendance.change_checkpoint.activity;
 
+import java.util.List;
+
+import nc.vo.wa.component.crm.ListGroup;
+
 import wa.android.common.activity.RequestCallback;
 import wa.component.model.ComponentResult;
 
@@ -12,9 +16,13 @@ class ChangeCpLoadResultCallback implements RequestCallback {
 
 	@Override
 	public void onSuccess(ComponentResult data) {
-		// Each load replaces the whole group list, so appending pages depends on the request
-		// itself.
-		this.activity.groups = this.activity.parseGroups(data.getInstances());
+		// Row 1 replaces the whole group list; a later page is appended to it.
+		List<ListGroup> page = this.activity.parseGroups(data.getInstances());
+		if (this.activity.startLine == 1 || this.activity.groups == null) {
+			this.activity.groups = page;
+		} else if (page != null) {
+			this.activity.groups.addAll(page);
+		}
 		this.activity.loadSearchHint(data.getInstances());
 		if ((this.activity.groups != null) && (this.activity.groups.size() > 0)) {
 			// The adapter is created once and reused afterwards.
@@ -26,7 +34,7 @@ class ChangeCpLoadResultCallback implements RequestCallback {
 				this.activity.dataLoader.updateGroups(this.activity.groups);
 			}
 			// fewer than a full page means nothing more to load
-			if (this.activity.countItems(this.activity.groups) < 25)
+			if (page == null || this.activity.countItems(page) < 25)
 				this.activity.expandableListView.setCanLoad(false);
 			else
 				this.activity.expandableListView.setCanLoad(true);

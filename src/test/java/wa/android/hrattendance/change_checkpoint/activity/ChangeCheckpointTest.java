@@ -22,11 +22,15 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
 import com.baidu.mapapi.model.LatLng;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import mobileserver.MobileServer;
 import nc.vo.wa.component.common.DataItem;
@@ -304,13 +308,28 @@ public class ChangeCheckpointTest {
     }
 
     @Test
-    public void requestsAreListedSearchedShownEditedAndDeleted() {
+    public void requestsAreListedSearchedShownEditedAndDeleted() throws Exception {
+        // 30 older requests make two pages of 25
+        ObjectNode data = (ObjectNode) new ObjectMapper().readTree(new File(MobileServer.DEFAULT_DATA));
+        for (int i = 1; i <= 30; i++) {
+            ((ArrayNode) data.get("checkpointapplies")).addObject().put("pk", "OLD" + i).put("personid", "P001")
+                    .put("type", "1").put("status", "2").put("time", String.format("2025-01-%02d 09:00", i));
+        }
+        File file = File.createTempFile("checkpoint", ".json");
+        file.deleteOnExit();
+        new ObjectMapper().writeValue(file, data);
+        server.stop();
+        server = MobileServer.start(0, file.getPath());
         openMap();
         app.menu(0);
         ChangeCPListMainActivity list = (ChangeCPListMainActivity) app.current();
         String screen = app.screenText();
         assertTrue(screen, screen.contains("2026-12-10\n考勤点注册\n保存\n北区食堂\n2026-12-10 11:20\n食堂就餐打卡\n"));
         assertTrue(screen, screen.contains("考勤点变更\n审核中\n加入研发中心\n"));
+        assertEquals(25, list.countItems(list.groups));
+        new ChangeCpPullRefreshListener(list).onCancel();
+        app.run(1500);
+        assertEquals(34, list.countItems(list.groups));
 
         search("研发");
         screen = app.screenText();
