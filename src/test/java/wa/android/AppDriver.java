@@ -305,6 +305,8 @@ public class AppDriver {
     public static void newProcess() {
         wa.android.api.CachedServerConfig.setServerAddress(null);
         wa.android.integration.SingleSignSession.setSessionId(null);
+        // the file provider's roots, kept by authority, lie in the last test's data folder
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(android.support.v4.content.FileProvider.class, "sCache")).clear();
     }
 
     /**

@@ -1,7 +1,8 @@
 package wa.android.hrattendance.activity;
 
+import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.util.Base64;
 
 import java.io.FileNotFoundException;
@@ -94,12 +95,13 @@ class AttachmentDownloadCallback implements RequestCallback {
                                         byte obaty[] = Base64.decode(attachmentcontent, Base64.DEFAULT);
                                         try {
                                             String filename = "tmp." + fileType;
-                                            FileOutputStream fos = activity.openFileOutput(filename, 1);
+                                            FileOutputStream fos = activity.openFileOutput(filename, Context.MODE_PRIVATE);
                                             fos.write(obaty);
                                             fos.close();
                                             Intent intent = new Intent();
                                             intent.setAction(Intent.ACTION_VIEW);
-                                            intent.setDataAndType(Uri.fromFile(activity.getFileStreamPath(filename)), activity.getMimeType(fileType));
+                                            intent.setDataAndType(FileProvider.getUriForFile(activity, "galnovex.u8.ma.hrattendance.fileprovider", activity.getFileStreamPath(filename)), activity.getMimeType(fileType));
+                                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                             activity.startActivity(intent);
                                         } catch (FileNotFoundException e) {
                                             LogUtils.log('e', AttachmentListActivity.class, "attachment file not found: " + e.getMessage());

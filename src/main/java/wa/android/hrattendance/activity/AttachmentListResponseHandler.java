@@ -2,7 +2,7 @@ package wa.android.hrattendance.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.util.Base64;
 import android.util.Log;
 
@@ -153,16 +153,18 @@ class AttachmentListResponseHandler implements RequestCallback {
 														FileOutputStream out = activity
 																.openFileOutput(
 																		newFileName,
-																		Context.MODE_WORLD_READABLE);
+																		Context.MODE_PRIVATE);
 														out.write(data);
 														out.close();
 
 														Intent intent = new Intent();
 														intent.setAction(Intent.ACTION_VIEW);
 														intent.setDataAndType(
-																Uri.fromFile(activity
-																		.getFileStreamPath(newFileName)),
+																FileProvider.getUriForFile(activity,
+																		"galnovex.u8.ma.hrattendance.fileprovider",
+																		activity.getFileStreamPath(newFileName)),
 																activity.getMimeType(activity.fileDir));
+														intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 														List matchingActivities = activity
 																.getPackageManager()
 																.queryIntentActivities(

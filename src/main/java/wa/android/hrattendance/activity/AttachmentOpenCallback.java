@@ -1,8 +1,9 @@
 package wa.android.hrattendance.activity;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.util.Base64;
 import android.util.Log;
 
@@ -56,7 +57,7 @@ class AttachmentOpenCallback
                     try
                     {
                         String fileName = "tmp." + attachment.getCode();
-                        FileOutputStream fileoutputstream = attachmentListener.activity.openFileOutput(fileName, 1);
+                        FileOutputStream fileoutputstream = attachmentListener.activity.openFileOutput(fileName, Context.MODE_PRIVATE);
                         try
                         {
                             fileoutputstream.write(fileBytes);
@@ -67,7 +68,8 @@ class AttachmentOpenCallback
                         }
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
-                        intent.setDataAndType(Uri.fromFile(attachmentListener.activity.getFileStreamPath(fileName)), attachmentListener.activity.getMimeType(attachment.getCode()));
+                        intent.setDataAndType(FileProvider.getUriForFile(attachmentListener.activity, "galnovex.u8.ma.hrattendance.fileprovider", attachmentListener.activity.getFileStreamPath(fileName)), attachmentListener.activity.getMimeType(attachment.getCode()));
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         attachmentListener.activity.startActivity(intent);
                     }
                     catch(FileNotFoundException filenotfoundexception)

@@ -19,8 +19,8 @@ import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.nio.charset.Charset;
-import java.nio.file.Files;
 import java.util.Base64;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -54,14 +54,20 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
         packages.addIntentFilterForActivity(viewer, pdf);
     }
 
-    /** The screen in front has written the seeded PDF to a file and started its viewer on it. */
+    /**
+     * The screen in front has written the seeded PDF to a file and started its viewer on it through
+     * the app's file provider, with a one-off read grant.
+     */
     private void assertViewsTheSeededPdf() throws Exception {
         Intent view = shadowOf(app.current()).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
-        assertEquals("file", view.getData().getScheme());
+        assertEquals("content://galnovex.u8.ma.hrattendance.fileprovider", view.getData().getScheme() + "://" + view.getData().getAuthority());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         String seeded = new ObjectMapper().readTree(new File(MobileServer.DEFAULT_DATA)).get("attachments").get(1).get("content").asText();
-        assertArrayEquals(Base64.getDecoder().decode(seeded), Files.readAllBytes(new File(view.getData().getPath()).toPath()));
+        try (InputStream in = app.current().getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(Base64.getDecoder().decode(seeded), in.readAllBytes());
+        }
     }
 
     @Test
@@ -177,5 +183,11 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
         ImageView image = (ImageView) layout.getChildAt(0);
         assertNotNull(image.getDrawable());
         assertEquals(96, image.getDrawable().getIntrinsicWidth());
+
+        // A voucher's attachment list downloads the file and opens it the same way.
+        app.current().startActivity(new Intent(app.current(), AttachmentListActivity.class).putExtra("VoucherId", "LV002"));
+        app.run(1500);
+        app.clickText("购房合同.pdf");
+        assertViewsTheSeededPdf();
     }
 }
