@@ -6,8 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
-import android.net.Uri;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 
 import java.io.File;
@@ -134,14 +134,14 @@ public class PhotoCapture {
 		
         File imgUri = new File(imagePath);
         try {
-        	// The file is created and made world-writable so the camera app can write into the
-        	// cache path.
+        	// The file is created, private to the app; the camera app writes into it through its
+        	// content link with a one-off write grant.
         	imgUri.createNewFile();
-        	imgUri.setWritable(true, false);
 		} catch (IOException e) {
 		} 
         
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(imgUri));// 保存拍摄的照片到指定的文件
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, "galnovex.u8.ma.hrattendance.fileprovider", imgUri));// 保存拍摄的照片到指定的文件
+        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true);// 不进行人脸识别
 

@@ -1,6 +1,7 @@
 package wa.android.common.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 import java.util.Arrays;
 
 import mobileserver.MobileServer;
@@ -88,8 +90,12 @@ public class AttachmentCaptureTest {
         app.pickInPopup("拍照");
         IntentForResult capture = shadowOf(list).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
-        // below target 30 the camera is given the media scan's content link for the file, and writes through it
-        try (OutputStream out = list.getContentResolver().openOutputStream((Uri) capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+        // the camera is given the app's content link for the private file, with a one-off write grant, and writes through it
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content://galnovex.u8.ma.hrattendance.fileprovider", output.getScheme() + "://" + output.getAuthority());
+        assertTrue((capture.intent.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        assertFalse(Files.getPosixFilePermissions(new File(list.getCacheDir(), "newcamear.jpg").toPath()).contains(PosixFilePermission.OTHERS_WRITE));
+        try (OutputStream out = list.getContentResolver().openOutputStream(output)) {
             Files.copy(photo(new File(list.getFilesDir(), "shot.jpg")).toPath(), out);
         }
         shadowOf(list).receiveResult(capture.intent, Activity.RESULT_OK, null);

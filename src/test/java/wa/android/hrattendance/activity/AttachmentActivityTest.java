@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -20,6 +22,7 @@ import android.widget.ListView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.util.Base64;
 
@@ -83,17 +86,17 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
         app.click(app.id("leaveDetail_AttachmentBtn"));
         assertTrue(app.screenText().startsWith("房产证明.png\n2026-12-16 09:31\n1KB\n张三\n购房合同.pdf\n2026-12-16 09:32\n1KB\n张三\n附件列表\n"));
 
-        // The camera writes its photo where it was asked to and reports back.
+        // The camera writes its photo through the content link it was granted and reports back.
         app.menu(app.id("action_add"));
         app.pickInPopup("拍照");
         Activity list = app.current();
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(new File(list.getCacheDir(), "newcamear.jpg"))) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         ShadowActivity.IntentForResult camera = shadowOf(list).getNextStartedActivityForResult();
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
+        try (OutputStream out = list.getContentResolver().openOutputStream((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(list).receiveResult(camera.intent, Activity.RESULT_OK, null);
         app.run(1500);
         String added = app.screenText();
