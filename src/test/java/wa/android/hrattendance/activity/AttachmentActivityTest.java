@@ -13,14 +13,17 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.charset.Charset;
-import java.nio.file.Files;
 import java.util.Base64;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -54,14 +57,20 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
         packages.addIntentFilterForActivity(viewer, pdf);
     }
 
-    /** The screen in front has written the seeded PDF to a file and started its viewer on it. */
+    /**
+     * The screen in front has written the seeded PDF to a file and started its viewer on it through
+     * the app's file provider, with a one-off read grant.
+     */
     private void assertViewsTheSeededPdf() throws Exception {
         Intent view = shadowOf(app.current()).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/pdf", view.getType());
-        assertEquals("file", view.getData().getScheme());
+        assertEquals("content://galnovex.u8.ma.hrattendance.fileprovider", view.getData().getScheme() + "://" + view.getData().getAuthority());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         String seeded = new ObjectMapper().readTree(new File(MobileServer.DEFAULT_DATA)).get("attachments").get(1).get("content").asText();
-        assertArrayEquals(Base64.getDecoder().decode(seeded), Files.readAllBytes(new File(view.getData().getPath()).toPath()));
+        try (InputStream in = app.current().getContentResolver().openInputStream(view.getData())) {
+            assertArrayEquals(Base64.getDecoder().decode(seeded), in.readAllBytes());
+        }
     }
 
     @Test
@@ -77,17 +86,17 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
         app.click(app.id("leaveDetail_AttachmentBtn"));
         assertTrue(app.screenText().startsWith("房产证明.png\n2026-12-16 09:31\n1KB\n张三\n购房合同.pdf\n2026-12-16 09:32\n1KB\n张三\n附件列表\n"));
 
-        // The camera writes its photo where it was asked to and reports back.
+        // The camera writes its photo through the content link it was granted and reports back.
         app.menu(app.id("action_add"));
         app.pickInPopup("拍照");
         Activity list = app.current();
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
-        try (FileOutputStream out = new FileOutputStream(new File(list.getCacheDir(), "newcamear.jpg"))) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
         ShadowActivity.IntentForResult camera = shadowOf(list).getNextStartedActivityForResult();
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.intent.getAction());
+        try (OutputStream out = list.getContentResolver().openOutputStream((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
         shadowOf(list).receiveResult(camera.intent, Activity.RESULT_OK, null);
         app.run(1500);
         String added = app.screenText();
@@ -177,5 +186,11 @@ public class AttachmentActivityTest extends ApprovalTestSupport {
         ImageView image = (ImageView) layout.getChildAt(0);
         assertNotNull(image.getDrawable());
         assertEquals(96, image.getDrawable().getIntrinsicWidth());
+
+        // A voucher's attachment list downloads the file and opens it the same way.
+        app.current().startActivity(new Intent(app.current(), AttachmentListActivity.class).putExtra("VoucherId", "LV002"));
+        app.run(1500);
+        app.clickText("购房合同.pdf");
+        assertViewsTheSeededPdf();
     }
 }
