@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +13,6 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
-import mobileserver.MobileServer;
 import nc.vo.wa.component.taskcenter.TaskGroupVO;
 import nc.vo.wa.component.taskcenter.TaskListVO;
 import nc.vo.wa.component.taskcenter.TaskVO;
@@ -29,8 +27,7 @@ public class LeaveMainActivityTest extends LeaveTestCase {
     @Test
     public void listShowsMyRequestsByMonthAndPagesOnBy25() throws Exception {
         // 30 more requests of 2025 make two pages; the newest come first.
-        ObjectNode data = (ObjectNode) new ObjectMapper().readTree(new File(MobileServer.DEFAULT_DATA));
-        ArrayNode vouchers = (ArrayNode) data.get("vouchers");
+        ArrayNode vouchers = new ObjectMapper().createArrayNode();
         for (int i = 1; i <= 30; i++) {
             ObjectNode voucher = vouchers.addObject().put("voucherid", "OLD" + i).put("vouchertype", "leave")
                     .put("personid", "P001").put("usrid", "U001").put("status", "2").put("kind", "LT02")
@@ -38,11 +35,7 @@ public class LeaveMainActivityTest extends LeaveTestCase {
             voucher.put("begintime", String.format("2025-01-%02d 09:00:00", i)).put("endtime",
                     String.format("2025-01-%02d 18:00:00", i));
         }
-        File file = File.createTempFile("leave", ".json");
-        file.deleteOnExit();
-        new ObjectMapper().writeValue(file, data);
-        server.stop();
-        server = MobileServer.start(0, file.getPath());
+        restart("vouchers", vouchers);
 
         open("请假");
         assertEquals(LeaveMainActivity.class, app.current().getClass());
